@@ -1,0 +1,8 @@
+package com.cyteno.flutter.main;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class MainPageBase {
+
+}

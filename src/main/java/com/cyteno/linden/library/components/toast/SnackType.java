@@ -1,0 +1,7 @@
+package com.cyteno.linden.library.components.toast;
+
+public enum SnackType {
+    SUCCESS,
+    FAILURE,
+    WARNING,
+}

@@ -1,0 +1,149 @@
+package com.cyteno.linden.library.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.RadioButton;
+
+import androidx.annotation.IntDef;
+import androidx.annotation.Nullable;
+
+import com.cyteno.linden.R;
+import com.cyteno.linden.library.components.FontUtils;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RadioButton with an XML-selected font. A first touch takes focus before the normal check
+ * handling runs.
+ */
+public class BaseRadioButton extends RadioButton {
+
+    public BaseRadioButton(Context context) {
+        this(context, null);
+    }
+
+    public BaseRadioButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Both constructor chains run init, so the XML font applies whichever constructor is used.
+        init(context, attrs);
+    }
+
+    public BaseRadioButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        // In the layout editor the FontUtils fonts are not loaded, so the default font is kept.
+        if (isInEditMode()) return;
+
+        Typeface aTypeface = null;
+        if (attrs != null) {
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaseRadioButton);
+            // The attribute must be read before the recycle on the next line.
+            aTypeface = typefaceFromAttrs(context, ta);
+            ta.recycle();
+        }
+
+        if (aTypeface != null) {
+            setTypeface(aTypeface);
+        }
+    }
+
+    @Nullable
+    private Typeface typefaceFromAttrs(Context context, TypedArray ta) {
+        Typeface aTypeface = null;
+        int key = R.styleable.BaseRadioButton_RadioButtonTypeface;
+        if (ta.hasValue(key)) {
+            int typefaceValue = ta.getInt(key, TypefaceValue.Regular);
+            switch (typefaceValue) {
+                case TypefaceValue.Regular:
+                    aTypeface = FontUtils.getProRegular();
+                    break;
+                case TypefaceValue.Bold:
+                    aTypeface = FontUtils.getProBold();
+                    break;
+                case TypefaceValue.Light:
+                    aTypeface = FontUtils.getProLight();
+                    break;
+                case TypefaceValue.Medium:
+                    aTypeface = FontUtils.getProMedium();
+                    break;
+                case TypefaceValue.UltraBold:
+                    aTypeface = FontUtils.getProUltraBold();
+                    break;
+                case TypefaceValue.UltraBoldOblique:
+                    aTypeface = FontUtils.getProUltraBoldOblique();
+                    break;
+                default:
+                    aTypeface = FontUtils.getProRegular();
+            }
+        }
+        return aTypeface;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (!hasFocus()) {
+                setClickable(true);
+                setFocusable(true);
+                setFocusableInTouchMode(true);
+                requestFocus();
+            }
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void setTypeface(@Nullable Typeface tf) {
+        if (tf != null) {
+            switch (tf.getStyle()) {
+                case Typeface.BOLD:
+                    super.setTypeface(FontUtils.getProMedium());
+                    break;
+                case Typeface.ITALIC:
+                    super.setTypeface(tf);
+                    break;
+                case Typeface.BOLD_ITALIC:
+                    super.setTypeface(FontUtils.getProUltraBoldOblique());
+                    break;
+                case Typeface.NORMAL:
+                    super.setTypeface(FontUtils.getProRegular());
+                    break;
+            }
+        }
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({
+            TypefaceValue.Regular,
+            TypefaceValue.Bold,
+            TypefaceValue.Light,
+            TypefaceValue.Medium,
+            TypefaceValue.UltraBold,
+            TypefaceValue.UltraBoldOblique
+    })
+    public @interface TypeFace {
+    }
+
+    /**
+     * These values must equal the enum values of the RadioButtonTypeface attribute.
+     */
+    public static class TypefaceValue {
+        public static final int Bold = 0;
+        public static final int Light = 1;
+        public static final int Medium = 2;
+        public static final int Regular = 3;
+        public static final int UltraBold = 4;
+        public static final int UltraBoldOblique = 5;
+    }
+}

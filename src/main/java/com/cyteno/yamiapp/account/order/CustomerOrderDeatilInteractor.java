@@ -1,0 +1,142 @@
+package com.cyteno.yamiapp.account.order;
+
+import com.google.gson.JsonObject;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.cyteno.linden.base.BusinessCallback;
+import com.cyteno.linden.core.Y;
+import com.cyteno.linden.library.components.DataUtils;
+import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.UiUtils;
+import com.cyteno.linden.library.components.Validator;
+import com.cyteno.linden.service.rest.exception.RestException;
+import com.cyteno.linden.service.rest.recipe.RestComposer;
+import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.account.order.bean.OrderDetailBodyModel;
+import com.cyteno.yamiapp.account.order.bean.Order_Purchase_Model;
+
+/**
+ * Lombok generates accessors, equals and hashCode; the class has no instance fields, so these
+ * carry no state.
+ */
+@lombok.Data
+public class CustomerOrderDeatilInteractor {
+
+    private static CustomerOrderDeatilInteractor mInstance;
+
+    /**
+     * Lazily creates one shared instance. The null check sits outside the synchronized block, so
+     * two threads racing here can each build an instance; the object holds no state, so either
+     * works.
+     */
+    public static CustomerOrderDeatilInteractor getInstance() {
+        if (mInstance == null) {
+            synchronized (CustomerOrderDeatilInteractor.class) {
+                mInstance = new CustomerOrderDeatilInteractor();
+            }
+        }
+        return mInstance;
+    }
+
+    /**
+     * Returns the "body" object when the response reports success (messageId 10000), otherwise null.
+     */
+    private JsonObject EarlyJsonObject(JsonObject bodyJs) {
+        // Both "messageId" and "success" must be present; a missing key makes get() return null
+        // and the chained call throws before the checks below run.
+        String messageId = bodyJs.get("messageId").getAsString();
+        String success = bodyJs.get("success").getAsString();
+        if (messageId != null && success != null && messageId.equals("10000") && success.equals("true")) {
+            // Serializing the raw element first lets an empty body be rejected before
+            // getAsJsonObject is called on it.
+            String body = bodyJs.get("body").toString();
+            if (Validator.isEmpty(body)) return null;
+            // A body that is present but not a JSON object (for example an array or JSON null)
+            // throws here instead of returning null.
+            JsonObject bodyMessages = bodyJs.get("body").getAsJsonObject();
+            if (bodyMessages == null) {
+                return null;
+            } else {
+                return bodyMessages;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * get Order details
+     */
+    public void getOrder_Detail(long order_id, int year, int type, LifecycleProvider provideLifecycle,
+                                     BusinessCallback<OrderDetailBodyModel> businessCallback) {
+        int years;
+        // Both 0 and -1 mean "no year given" and fall back to the current year; any other value,
+        // even a negative one, is passed to the server unchanged.
+        if (year == 0 || year == -1) {
+            years = DataUtils.getCurrentYears();
+        } else {
+            years = year;
+        }
+
+        // RestComposer ties the request to the given lifecycle, so the callbacks below are
+        // expected not to fire after it ends.
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo().getOrder_Detail(order_id, years, type), provideLifecycle)
+                .subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                businessCallback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject bodyJs) {
+                JsonObject bodyMessages = EarlyJsonObject(bodyJs);
+                if (bodyMessages == null) {
+                    // An envelope that is not a success, or that has no body, is reported with the
+                    // generic load-failure text rather than any server message.
+                    businessCallback.handleFailure(UiUtils.getString(R.string.Load_failure));
+                    return;
+                }
+
+                OrderDetailBodyModel bodyModel = new OrderDetailBodyModel();
+
+                // The whole body object maps onto OrderDetailBean, which is then wrapped, so
+                // callers read it through getOrderDetail().
+                bodyModel.setOrderDetail(GsonUtils.fromJson(bodyMessages.toString(), OrderDetailBodyModel.OrderDetailBean.class));
+
+                businessCallback.handleSuccess(bodyModel);
+            }
+        });
+    }
+
+    /**
+     *  get the order purchase
+     */
+    public void getOrder_purchase(long purchase_id, LifecycleProvider provideLifecycle,
+                                      BusinessCallback<Order_Purchase_Model> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .getOrder_purchase(purchase_id), provideLifecycle)
+                .subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                businessCallback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject bodyJs) {
+                Y.Log.d("getOrder_purchase___"+bodyJs.toString());
+                JsonObject bodyMessages = EarlyJsonObject(bodyJs);
+                if (bodyMessages == null) {
+                    businessCallback.handleFailure(UiUtils.getString(R.string.Load_failure));
+                    return;
+                }
+                Y.Log.d("getOrder_purchase___"+bodyJs.toString());
+                // Unlike the order detail, the purchase body maps directly onto the model with no
+                // wrapper.
+                Order_Purchase_Model purchaseBodyModel = GsonUtils.fromJson(bodyMessages.toString(), Order_Purchase_Model.class);
+                businessCallback.handleSuccess(purchaseBodyModel);
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,71 @@
+package com.cyteno.yamiapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyteno.yamiapp.R;
+
+/**
+ * Binds item_sticker; the RelativeLayout root must contain iv_sticker.
+ */
+public final class ItemStickerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivSticker;
+
+  private ItemStickerBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSticker) {
+    this.rootView = rootView;
+    this.ivSticker = ivSticker;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemStickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_sticker, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStickerBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out with its ID for the error message.
+    int id;
+    // If iv_sticker is absent, the NullPointerException names it by its resource name.
+    missingId: {
+      id = R.id.iv_sticker;
+      ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
+      if (ivSticker == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException.
+      return new ItemStickerBinding((RelativeLayout) rootView, ivSticker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.cyteno.yamiapp.fragment.Account;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Placeholder fragment with no view or state of its own; the framework recreates it through the
+ * public no-argument constructor.
+ */
+public class A2_1_OrderHistoryFragment extends Fragment {
+    public A2_1_OrderHistoryFragment() {
+        // Required empty public constructor
+    }
+}

@@ -1,0 +1,62 @@
+package com.cyteno.yamiapp.live;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.cyteno.linden.library.components.PhotoUtils;
+import com.cyteno.linden.library.components.Validator;
+import com.cyteno.linden.library.widget.BaseTextView;
+import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.live.comment.LiveCommentModel;
+
+import java.util.Timer;
+
+/**
+ * Shows a goods card over the player and hides it after 30 seconds.
+ */
+class LivePlayerFragment$13 implements Runnable {
+    final LivePlayerFragment fragment;
+    final LiveCommentModel.LiveItem item;
+
+    LivePlayerFragment$13(LivePlayerFragment fragment, LiveCommentModel.LiveItem liveItem) {
+        this.fragment = fragment;
+        this.item = liveItem;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Skips the card while the fragment is not visible or the container is gone.
+        if (this.fragment.liveGoodsItem != null && LivePlayerFragment.isVisible(this.fragment)) {
+            // 0 is View.VISIBLE.
+            this.fragment.liveGoodsItem.setVisibility(0);
+            LivePlayerFragment livePlayerFragment = this.fragment;
+            View inflate = View.inflate(livePlayerFragment.mContext, R.layout.live_goods_item_alert, null);
+            inflate.setBackground(this.fragment.getResources().getDrawable(R.drawable.white_dialog_radius_bg));
+            inflate.setOnClickListener(new LivePlayerFragment$13$1(this, inflate));
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.good_image);
+            TextView textView = (BaseTextView) inflate.findViewById(R.id.tv_goods_name);
+            TextView textView2 = (BaseTextView) inflate.findViewById(R.id.tv_curr_price);
+            TextView textView3 = (BaseTextView) inflate.findViewById(R.id.tv_market_price);
+            Glide.with(livePlayerFragment.mContext).load(PhotoUtils.getCdnServiceImage(this.item.getImage_url(), 4)).into(imageView);
+            textView.setText(this.item.getGoodsName());
+            textView2.setText(this.item.getShopPirce());
+            textView3.setText(this.item.getMarketPrice());
+            // The market price is hidden when it equals the shop price.
+            if (this.item.getMarket_price() == this.item.getShop_price()) {
+                textView3.setVisibility(8);
+            } else {
+                textView3.setVisibility(0);
+            }
+            if (!Validator.stringIsEmpty(this.item.getMarketPrice())) {
+                // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the market price is struck through.
+                textView3.getPaint().setFlags(16);
+            }
+            // Each call adds a new card, so several cards can stack in the container.
+            this.fragment.liveGoodsItem.addView(inflate);
+            // Each card gets its own Timer; 30000 ms is 30 seconds.
+            new Timer().schedule(new LivePlayerFragment$13$2(this, inflate), 30000L);
+        }
+    }
+}

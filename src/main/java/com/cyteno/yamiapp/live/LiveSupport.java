@@ -1,0 +1,7 @@
+package com.cyteno.yamiapp.live;
+
+/**
+ * Declares no members.
+ */
+public abstract class LiveSupport {
+}

@@ -1,0 +1,54 @@
+package com.cyteno.yamiapp.post.detail;
+
+import android.content.Context;
+
+import com.cyteno.linden.library.components.FrescoUtils;
+import com.cyteno.linden.library.components.PhotoUtils;
+import com.cyteno.linden.library.widget.DreamImageView;
+import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.comment.bean.CommentListBodyImages;
+import com.cyteno.yamiapp.common.widget.XRecyclerViewCommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row adapter for the small essay images; imageList is passed whole to the large pager, so its
+ * order must match the rows.
+ */
+class EssayDetailActivity$13 extends
+    XRecyclerViewCommonAdapter<CommentListBodyImages> {
+  final EssayDetailActivity activity;
+
+  final ArrayList imageList;
+
+  EssayDetailActivity$13(EssayDetailActivity activity,
+      Context paramContext, int paramInt1, List<CommentListBodyImages> paramList,
+        ArrayList imageList) {
+    super(paramContext, paramInt1, paramList);
+    this.activity = activity;
+    this.imageList = imageList;
+  }
+
+
+  @Override
+  protected void convert(ViewHolder viewHolder,
+                         CommentListBodyImages commentListBodyImages,
+                         int position) {
+    // Loads the CDN variant with parameter 4 of the image URL into the rounded thumbnail.
+    FrescoUtils.showCornerMiddle(
+        (DreamImageView) viewHolder.getView(R.id.div_essay_small_image),
+            PhotoUtils.getCdnServiceImage(commentListBodyImages.getImage_url(), 4));
+    // Labels are 1-based, e.g. position 0 shows "1".
+    viewHolder
+            .setText(R.id.tv_essay_small_image_num, String.valueOf(position + 1));
+
+    // A fresh listener per bind keeps the position of the row now shown after views are recycled.
+    viewHolder.setOnClickListener(R.id.fl_essay_small_image,
+            new EssayDetailActivity$13$1(this, position));
+
+  }
+
+
+}

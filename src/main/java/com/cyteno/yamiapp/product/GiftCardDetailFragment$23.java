@@ -1,0 +1,108 @@
+package com.cyteno.yamiapp.product;
+
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.cyteno.yamiapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Page listener for the gift-card image pager. pages holds only the images, so index pages.size()
+ * is the trailing more page.
+ */
+class GiftCardDetailFragment$23 implements ViewPager.OnPageChangeListener {
+  int currentPosition = 0;
+  boolean pastThreshold = false;
+  boolean notOnLastPage = true;
+  boolean canRotateUp = true;
+  /**
+   * Up rotation starts enabled and down disabled, because the arrow starts unrotated. Each
+   * animation's end listener re-enables the other direction.
+   */
+  boolean canRotateDown = false;
+  final GiftCardDetailFragment this$0;
+  final ArrayList val$pages;
+
+  GiftCardDetailFragment$23(GiftCardDetailFragment fragment, ArrayList pages) {
+    this.this$0 = fragment;
+    this.val$pages = pages;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int state) {
+    // Acts only when settling (state 2 is SCROLL_STATE_SETTLING) while still positioned on the
+    // last image and having dragged toward the more page.
+    if (this.currentPosition == this.val$pages.size() - 1 && !this.notOnLastPage && state == 2) {
+      (new Handler()).post(new GiftCardDetailFragment$23$3(this));
+    }
+
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    if (position == this.val$pages.size() - 1) {
+      // Dragging past 35% of a page toward the more page arms the jump and flips the arrow 0 to
+      // 180 degrees. Example: an offset of 0.4 arms it, and 0.2 disarms it.
+      if ((double)positionOffset > 0.35D) {
+        this.pastThreshold = true;
+        // The more page views exist only after that page has been instantiated, so they are
+        // null-checked.
+        if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateUp) {
+          this.canRotateUp = false;
+          ObjectAnimator rotateUpAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0F, 180.0F});
+          rotateUpAnimator.addListener(new GiftCardDetailFragment$23$1(this));
+          rotateUpAnimator.setDuration(500L).start();
+        }
+      } else if ((double)positionOffset <= 0.35D && positionOffset > 0.0F) {
+        this.pastThreshold = false;
+        if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateDown) {
+          this.canRotateDown = false;
+          // Rotating 180 to 360 degrees finishes a full turn, returning the arrow to its starting
+          // orientation.
+          ObjectAnimator rotateDownAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0F, 360.0F});
+          rotateDownAnimator.addListener(new GiftCardDetailFragment$23$2(this));
+          rotateDownAnimator.setDuration(500L).start();
+        }
+      }
+
+      this.notOnLastPage = false;
+    } else {
+      this.notOnLastPage = true;
+    }
+
+  }
+
+  @Override
+  public void onPageSelected(int position) {
+    this.currentPosition = position;
+    // Selecting the more page highlights the last image's dot, since no dot exists for the more
+    // page.
+    if (position >= this.val$pages.size()) {
+      ((ImageView)this.this$0.itemIndicator.getChildAt(position - 1)).setImageResource(R.drawable.shape_banner_select_indicator);
+      // Stores the more-page index, so the next selection's unhighlight lookup uses that index and
+      // finds no dot there.
+      this.this$0.mLastPointPos = this.currentPosition;
+    } else {
+      ImageView currentIndicator = (ImageView)this.this$0.itemIndicator.getChildAt(this.currentPosition);
+      if (currentIndicator != null) {
+        currentIndicator.setImageResource(R.drawable.shape_banner_select_indicator);
+      }
+
+      // Dots are updated only on a real change, so the current dot is not cleared right after
+      // being highlighted.
+      if (this.this$0.mLastPointPos != this.currentPosition) {
+        ImageView lastIndicator = (ImageView)this.this$0.itemIndicator.getChildAt(this.this$0.mLastPointPos);
+        if (lastIndicator != null) {
+          lastIndicator.setImageResource(R.drawable.shape_banner_unselect_circle_indicator);
+        }
+
+        this.this$0.mLastPointPos = this.currentPosition;
+      }
+    }
+
+  }
+}

@@ -1,0 +1,101 @@
+package com.cyteno.yamiapp.product;
+
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.cyteno.yamiapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Image-pager listener. It keeps the indicator dots in sync and, on the last page, drives the
+ * pull-to-detail arrow.
+ */
+class ProductDetailFragment$27 implements ViewPager.OnPageChangeListener {
+    int currentPage;
+    boolean downAnimationReady;
+    boolean notOnLastPage;
+    final ArrayList pages;
+    boolean scrolledPastThreshold;
+    final /* synthetic */ ProductDetailFragment this$0;
+    boolean upAnimationReady;
+
+    ProductDetailFragment$27(ProductDetailFragment this$0, ArrayList arrayList) {
+        this.this$0 = this$0;
+        this.pages = arrayList;
+        this.currentPage = 0;
+        this.scrolledPastThreshold = false;
+        this.notOnLastPage = true;
+        // The up rotation may fire first. The down rotation waits until an up rotation has
+        // finished, so the arrow never reverses before it has turned.
+        this.upAnimationReady = true;
+        this.downAnimationReady = false;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // This runs only when the drag is released (SCROLL_STATE_SETTLING) while on the last page.
+        // The handler post defers the pager change until the current scroll callback has returned.
+        if (this.currentPage == this.pages.size() - 1 && !this.notOnLastPage && state == 2) {
+            new Handler().post(new ProductDetailFragment$27$3(this));
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == this.pages.size() - 1) {
+            // Beyond 35% offset past the last page, for example 0.4, the arrow flips and release
+            // opens the detail section.
+            if (((double) positionOffset) > 0.35d) {
+                this.scrolledPastThreshold = true;
+                if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.upAnimationReady)) {
+                    this.upAnimationReady = false;
+                    ObjectAnimator upArrowrotation = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0f, 180.0f});
+                    upArrowrotation.addListener(new ProductDetailFragment$27$1(this));
+                    upArrowrotation.setDuration(500).start();
+                }
+            } else if (((double) positionOffset) <= 0.35d && positionOffset > 0.0f) {
+                this.scrolledPastThreshold = false;
+                if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.downAnimationReady)) {
+                    this.downAnimationReady = false;
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0f, 360.0f});
+                    animator.addListener(new ProductDetailFragment$27$2(this));
+                    animator.setDuration(500).start();
+                }
+            }
+            // Any callback for the last page, even one with zero offset, marks us as on it.
+            this.notOnLastPage = false;
+            return;
+        }
+        this.notOnLastPage = true;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        this.currentPage = position;
+        ImageView imageView;
+        // Guards positions past the page list. The dot is taken from index position minus 1,
+        // because there are only pages.size() dots.
+        if (this.currentPage >= this.pages.size()) {
+            imageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.currentPage - 1);
+            imageView.setImageResource(R.drawable.shape_banner_select_indicator);
+            this.this$0.mLastPointPos = this.currentPage;
+            return;
+        }
+        imageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.currentPage);
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.shape_banner_select_indicator);
+        }
+        // The previously highlighted dot is cleared only when the selection actually moved.
+        if (this.this$0.mLastPointPos != this.currentPage) {
+            ImageView lastImageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.this$0.mLastPointPos);
+            if (lastImageView != null) {
+                lastImageView.setImageResource(R.drawable.shape_banner_unselect_circle_indicator);
+            }
+            this.this$0.mLastPointPos = this.currentPage;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyteno.yamiapp.protocol;
+
+import com.BrireNo.Protocol.IJSONSerializable;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response model for promoted items. Unlike its siblings, it does not implement
+ * IAFDataListAccessible, so mAL_Data is reached directly.
+ */
+public class CategoryOPGetPromoteItemsData implements IJSONSerializable{
+    public int status;
+    public ArrayList<_Goods> mAL_Data = new ArrayList<_Goods>();
+
+    @Override
+    public void fromJSON(JSONObject joSource) throws JSONException {
+        if(joSource != null){
+            if(joSource.has("status")) {
+                status = joSource.optInt("status");
+            }
+            // status is always reported as 1, whatever the response says
+            status = 1;
+            // The list is never cleared, and a non-array "Item" throws on length().
+            if(joSource.has("Item")) {
+                JSONArray jaArray = joSource.optJSONArray("Item");
+                for(int k = 0; k < jaArray.length(); k++){
+                    JSONObject joCurObj = jaArray.getJSONObject(k);
+                    _Goods goods = new _Goods();
+                    goods.fromJSON(joCurObj);
+                    mAL_Data.add(goods);
+                }
+            }
+        }
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject joOne = new JSONObject();
+        return joOne;
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyteno.yamiapp.protocol;
+
+import com.BrireNo.Protocol.IJSONSerializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PaymentMethodOPChooseData implements IJSONSerializable {
+    public _PaymentMethod paymentMethod;
+    public int status;
+
+    public PaymentMethodOPChooseData(){
+        super();
+        this.paymentMethod = new _PaymentMethod();
+    }
+
+    @Override
+    public void fromJSON(JSONObject joSource) throws JSONException {
+        if(joSource == null)
+            return;
+
+        if(joSource.has("status")){
+            this.status = joSource.optInt("status");
+        }
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject joOne = new JSONObject();
+        if(this.paymentMethod != null){
+            joOne = this.paymentMethod.toJSON();
+        }
+
+        return joOne;
+    }
+}

@@ -1,0 +1,28 @@
+package com.unionpay.tsmservice.mi.result.wrapper;
+
+import android.os.Bundle;
+
+import com.unionpay.tsmservice.mi.ITsmCallback;
+import com.unionpay.tsmservice.mi.result.QueryVendorPayStatusForAddingCardResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QueryVendorPayStatusForAddingCardResultCallbackWrapper extends BaseResultCallbackWrapper {
+    public QueryVendorPayStatusForAddingCardResultCallbackWrapper(int errorPrefix, ITsmCallback callback) {
+        super(errorPrefix, callback);
+    }
+
+    @Override
+    protected Bundle parseResult(Bundle arg0) throws JSONException {
+        String jsonString = arg0.getString("result");
+        JSONObject json = new JSONObject(jsonString);
+        QueryVendorPayStatusForAddingCardResult result = new QueryVendorPayStatusForAddingCardResult();
+        result.initWithJSONObject(json);
+        // Marks success so the base wrapper forwards this bundle through onResult.
+        arg0.putString("errorCode", "10000");
+        // The raw JSON string under "result" is replaced by the parsed result object.
+        arg0.putParcelable("result", result);
+        return arg0;
+    }
+}

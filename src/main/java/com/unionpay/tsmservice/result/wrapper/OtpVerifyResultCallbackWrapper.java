@@ -1,0 +1,20 @@
+package com.unionpay.tsmservice.result.wrapper;
+
+import android.os.Bundle;
+
+import com.unionpay.tsmservice.ITsmCallback;
+
+public class OtpVerifyResultCallbackWrapper extends BaseResultCallbackWrapper {
+
+	public OtpVerifyResultCallbackWrapper(int errorPrefix, ITsmCallback callback)
+	{
+		super(errorPrefix, callback);
+	}
+
+	@Override
+	protected Bundle parseResult(Bundle b)
+	{
+		return b;
+	}
+
+}
