@@ -12,4 +12,10 @@ public final class R {
 			wechat_start_err = 0x7f120683;
 		}
 	}
+
+	public static final class id{
+		private id() {}
+		
+		public static final int iv_close = 0x7f0a1800;
+	}
 }

@@ -819,7 +819,7 @@ public class AFActivity extends RxAppCompatActivity implements AnalyticsScreenDe
 
     // 微博分享
     protected Intent WeiBointent;
-    protected Context mContext;
+    public Context mContext;
     protected boolean fo_share = false;
 
     public int mShareType = SHARE_CLIENT;
@@ -922,8 +922,9 @@ public class AFActivity extends RxAppCompatActivity implements AnalyticsScreenDe
         // A settings dialog appears only after some permission was permanently denied. A plain
         // denial shows nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied( this, perms)) {
-            new AppSettingsDialog.Builder(this, mContext.getResources().getString(R.string.scan_barcode_permission_remind_detail))
-                    .setNegativeButton(UiUtils.getString(com.stripe.android.R.string.cancel), null)
+            new AppSettingsDialog.Builder(this)
+                    .setRationale(mContext.getResources().getString(R.string.scan_barcode_permission_remind_detail))
+                    .setNegativeButton(UiUtils.getString(com.stripe.android.R.string.cancel))
                     .setPositiveButton(UiUtils.getString(R.string.btn_ok))
                     .build()
                     .show();

@@ -25,11 +25,38 @@ public abstract class BaseFragment extends AFFragment {
 
     protected BaseStatusLayout statusLayout;
 
+    /**
+     * The same status layout as statusLayout, under the names the newer fragments use.
+     */
+    protected BaseStatusLayout mRootView;
+
+    protected BaseStatusLayout mStatusLayout;
+
+    /**
+     * Last visibility hint given to this fragment.
+     */
+    protected boolean mIsVisible;
+
+    /**
+     * Set once onLazyLoad has run for the current view.
+     */
+    private boolean lazyLoaded;
+
     public Context mContext;
 
     public FragmentActivity mActivity;
 
-    protected abstract int getLayoutId();
+    /**
+     * Layout of the content. Subclasses name it here or in setLayouId(); by default this returns
+     * what setLayouId() names.
+     */
+    protected int getLayoutId() {
+        return setLayouId();
+    }
+
+    protected int setLayouId() {
+        return 0;
+    }
 
     /**
      * 初始化view
@@ -50,6 +77,44 @@ public abstract class BaseFragment extends AFFragment {
      */
     protected void initArguments(Bundle bundle) {
 
+    }
+
+    /**
+     * 初始化数据; gets the fragment's arguments, after initView.
+     */
+    protected void initData(Bundle bundle) {
+
+    }
+
+    /**
+     * Runs once per created view, the first time the view exists while the fragment is visible.
+     */
+    protected void onLazyLoad() {
+
+    }
+
+    /**
+     * Runs each time the fragment becomes visible once its view exists.
+     */
+    protected void onVisibleToUser() {
+
+    }
+
+    /**
+     * Looks the view up in this fragment's layout.
+     */
+    public View findViewById(int id) {
+        return statusLayout == null ? null : statusLayout.findViewById(id);
+    }
+
+    private void tryOnLazyLoad() {
+        if (viewCreated && getUserVisibleHint()) {
+            if (!lazyLoaded) {
+                lazyLoaded = true;
+                onLazyLoad();
+            }
+            onVisibleToUser();
+        }
     }
 
     protected boolean userVisible;
@@ -79,17 +144,22 @@ public abstract class BaseFragment extends AFFragment {
                 failRetry();
             }
         };
+        mRootView = statusLayout;
+        mStatusLayout = statusLayout;
         // The content is inflated into statusLayout before binding so bound views resolve inside
         // it.
         statusLayout.setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this, statusLayout);
         initView();
         initArguments(getArguments());
+        initData(getArguments());
         // Set before lazyLoad. lazyLoad runs here whatever the visibility, and again through
         // tryLazyLoad when the fragment becomes visible, so it can run more than once.
         viewCreated = true;
         lazyLoad();
         initData();
+        lazyLoaded = false;
+        tryOnLazyLoad();
         return statusLayout;
     }
 
@@ -121,7 +191,10 @@ public abstract class BaseFragment extends AFFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Recorded first so tryLazyLoad sees the current visibility.
         userVisible = isVisibleToUser;
-        if (isVisibleToUser)
+        mIsVisible = isVisibleToUser;
+        if (isVisibleToUser) {
             tryLazyLoad();
+            tryOnLazyLoad();
+        }
     }
 }

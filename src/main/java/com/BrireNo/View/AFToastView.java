@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
 import com.cyteno.yamiapp.protocol._ErrorInfo;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;

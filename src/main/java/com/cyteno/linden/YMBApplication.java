@@ -19,12 +19,14 @@ import com.cyteno.linden.library.analytic.shared.storage.AnalyticsUserDefaults;
 import com.cyteno.linden.library.components.AFLocaleHelper;
 import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.SiteCodeMonitor;
+import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.library.components.VerifyUtils;
 import com.cyteno.linden.library.criteo.CriteoEventManager;
 import com.cyteno.linden.library.marketing.YMBAppsFlyerTracker;
 import com.cyteno.linden.service.config.AppEnv;
 import com.cyteno.linden.service.config.ImagePipelineConfigFactory;
 import com.cyteno.linden.service.rest.baseurl.BaseURLManager;
+import com.criteo.events.EventService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,15 @@ public class YMBApplication extends Application {
     private static int mainThreadId;
 
     private static String mLanguage = "zh";
+    /**
+     * Language id chosen on the language screen: 0 English, 1 Chinese. Null until set, and then
+     * taken from the app locale.
+     */
+    private static Integer currentLanguageId;
+    /**
+     * Criteo event service, set up in onCreate.
+     */
+    public static EventService criteoEventService;
     /**
      * Every created activity is added and only removed on destroy, so the list holds all
      * activities not yet destroyed.
@@ -96,6 +107,17 @@ public class YMBApplication extends Application {
     public static String getCurrentLanguage() {
         // Until onCreate sets the context, this returns the default "zh".
         return (null != ymbcontext) ? LanguageUtils.getLanguage(ymbcontext) : mLanguage;
+    }
+
+    public static int getCurrentLanguageId() {
+        if (currentLanguageId != null) {
+            return currentLanguageId;
+        }
+        return Validator.isAppChineseLocale() ? 1 : 0;
+    }
+
+    public static void setCurrentLanguageId(int languageId) {
+        currentLanguageId = languageId;
     }
 
     public static Handler getHandler() {
@@ -181,6 +203,7 @@ public class YMBApplication extends Application {
 
         CriteoEventManager.getInstance().setEnable(true);
         CriteoEventManager.getInstance().setupApplication(this);
+        criteoEventService = CriteoEventManager.getInstance().getEventService();
 
         // set the country language
         LanguageUtils.setLocaleFromLastRecord(ymbcontext);

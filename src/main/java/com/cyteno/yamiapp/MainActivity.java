@@ -45,6 +45,9 @@ import com.cyteno.linden.service.auth.IAuth;
 import com.cyteno.linden.service.config.SystemConfigInteractor;
 import com.cyteno.linden.service.config.bean.LanguageModel;
 import com.cyteno.linden.service.store.ConstantSet;
+import com.cyteno.linden.library.baseenum.CountryType;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.cyteno.yamiapp.common.utils.ArouterUtils;
 import com.cyteno.yamiapp.account.invite.EDUInviteFragment;
 import com.cyteno.yamiapp.account.invite.InviteFriendsHelper;
 import com.cyteno.yamiapp.account.invite.InviteInteractor;
@@ -134,7 +137,7 @@ public class MainActivity extends AFActivity {
      * its adapter.
      */
     private void initBottomBar() {
-        MainTabBarHelper.getInstance().setBootomBar(this, tlMainBottomBar, mViewPager, mComponentId);
+        MainTabBarHelper.getInstance().setBottomBar(this, tlMainBottomBar, mViewPager, mComponentId);
         setUpCartBadge();
         MainTabBarHelper.getInstance().setOnMainTabBarCallback(new MainTabBarHelper.MainTabBarCallback() {
             @Override
@@ -285,11 +288,11 @@ public class MainActivity extends AFActivity {
             if ("tab.essay".equalsIgnoreCase(intent.getStringExtra("skip_tab"))) {
                 mViewPager.setCurrentItem(2, false);
             }
-            DeeplinkHelper.getInstance().skipToPushBundle(this);
+            DeeplinkHelper.getInstance().skipToPushBundle(this, intent.getExtras(), this::openLink);
         }
         if (null != intent) {
             Uri uri = intent.getData();
-            DeeplinkHelper.getInstance().parseDeepLink(this, uri);
+            DeeplinkHelper.getInstance().parseDeepLink(this, uri, this::openLink);
         }
     }
 
@@ -298,7 +301,7 @@ public class MainActivity extends AFActivity {
      * from the system language, falling back to English.
      */
     private void initLanguagePopwindow() {
-        SystemConfigInteractor.getInstance().getI18nConfig(MainActivity.this, new BusinessCallback<List<LanguageModel>>() {
+        SystemConfigInteractor.getInstance().getI18nConfig(Y.Store.load(ConstantSet.currentCountry, CountryType.defaultCountry()).toLowerCase(), MainActivity.this, new BusinessCallback<List<LanguageModel>>() {
             @Override
             public void handleFailure(String message) {
                 initConfig();
@@ -450,6 +453,21 @@ public class MainActivity extends AFActivity {
         }
     }
 
+    /** Shows or hides the bottom tab bar (the cart page hides it while editing). */
+    public void showOrHideBottomTab(boolean show) {
+        tlMainBottomBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Opens a link handed back by DeeplinkHelper (push bundle or deep link).
+     */
+    private void openLink(String url) {
+        Postcard postcard = ArouterUtils.navigateToUrl(this, url);
+        if (postcard != null) {
+            postcard.navigation();
+        }
+    }
+
     /**
      * 展示邀请弹窗
      */
@@ -559,8 +577,8 @@ public class MainActivity extends AFActivity {
         super.onNewIntent(intent);
         if (intent != null) {
             Uri uri = intent.getData();
-            DeeplinkHelper.getInstance().parseDeepLink(this, uri);
-            DeeplinkHelper.getInstance().skipToPushBundle(this);
+            DeeplinkHelper.getInstance().parseDeepLink(this, uri, this::openLink);
+            DeeplinkHelper.getInstance().skipToPushBundle(this, intent.getExtras(), this::openLink);
             // These are read by hand because the router injection in onCreate does not run again
             // for a new intent.
             tab = intent.getStringExtra("tab");

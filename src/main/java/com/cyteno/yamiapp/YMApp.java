@@ -23,6 +23,7 @@ import com.galsavan.iterableapi.IterableInAppHandler;
 import com.galsavan.iterableapi.IterableInAppMessage;
 import com.galsavan.iterableapi.IterableUrlHandler;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.orhanobut.hawk.Hawk;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.openapi.IWBAPI;
@@ -85,6 +86,7 @@ public class YMApp extends YMBApplication implements IterableUrlHandler, Compone
     public static YMApp instances;
     public static List<Activity> activitys = new ArrayList<>();
     public static MixpanelAPI mixpanel;
+    public static DisplayImageOptions options = DisplayImageOptions.createSimple();
     private static Context context;
     private static int mainThreadId;
 
@@ -310,6 +312,10 @@ public class YMApp extends YMBApplication implements IterableUrlHandler, Compone
 
     public static List<Activity> getActivitys() {
         return activitys;
+    }
+
+    public static String getLocalString(int resId) {
+        return getContext().getString(resId);
     }
 
     public static Context getContext() {

@@ -19,8 +19,9 @@ import app.cash.paykit.core.ui.CashAppPayButton;
 import java.util.Iterator;
 import java.util.Objects;
 
-import sdk.payment.PaymentVendorCallback;
-import sdk.payment.PaymentVendorStatus;
+import vallavia.payment.PaymentVendorCallback;
+import vallavia.payment.PaymentVendorStatus;
+import vallavia.payment.cashapp.CashAppPayResult;
 
 public class CashAppPayService implements CashAppPayListener {
 

@@ -28,26 +28,26 @@ public class PayPalNativeCheckoutModel extends PayPalCheckoutModel {
     private final PayPalNativeCheckoutListener listener = new PayPalNativeCheckoutListener() {
         @Override
         public void onPayPalCheckoutStart() {
-            notifyStatus(PaymentVendorStatus.Start, null, null);
+            deliverResult(PaymentVendorStatus.Start, null, null);
         }
 
         @Override
         public void onPayPalCheckoutSuccess(@NonNull PayPalNativeCheckoutResult result) {
-            notifyStatus(PaymentVendorStatus.Approved, result.getPayerId(), null);
+            deliverResult(PaymentVendorStatus.Approved, result.getPayerId(), null);
         }
 
         @Override
         public void onPayPalCheckoutFailure(@NonNull PayPalSDKError error) {
             // The SDK error is wrapped in an Error that carries its description and cause, so
             // callers get one failure type.
-            notifyStatus(PaymentVendorStatus.Error, null, new Error(error.getErrorDescription(), error.getCause()));
+            deliverResult(PaymentVendorStatus.Error, null, new Error(error.getErrorDescription(), error.getCause()));
         }
 
         @Override
         public void onPayPalCheckoutCanceled() {
             // A user cancel is reported as Declined, not Error, so callers can tell it apart from
             // a failure.
-            notifyStatus(PaymentVendorStatus.Declined, null, null);
+            deliverResult(PaymentVendorStatus.Declined, null, null);
         }
     };
 
@@ -68,8 +68,8 @@ public class PayPalNativeCheckoutModel extends PayPalCheckoutModel {
     }
 
     @Override
-    protected void createClient(CoreConfig coreConfig) {
-        super.createClient(coreConfig);
+    protected void onConfigReady(CoreConfig coreConfig) {
+        super.onConfigReady(coreConfig);
 
         // The return URL is built from the package name, so each host app gets its own scheme.
         String returnUrl = activity.getPackageName() + ".paysdk.paypal://paypalpay";
@@ -81,7 +81,7 @@ public class PayPalNativeCheckoutModel extends PayPalCheckoutModel {
     protected void startCheckout(String orderId) {
         super.startCheckout(orderId);
 
-        // Listeners are set on every start, and createClient must have run first or the client is
+        // Listeners are set on every start, and onConfigReady must have run first or the client is
         // still null.
         payPalNativeCheckoutClient.setListener(listener);
 

@@ -118,6 +118,10 @@ public class AnalyticTools {
         currentPageName = pageName;
     }
 
+    public String getCurrentPageName() {
+        return currentPageName;
+    }
+
     /**
      * 监听主页面的 bottomMenu
      *
@@ -183,6 +187,11 @@ public class AnalyticTools {
         result.put("track_xxx", arrays[3]);
         result.put("track", trackString);
         return result;
+    }
+
+    /** Without a source flag (stored as ""). */
+    public void updateSensorTrackOrigin(String bu_type, String scene, String module_name, String index, String content, String content_type, String component_id, String video_id, String url) {
+        updateSensorTrackOrigin(bu_type, "", scene, module_name, index, content, content_type, component_id, video_id, url);
     }
 
     /**

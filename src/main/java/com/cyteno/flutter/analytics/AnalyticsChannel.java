@@ -190,7 +190,7 @@ public class AnalyticsChannel implements MethodChannel.MethodCallHandler {
             case 7:
                 String item = GsonUtils.toJson(map.get("items"));
                 List<Productitem> list = GsonUtils.parseJsonArrayWithGson(item, Productitem.class);
-                List<Productitem> productitems = new ArrayList<>();
+                ArrayList<Productitem> productitems = new ArrayList<>();
                 // The parsed list is copied into a new ArrayList before it is handed on.
                 productitems.addAll(list);
                 DataCollectionUtils.collecPayOrder(context, Converter.objectToString(map.get("order_sn")), Converter.objectToInteger(map.get("pay_id")), Converter.objectToLong(map.get("purchase_id")), Converter.objectToDouble(map.get("order_amount")), Converter.objectToBoolean(map.get("new_customer")), productitems);

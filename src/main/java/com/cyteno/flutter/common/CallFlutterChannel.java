@@ -3,12 +3,14 @@ package com.cyteno.flutter.common;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.cyteno.linden.core.Y;
+import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.library.components.VerifyUtils;
 import com.cyteno.linden.service.auth.IAuth;
 import com.cyteno.linden.service.rest.baseurl.BaseURLManager;
 import com.cyteno.yamiapp.chooseHouse.ChooseHouseInteractor;
+import com.cyteno.yamiapp.common.bean.ToggleInviteBottomBean;
 import com.cyteno.yamiapp.common.config.ConfigInteractor;
 import com.cyteno.yamiapp.message.bean.MessageCountBean;
 import com.cyteno.yamiapp.setting.livechat.LiveChatInteractor;
@@ -76,6 +78,12 @@ public class CallFlutterChannel {
      * the same spelling.
      */
     public static final String disposeEngine = "disposeEngine";
+
+    // Used by the per-tab fragments (home/cart); the tree names no Dart method for these, so the
+    // names follow the snake_case pattern above.
+    public static final String signWithThird = "sign_with_third";
+    public static final String updateCartSelectedCoupons = "update_cart_selected_coupons";
+    public static final String inviteGotCodeFromFriend = "invite_got_code_from_friend";
 
     /**
      * Pushes the starting state to a freshly attached channel. Base URLs, message count and
@@ -251,5 +259,29 @@ public class CallFlutterChannel {
         channel.invokeMethod(disposeEngine, null);
     }
 
+    public static void signWithThird(MethodChannel channel, String message, String from) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("message", message);
+        args.put("from", from);
+        channel.invokeMethod(signWithThird, args);
+    }
 
+    public static void updateCartSelectedCoupons(MethodChannel channel, Object coupons) {
+        channel.invokeMethod(updateCartSelectedCoupons, coupons);
+    }
+
+    /**
+     * Same method name as the invite-code overload; here the argument is the bottom bar bean as a
+     * map (isShow and its config).
+     */
+    public static void inviteFriendPopup(MethodChannel channel, ToggleInviteBottomBean bean) {
+        channel.invokeMethod(inviteFriendPopup, GsonUtils.objecttoMap(bean));
+    }
+
+    /**
+     * A null bean is sent as null.
+     */
+    public static void inviteGotCodeFromFriend(MethodChannel channel, Object bean) {
+        channel.invokeMethod(inviteGotCodeFromFriend, bean == null ? null : GsonUtils.objecttoMap(bean));
+    }
 }

@@ -3,6 +3,9 @@ package com.cyteno.flutter.common;
 import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.Validator;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -74,6 +77,24 @@ public class ExtraMap implements Serializable {
         } else {
             return "";
         }
+    }
+
+    /**
+     * The "nativeParams" map of a routed page, with each of the route's own extras added under its
+     * key when the map lacks it; the map's values win.
+     */
+    public static Map<String, Object> routeParams(Intent intent, String... routeKeys) {
+        ExtraMap nativeParams = (ExtraMap) intent.getSerializableExtra("nativeParams");
+        Map<String, Object> params = nativeParams == null ? new HashMap<>() : nativeParams.getMap();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : routeKeys) {
+                if (!params.containsKey(key) && extras.containsKey(key)) {
+                    params.put(key, extras.get(key));
+                }
+            }
+        }
+        return params;
     }
 
     public void setMap(Object map) {

@@ -47,6 +47,8 @@ public class FlutterEntrypoint {
 
     // 购物车结算
     public static String mainCheckout = "mainCheckout";
+    // 下单结果页
+    public static String mainOrderResult = "mainOrderResult";
 
     // 订单列表
     public static String mainOrderListPage = "mainOrderListPage";
@@ -76,6 +78,8 @@ public class FlutterEntrypoint {
      * Account security page.
      */
     public static String mainAccountSecurityPage = "mainAccountSecurityPage";
+    // 账号安全 -- 更多
+    public static String mainAccountSecurityMorePage = "mainAccountSecurityMorePage";
 
     // 商品评论列表页
     public static String mainGoodsCommentsList = "mainGoodsCommentsList";

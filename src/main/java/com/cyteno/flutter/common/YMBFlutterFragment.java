@@ -48,6 +48,7 @@ public class YMBFlutterFragment extends FlutterFragment implements ScreenAutoTra
         AnalyticsScreenDelegate {
 
     protected FlutterEngine engine;
+    protected String engineId;
     protected String channelTag;
     private static final String ROUTER_METHOD_CHANNEL = "com.cyteno.flutter/router_method_channel";
     private static final String NATIVE_METHOD_CHANNEL = "com.cyteno.flutter/call_native_method_channel";

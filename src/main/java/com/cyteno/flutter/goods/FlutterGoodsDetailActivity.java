@@ -138,7 +138,7 @@ public class FlutterGoodsDetailActivity extends YMBFlutterActivity {
     // Runs last so a track decoded from the track extra takes precedence; this fallback covers a
     // missing, empty or undecodable track.
     if (!params.containsKey("trackOrigin")) {
-      Map<String, Object> trackOrigin = AnalyticTools.getInstance(this).getTrackOrigin();
+      String trackOrigin = AnalyticTools.getInstance(this).getTrackOrigin();
       params.put("trackOrigin", trackOrigin);
     }
   }

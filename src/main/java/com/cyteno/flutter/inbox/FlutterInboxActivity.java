@@ -44,7 +44,7 @@ public class FlutterInboxActivity extends YMBFlutterActivity {
     // A trackOrigin supplied by the caller is kept; otherwise the current origin from
     // AnalyticTools is used.
     if (!params.containsKey("trackOrigin")) {
-      Map<String, Object> trackOrigin = AnalyticTools.getInstance(this).getTrackOrigin();
+      String trackOrigin = AnalyticTools.getInstance(this).getTrackOrigin();
       params.put("trackOrigin", trackOrigin);
     }
 

@@ -106,7 +106,7 @@ public class FlutterCartFragment extends YMBFlutterFragment {
 
     @Subscribe
     public void onMessageEvent(FlutterUpdateSelectedCouponEvent evt){
-        CallFlutterChannel.updateCartSelectedCoupons(this.callFlutterChannel, evt.getCoupons());
+        CallFlutterChannel.updateCartSelectedCoupons(this.flutterChannel, evt.getCoupons());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -114,12 +114,12 @@ public class FlutterCartFragment extends YMBFlutterFragment {
         // Because the event is sticky, the last posted bean is delivered again each time this
         // fragment registers. The popup call runs one second later on the main looper, which
         // ThreadMode.MAIN makes the looper of new Handler().
-        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(callFlutterChannel, bean), 1000);
+        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(flutterChannel, bean), 1000);
     }
 
     @Subscribe
     public void onMessageEvent(InviteCodeReminderForFlutterBean bean){
-        CallFlutterChannel.inviteGotCodeFromFriend(this.callFlutterChannel, bean);
+        CallFlutterChannel.inviteGotCodeFromFriend(this.flutterChannel, bean);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FlutterCartFragment extends YMBFlutterFragment {
         InviteCodeReminderForFlutterBean bean = null;
         // A null bean is sent on every pause, whatever reminder arrived while the page was
         // resumed.
-        CallFlutterChannel.inviteGotCodeFromFriend(this.callFlutterChannel, bean);
+        CallFlutterChannel.inviteGotCodeFromFriend(this.flutterChannel, bean);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class FlutterCartFragment extends YMBFlutterFragment {
         // The cart is refreshed only once Flutter has drawn its first frame and the channel
         // exists.
         if(uiDisplayed){
-            if(this.callFlutterChannel != null){
-                CallFlutterChannel.refreshCart(this.callFlutterChannel, true);
+            if(this.flutterChannel != null){
+                CallFlutterChannel.refreshCart(this.flutterChannel, true);
             }
         }
         // The first resume sends no page view. Only later returns to the tab report "cart_main".

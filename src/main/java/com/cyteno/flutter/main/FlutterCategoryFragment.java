@@ -77,7 +77,7 @@ public class FlutterCategoryFragment extends YMBFlutterFragment {
     public void onMessageEvent(ToggleInviteBottomBean bean){
         // As a sticky event, the last bean is delivered again when this fragment registers. The
         // popup call is posted one second later on the main looper.
-        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(callFlutterChannel, bean), 1000);
+        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(flutterChannel, bean), 1000);
     }
 
     /**

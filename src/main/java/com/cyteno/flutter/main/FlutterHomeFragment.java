@@ -103,14 +103,14 @@ public class FlutterHomeFragment extends YMBFlutterFragment {
     @Subscribe
     public void onMessageEvent(FlutterSignInEvent evt){
         // The sign-in message is forwarded to Flutter with the "login_forward" tag.
-        CallFlutterChannel.signWithThird(this.callFlutterChannel, evt.getMessage(), "login_forward");
+        CallFlutterChannel.signWithThird(this.flutterChannel, evt.getMessage(), "login_forward");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToggleInviteBottomBean bean){
         // As a sticky event, the last bean is delivered again when this fragment registers. The
         // popup call is posted one second later on the main looper.
-        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(callFlutterChannel, bean), 1000);
+        new Handler().postDelayed(()->CallFlutterChannel.inviteFriendPopup(flutterChannel, bean), 1000);
     }
 
 
@@ -121,7 +121,7 @@ public class FlutterHomeFragment extends YMBFlutterFragment {
         // After the first frame, Flutter is told the home page appeared again. Before it, the
         // cover is shown again so no blank texture is visible.
         if(uiDisplayed){
-            CallFlutterChannel.homePageAppearedFromPop(this.callFlutterChannel);
+            CallFlutterChannel.homePageAppearedFromPop(this.flutterChannel);
         } else {
             if(mCoverView != null && mFlutterContent != null && mFlutterContent.getChildAt(-1)!= mCoverView) {
                 mCoverView.setVisibility(View.VISIBLE);

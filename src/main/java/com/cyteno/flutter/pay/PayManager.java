@@ -28,11 +28,12 @@ public class PayManager {
     }
 
     /**
-     * Replaces the stored client even with null, and a null client leaves the result unanswered.
+     * Replaces the stored client even with null. A null or uninited client is not paid: fromArguments
+     * has already answered the result for invalid arguments.
      */
     public void pay(PayClient client, @NonNull MethodChannel.Result result) {
         this.client = client;
-        if (this.client != null) {
+        if (this.client != null && this.client.isInited()) {
             this.client.pay(result);
         }
     }

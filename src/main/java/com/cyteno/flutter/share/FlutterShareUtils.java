@@ -26,6 +26,7 @@ import com.cyteno.yamiapp.share.ShareInteractor;
 import com.cyteno.yamiapp.share.utils.OtherShareUtils;
 import com.cyteno.yamiapp.share.utils.ShareButtomDialog;
 import com.cyteno.yamiapp.share.utils.ShareCommonUtils;
+import com.cyteno.yamiapp.share.utils.ShareCommonUtils.ShortUrlCallBack;
 import com.cyteno.yamiapp.share.utils.ShareModel;
 
 import io.flutter.plugin.common.MethodChannel;

@@ -23,6 +23,7 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
 import com.cyteno.yamiapp.common.widget.XRecyclerViewCommonAdapter;
 import com.cyteno.yamiapp.share.ShareInteractor;
+import com.cyteno.yamiapp.share.utils.ShareCommonUtils.ShortUrlCallBack;
 import com.cyteno.yamiapp.share.utils.FaceBookShareUtils;
 import com.cyteno.yamiapp.share.utils.OtherShareUtils;
 import com.cyteno.yamiapp.share.utils.WechatShareUtils;
@@ -199,7 +200,7 @@ class ShareBottomDialog extends BasePopupWindow {
         // Binds one row for each ShareDialogModel in the order of shareList.
         recycleview_list.setAdapter(new XRecyclerViewCommonAdapter<ShareDialogModel>(context, R.layout.dialog_share_bottom_view, shareList) {
             @Override
-            protected void d(ViewHolder holder, ShareDialogModel model, int position) {
+            protected void convertItem(ViewHolder holder, ShareDialogModel model, int position) {
                 RelativeLayout rl_content = holder.getView(R.id.rl_content);
                 BaseTextView tv_tips = holder.getView(R.id.tv_tips);
                 BaseTextView tv_title = holder.getView(R.id.tv_title);

@@ -105,6 +105,11 @@ public class ShareFlagUtils {
         return Y.Store.load("red_book_share_flag", "");
     }
 
+    /** The platform name in lower case, as stored on ShareInfoModel for tracking ("more", ...). */
+    public static String getStrSharePlatform(SharePlatformEnum platform) {
+        return platform.name().toLowerCase();
+    }
+
     public static boolean isFacebookInstall(Context context) {
         return  VerifyUtils.checkInstallState(context,"com.facebook.katana") ;
     }

@@ -20,7 +20,8 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.protocol._GoodsInOrderHistory;
 import com.cyteno.yamiapp.protocol._OrderHistoryRecordOfOrder;
 import com.cyteno.yamiapp.protocol._OrderHistoryRecordOfPurchase;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.DataUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 
@@ -92,9 +93,9 @@ public class A2_OrderHistoryAdapter extends BaseExpandableListAdapter {
         TextView textView = new TextView(mContext);
         _OrderHistoryRecordOfPurchase groupBean = getGroup(groupPosition);
         long purchase_time = groupBean.purchase_time;
-        // purchase_time is formatted by UiUtils.getTime and then placed into the
+        // purchase_time is formatted by DataUtils.getTime and then placed into the
         // account_order_data format string.
-        String time = UiUtils.getTime(purchase_time);
+        String time = DataUtils.getTime(purchase_time);
         textView.setText(String.format(mContext.getString(R.string.account_order_data), time));
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -1,7 +1,7 @@
 package com.cyteno.yamiapp.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.protocol._UserPoint;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.cyteno.yamiapp.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +13,9 @@ import com.cyteno.yamiapp.activity.Account.A5_AddressActivity;
 import com.cyteno.yamiapp.model.A5_AddressBookModel;
 import com.cyteno.yamiapp.protocol._Address;
 import com.cyteno.yamiapp.ui.widget.SwipeLayout;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.cyteno.yamiapp.adapter;
 
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +17,10 @@ import com.cyteno.yamiapp.model.A6_PaymentMethodBookModel;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._PaymentMethodWithAddress;
 import com.cyteno.yamiapp.ui.widget.SwipeLayout;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
 import com.cyteno.yamiapp.utils.ToastUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;

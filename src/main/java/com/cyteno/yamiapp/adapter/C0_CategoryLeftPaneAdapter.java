@@ -11,7 +11,7 @@ import com.BrireNo.Adapter.AFAdapter;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
 import com.cyteno.yamiapp.protocol._CategoryListInfo;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

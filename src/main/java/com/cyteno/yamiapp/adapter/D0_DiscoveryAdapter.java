@@ -24,7 +24,8 @@ import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._DiscoveryMessage;
 import com.cyteno.yamiapp.protocol._Goods;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.DataUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 
@@ -108,7 +109,7 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
         }
         long creat_time = getItem(position).create_time;
         // create_time is read for every message type, so each message must carry it.
-        holder.tvTime.setText(UiUtils.getTime(creat_time));
+        holder.tvTime.setText(DataUtils.getTime(creat_time));
 
 
         switch (mMessage.get(position).msg_type) {

@@ -15,7 +15,7 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
 import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
 import com.cyteno.yamiapp.protocol._Goods;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.List;
 

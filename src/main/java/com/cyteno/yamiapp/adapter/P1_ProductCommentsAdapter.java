@@ -1,7 +1,7 @@
 package com.cyteno.yamiapp.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
 import com.cyteno.yamiapp.protocol._GoodsCommentInfo;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.model.C0_CategoryListInfoModel;
 import com.cyteno.yamiapp.protocol._CategoryListInfo;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 

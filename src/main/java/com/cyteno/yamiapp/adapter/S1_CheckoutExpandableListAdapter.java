@@ -15,7 +15,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
-import com.cyteno.yamiapp.activity.ShoppingCart.S1_CheckoutActivity;
+import android.app.Activity;
 import com.cyteno.yamiapp.model.S1_CheckoutModel;
 import com.cyteno.yamiapp.protocol.CartOPCheckoutData;
 import com.cyteno.yamiapp.protocol.ChooseShipping;
@@ -419,7 +419,7 @@ public class S1_CheckoutExpandableListAdapter extends BaseExpandableListAdapter 
 			s[i]=choose;
 		}
         
-        final OptionPicker picker=new OptionPicker((S1_CheckoutActivity) mContext,s);
+        final OptionPicker picker=new OptionPicker((Activity) mContext,s);
 		picker.setOffset(2);
 		picker.setSelectedIndex(chooseShip);
 		picker.setTextSize(18);

@@ -12,13 +12,19 @@ import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.cart.model.ItemRequestBean;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.jsoup.internal.StringUtil;
 
@@ -42,6 +48,10 @@ public class CouponInteractor {
     }
 
     public void convertCoupon(final Context context, String code, final BusinessCallback<Map<String, Object>> callback) {
+        convertCoupon(context, code, null, callback);
+    }
+
+    public void convertCoupon(final Context context, String code, LifecycleProvider lifecycle, final BusinessCallback<Map<String, Object>> callback) {
 
         String combineKey = CartInteractor.getInstance().getSelectCombinKey();
         String mostKey = CartInteractor.getInstance().getMostCostCombinKey();
@@ -64,8 +74,42 @@ public class CouponInteractor {
         // The request carries the coupon code with either the selected combination key or "best".
         RestComposer.conduct(CartStore.getInstance()
                 .get()
-                .convertCoupon(code, combineKey), null)
-                .subscribe(new RestObserver() {
+                .convertCoupon(code, combineKey), lifecycle)
+                .subscribe(convertObserver(context, callback));
+    }
+
+    /**
+     * Redeems a coupon code against the given order lines (checkout without a cart).
+     */
+    public void convertCouponCheckOut(final Context context, String code, List<ItemRequestBean> items, LifecycleProvider lifecycle, final BusinessCallback<Map<String, Object>> callback) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(items));
+        RestComposer.conduct(CartStore.getInstance()
+                .get()
+                .convertCouponCheckOut(code, body), lifecycle)
+                .subscribe(convertObserver(context, callback));
+    }
+
+    /**
+     * Loads the coupon rules config and keeps its title for the rules popup.
+     */
+    public void queryCouponRules(Context context, LifecycleProvider lifecycle) {
+        String lang = Validator.isAppEnglishLocale() ? "en_US" : "zh_CN";
+        com.cyteno.yamiapp.coupon.CouponInteractor.getInstance().yami_config_query_coupon("Coupon_Rule", lang, lifecycle, new BusinessCallback<JsonObject>() {
+            @Override
+            public void handleFailure(String message) {
+            }
+
+            @Override
+            public void handleSuccess(JsonObject rule) {
+                if (rule.has("title")) {
+                    couponRuleTitle = rule.get("title").getAsString();
+                }
+            }
+        });
+    }
+
+    private RestObserver convertObserver(final Context context, final BusinessCallback<Map<String, Object>> callback) {
+        return new RestObserver() {
                     @Override
                     protected void onFailure(RestException t) {
                         // The server's message goes both to the caller and to the failure toast.
@@ -99,7 +143,7 @@ public class CouponInteractor {
                             AFToastView.make(false, context.getString(R.string.fail));
                         }
                     }
-                });
+                };
     }
 
     private JsonObject extractBody(JsonObject jsonObject) {

@@ -1218,7 +1218,7 @@ public class ShopCartFragment extends BaseFragment {
 
     private void alertShippingItemListDialog() {
         List<NormalSellerItemBean> itemLists = CartInteractor.getInstance().getMNormal_items();
-        List<NormalSellerItemBean> sellerItemBeans = new ArrayList<>();
+        ArrayList<NormalSellerItemBean> sellerItemBeans = new ArrayList<>();
         // The dialog lists only the sellers that charge shipping.
         for (NormalSellerItemBean bean : itemLists) {
             if (bean.getShipping_amount() > 0) {

@@ -65,7 +65,7 @@ public class CategoryInteractor {
     public void getCategoryData(LifecycleProvider lifecycleProvider, final BusinessCallback<String> callback){
         RestComposer
                 .<JsonObject>conductRetry(CategoryStore.getInstance().getCms().getCategoryContent(Validator.isAppEnglishLocale()?"categories_mobile_en":"categories_mobile_cn"),lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onFailure(RestException error) {
 
@@ -101,7 +101,7 @@ public class CategoryInteractor {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(args));
         RestComposer
                 .<JsonObject>conduct(CategoryStore.getInstance().getCms().registOOSGoods(body),lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onFailure(RestException error) {
 
@@ -125,7 +125,7 @@ public class CategoryInteractor {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(args));
         RestComposer
                 .<JsonObject>conduct(CategoryStore.getInstance().getCms().registOOSBook(body),lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onFailure(RestException error) {
 

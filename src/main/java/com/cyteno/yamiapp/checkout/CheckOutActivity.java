@@ -860,17 +860,17 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                 CheckOutResponseModel responseModel = checkInteractor.getMCheckOutResponseModel();
                 CheckOutSellerItemDetailModel sellerItem = responseModel.getSeller_item_list().get(position);
                 String seller_name = sellerItem.getSeller_name();
-                ArrayList<ItemDetailBean> item_list = sellerItem.getItem_list();
-                final String seller_id = sellerItem.getSeller_id();
-                final int shipping_id = sellerItem.getShipping_id();
-                ArrayList<CommonShippingModel> shipping_method_list = sellerItem.getShipping_method_list();
+                List<ItemDetailBean> item_list = sellerItem.getItem_list();
+                final String seller_id = String.valueOf(sellerItem.getSeller_id());
+                final int shipping_id = (int) sellerItem.getShipping_id();
+                List<CommonShippingModel> shipping_method_list = sellerItem.getShipping_list();
                 String daysStr = "";
                 // Delivery days come from the shipping method whose id matches the seller's chosen
                 // one. An id of 0 or less means nothing is chosen and the days stay empty.
                 if (shipping_method_list != null && shipping_id > 0) {
                     for (CommonShippingModel shipping_method : shipping_method_list) {
                         if (shipping_id == shipping_method.getShipping_id()) {
-                            daysStr = shipping_method.getDelivery_time();
+                            daysStr = shipping_method.getShippingDescribe();
                             break;
                         }
                     }
@@ -888,7 +888,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                 }
                 mholder.setTextColor(R.id.tv_bubble_volume, shipping_id > 0 ? UiUtils.getColor(R.color.common_main_info_dark_grey) : UiUtils.getColor(R.color.common_minor_info_grey));
                 mholder.setText(R.id.tv_bubble_volume, shipping_id > 0 ? "":UiUtils.getString(mContext,R.string.checkout_shipping_select));
-                mholder.setText(R.id.tv_items_shipping, sellerItem.getShipping_fee_us_dollar());
+                mholder.setText(R.id.tv_items_shipping, sellerItem.getShipFee());
                 // A shipping fee of 0 is shown in grey. Any other fee is shown in red.
                 if (sellerItem.getShipping_fee() == 0) {
                     mholder.setTextColor(R.id.tv_items_shipping, UiUtils.getColor(R.color.common_minor_info_grey));
@@ -1150,7 +1150,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                 while (sellerItemDetailModelIterator.hasNext()) {
                     CheckOutSellerItemDetailModel checkOutSellerItemDetailModel = sellerItemDetailModelIterator.next();
                     if (checkOutSellerItemDetailModel != null) {
-                        CheckOutSellerItemDetailModel.ShippingBean shippingBean = checkOutSellerItemDetailModel.getShipping();
+                        CommonShippingModel shippingBean = checkOutSellerItemDetailModel.getShipping();
                         // Only the first seller with a non-empty express tip is shown. Later tips
                         // are ignored.
                         if (shippingBean != null && !Validator.isEmpty(shippingBean.getExpressTip())) {
@@ -1590,13 +1590,12 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
     private void setIfShowGiftBuuble(BaseTextView egift_reminder, BaseCheckBox iv_checkout_balance
             , boolean canUseGiftCardFlag, boolean containsGiftCardItem) {
         SystemConfigInteractor.getInstance()
-                .ConfigsQuery("giftcard_price_bubble_flag", lifecycleProvider, new BusinessCallback<JsonObject>() {
+                .configsQuery("giftcard_price_bubble_flag", lifecycleProvider, new BusinessCallback<String>() {
                     @Override
-                    public void handleSuccess(JsonObject result) {
+                    public void handleSuccess(String result) {
                         if (result != null) {
-                            JsonElement bodyEle = result.get("body");
-                            if (bodyEle != null && !bodyEle.isJsonNull()) {
-                                int body = bodyEle.getAsInt();
+                            if (!Validator.isEmpty(result)) {
+                                int body = Converter.stringToInt(result);
                                 if (body == 1) {
                                     egift_reminder.setVisibility(containsGiftCardItem && canUseGiftCardFlag && !iv_checkout_balance.isChecked() ? View.VISIBLE : View.INVISIBLE);
                                 } else {
@@ -1709,7 +1708,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
     private void setCreditCardDetail(BaseViewHolder holder, CheckoutPaymentModel user_profile) {
         if (user_profile != null) {
             String name = user_profile.getName();
-            String address = user_profile.getAddress();
+            ShippingAddressModel address = user_profile.getAddress();
             String tail = user_profile.getTail();
             holder.setText(R.id.tv_add_profile, "****" + tail);
         } else {
@@ -1809,13 +1808,13 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
     }
 
     private void showPointsRulesDialog() {
-        SystemConfigInteractor.getInstance().configsQuery(Validator.isAppEnglishLocale() ? "point_use_rule_en" : "point_use_rule", new BusinessCallback<JsonObject>() {
+        SystemConfigInteractor.getInstance().configsQuery(Validator.isAppEnglishLocale() ? "point_use_rule_en" : "point_use_rule", new BusinessCallback<String>() {
             @Override
-            public void handleSuccess(JsonObject result) {
-                if (result.has("body") && !result.get("body").isJsonNull()) {
+            public void handleSuccess(String result) {
+                if (!Validator.isEmpty(result)) {
                     // The body is itself a JSON string and is parsed a second time. Its title
                     // becomes row 0 of the list, followed by one row per rule content.
-                    JsonObject ruleBody = new JsonParser().parse(result.get("body").getAsString()).getAsJsonObject();
+                    JsonObject ruleBody = new JsonParser().parse(result).getAsJsonObject();
                     JsonArray rules = ruleBody.get("rule").getAsJsonArray();
                     if (rules.size() > 0) {
                         View contentView = UiUtils.inflate(CheckOutActivity.this, R.layout.dialog_coupon_rule_tips);
@@ -2252,7 +2251,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
 
     private void handleData(final CheckOutResponseModel responceModel) {
         List<CheckOutSellerItemDetailModel> seller_item_list = responceModel.getSeller_item_list();
-        double fullSubtotal = responceModel.getFullSubtotal();
+        double fullSubtotal = responceModel.getTotal_order_amount();
         addVerifyTip();
 
         //1.是否是第一次加载文件

@@ -138,7 +138,7 @@ class CheckOutSellerItemAdapter extends BaseDelegateAdapter {
             rlCardMsg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CheckOutLeaveMsgActivity.checkOutLeaveMsgActivity(checkOutActivity, cardMsgInfoValue, sellerId, checkOutActivity.mCheckOutResponseModel);
+                    CheckOutLeaveMsgActivity.checkOutLeaveMsgActivity(checkOutActivity, cardMsgInfoValue, sellerId, checkOutActivity.checkInteractor.getMCheckOutResponseModel());
                 }
             });
         }

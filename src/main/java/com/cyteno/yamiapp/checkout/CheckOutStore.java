@@ -66,6 +66,14 @@ public class CheckOutStore {
          * @param body
          * @return
          */
+        // Normal (cart) orders use the paths of the virtual ones without "/virtual".
+        @POST("ec-so/orders/checkout")
+        Observable<JsonObject> normalOrderCheckOut(@Query("zone") String zone,
+                                                   @Body RequestBody body);
+
+        @POST("ec-so/orders/submit")
+        Observable<JsonObject> submitOrderCheckOut(@Body RequestBody body);
+
         @POST("ec-so/orders/checkout/virtual")
         Observable<JsonObject> virtualOrderCheckOut(@Body RequestBody body);
 
@@ -118,23 +126,37 @@ public class CheckOutStore {
 
 
         /**
-         * The charge calls take caller-supplied headers, body and query maps, sent exactly as
-         * given.
+         * The charge calls take caller-supplied headers and body, sent exactly as given.
          */
+        @GET("ec-payment/paypal_braintree/token")
+        Observable<JsonObject> fetchBraintreeToken();
+
+        @GET("ec-payment/venmo_braintree/token")
+        Observable<JsonObject> fetchVenmoBraintreeToken();
+
+        @POST("ec-payment/card_braintree/charge")
+        Observable<JsonObject> payWithCreditCard(@HeaderMap Map<String, Object> headers,
+                                                 @Body RequestBody body);
+
+        @POST("ec-payment/wechat_syrovio/enroll")
+        Observable<JsonObject> wechatEnroll(@HeaderMap Map<String, Object> headers,
+                                            @Body RequestBody body);
+
+        @POST("ec-payment/alipay_syrovio/enroll")
+        Observable<JsonObject> payWithSyrovioAlipay(@HeaderMap Map<String, Object> headers,
+                                                    @Body RequestBody body);
+
         @POST("ec-payment/free/charge")
         Observable<JsonObject> freeCharge(@HeaderMap Map<String, Object> headers,
-                                          @Body RequestBody body,
-                                          @QueryMap Map<String, Object> query);
+                                          @Body RequestBody body);
 
         @POST("ec-payment/paypal_braintree/charge")
         Observable<JsonObject> braintreeCharge(@HeaderMap Map<String, Object> headers,
-                                               @Body RequestBody body,
-                                               @QueryMap Map<String, Object> query);
+                                               @Body RequestBody body);
 
         @POST("ec-payment/venmo_braintree/charge")
         Observable<JsonObject> venmoBraintreeCharge(@HeaderMap Map<String, Object> headers,
-                                                    @Body RequestBody body,
-                                                    @QueryMap Map<String, Object> query);
+                                                    @Body RequestBody body);
 
         /**
          * This API is used to enroll the card to stripe platform

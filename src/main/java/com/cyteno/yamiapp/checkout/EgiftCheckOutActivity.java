@@ -63,6 +63,7 @@ import com.cyteno.yamiapp.cart.model.ItemDetailBean;
 import com.cyteno.yamiapp.checkout.model.CheckOutResponseModel;
 import com.cyteno.yamiapp.checkout.model.CheckOutSellerItemDetailModel;
 import com.cyteno.yamiapp.checkout.model.CheckoutPaymentModel;
+import com.cyteno.yamiapp.checkout.model.EgiftCheckOutRequestDetailModel;
 import com.cyteno.yamiapp.checkout.model.ShippingAddressModel;
 import com.cyteno.yamiapp.checkout.model.SubmitOrderResponse;
 import com.cyteno.yamiapp.chooseHouse.ChooseHouseInteractor;
@@ -203,14 +204,14 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
         CustomerOrderDeatilInteractor.getInstance()
                 .isNewUser(lifecycleProvider);
         ArrayList vendor_list = getIntent().getParcelableArrayListExtra("vendor_list");
-        ArrayList<ItemDetailBean> items_list = getIntent().getParcelableArrayListExtra("items_list");
+        ArrayList<EgiftCheckOutRequestDetailModel.ItemListBean> items_list = getIntent().getParcelableArrayListExtra("items_list");
         Y.Log.d("initdata______vendorlist" + vendor_list);
         Y.Log.d("initdata______itemList" + items_list);
         if (vendor_list != null && items_list != null) {
             ArrayList vendorListBeans = egiftCheckInteractor.getVendorListBeans();
             vendorListBeans.clear();
             vendorListBeans.addAll(vendor_list);
-            ArrayList<ItemDetailBean> itemList = egiftCheckInteractor.getItemList();
+            ArrayList<EgiftCheckOutRequestDetailModel.ItemListBean> itemList = egiftCheckInteractor.getItemList();
             itemList.clear();
             itemList.addAll(items_list);
             resetData();
@@ -676,7 +677,7 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
     private void setCreditCardDetail(BaseViewHolder holder, CheckoutPaymentModel card) {
         if (card != null) {
             String billingPerson = card.getName();
-            String billingAddress = card.getAddress();
+            ShippingAddressModel billingAddress = card.getAddress();
             holder.setText(R.id.tv_add_profile, "****" + card.getTail());
         } else {
             holder.setText(R.id.tv_add_profile, UiUtils.getString(mContext, R.string.payment_credit_card));
@@ -708,7 +709,7 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
                 if (checkOutResponseModel == null)
                     return;
                 CheckoutPaymentModel user_profile = checkOutResponseModel.getUser_profile();
-                double lowerOrderCKBalance = checkOutResponseModel.getFullGoodAmount();
+                double lowerOrderCKBalance = checkOutResponseModel.getTotal_goods_amount();
               // The expired-card reminder on the item row appears only while credit card is
               // selected and the card's expiry flag is 0.
               if (EgiftCheckOutActivity.this.pay_id == 4 &&user_profile!= null) {

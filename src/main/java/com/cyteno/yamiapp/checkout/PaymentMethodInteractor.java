@@ -1,23 +1,41 @@
 package com.cyteno.yamiapp.checkout;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+
+import com.alipay.sdk.app.PayTask;
 
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.AFToastView;
+import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.checkout.model.AlipayEnrollRequestModel;
+import com.cyteno.yamiapp.checkout.model.AlipayResultModel;
 import com.cyteno.yamiapp.checkout.model.AlipaySettleRequesModel;
+import com.cyteno.yamiapp.checkout.model.SubmitOrderResponse;
 import com.cyteno.yamiapp.common.utils.FirebaseCrashlyticsUtils;
 import com.cyteno.yamiapp.stripe.bean.StripeSecretBean;
+import com.shield.android.Shield;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 import lombok.Data;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import sdk.CPaySDK;
+import sdk.models.CPayOrderResult;
 
 @Data
 public class PaymentMethodInteractor {
@@ -84,5 +102,124 @@ public class PaymentMethodInteractor {
         });
     }
 
+    /**
+     * Alipay for a submitted order: the pay service enrolls the order and returns the Alipay
+     * order string, the Alipay app pays it, and the result is settled with the pay service.
+     * 9000 paid, 8000/6004 being confirmed count as success.
+     */
+    public void payWithAlipay(SubmitOrderResponse data, Activity activity, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(CheckOutStore.getInstance().getPayService().payWithAlipay(payHeaders(), enrollBody(data, 0), new HashMap<>()), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
 
+                    @Override
+                    protected void onSuccess(JsonObject response) {
+                        if (!response.has("body") || !response.get("body").isJsonPrimitive()) {
+                            callback.handleFailure(UiUtils.getString(getContext(), R.string.something_wrong));
+                            return;
+                        }
+                        String orderInfo = response.get("body").getAsString();
+                        mHandlerCheckStatus = new Handler(Looper.getMainLooper(), msg -> {
+                            if (msg.what == ALIPAY_SDK_PAY_FLAG) {
+                                onAlipayResult((Map<String, String>) msg.obj, provider, callback);
+                            }
+                            return true;
+                        });
+                        new Thread(() -> {
+                            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                            mHandlerCheckStatus.sendMessage(mHandlerCheckStatus.obtainMessage(ALIPAY_SDK_PAY_FLAG, result));
+                        }).start();
+                    }
+                });
+    }
+
+    private void onAlipayResult(Map<String, String> result, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        String status = new AlipayResultModel(result).getResultStatus();
+        if (!"9000".equals(status) && !"8000".equals(status) && !"6004".equals(status)) {
+            FirebaseCrashlyticsUtils.recordException("AliPay", status, "payWithAlipay", "ec-payment/alipay/enroll", "", "");
+            callback.handleFailure(UiUtils.getString(getContext(), R.string.pay_failed));
+            return;
+        }
+        alipayRequestModel.setConfirmation(result.get("result"));
+        alipayRequestModel.setSuccess("true");
+        alipayRequestModel.setVersion(1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(alipayRequestModel));
+        RestComposer.conduct(CheckOutStore.getInstance().getPayService().alipaySettle(body), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject response) {
+                        paySuccess = true;
+                        callback.handleSuccess(true);
+                    }
+                });
+    }
+
+    /** WeChat Pay through the UPI service (pay method 4). */
+    public void payWithWetchat(SubmitOrderResponse data, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        syrovioPay(CheckOutStore.getInstance().getPayService().wechatEnroll(payHeaders(), enrollBody(data, 4)), provider, callback);
+    }
+
+    /** Alipay through the UPI service. */
+    public void payWithSyrovioAlipay(SubmitOrderResponse data, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        syrovioPay(CheckOutStore.getInstance().getPayService().payWithSyrovioAlipay(payHeaders(), enrollBody(data, 4)), provider, callback);
+    }
+
+    /**
+     * Enrolls the order with the UPI service, then asks CPaySDK for the charge's status: only
+     * "success" counts as paid.
+     */
+    private void syrovioPay(Observable<JsonObject> enroll, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(enroll, provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException e) {
+                callback.handleFailure(e.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                if (!response.has("body") || !response.get("body").isJsonObject()) {
+                    callback.handleFailure(UiUtils.getString(getContext(), R.string.something_wrong));
+                    return;
+                }
+                JsonObject charge = response.get("body").getAsJsonObject();
+                CPayOrderResult order = new CPayOrderResult();
+                order.mTransactionId = charge.has("transaction_id") ? charge.get("transaction_id").getAsString() : null;
+                order.mReference = charge.has("reference") ? charge.get("reference").getAsString() : null;
+                CPaySDK.getInstance().inquireOrder(order, result -> {
+                    if (result != null && "success".equalsIgnoreCase(result.mStatus)) {
+                        paySuccess = true;
+                        callback.handleSuccess(true);
+                    } else {
+                        callback.handleFailure(UiUtils.getString(getContext(), R.string.pay_failed));
+                    }
+                });
+            }
+        });
+    }
+
+    private static Map<String, Object> payHeaders() {
+        Map<String, Object> headers = new HashMap<>();
+        headers.put("channel", "1");
+        headers.put("platform", "3");
+        return headers;
+    }
+
+    private static RequestBody enrollBody(SubmitOrderResponse data, int payMethod) {
+        AlipayEnrollRequestModel model = new AlipayEnrollRequestModel();
+        model.setAmount(Converter.keepTwoDecimal(data.getOrder_amount()));
+        model.setCurrency("USD");
+        model.setPurchase_id(String.valueOf(data.getPurchase_id()));
+        model.setPay_method(payMethod);
+        model.setVersion(1);
+        model.setSession_id(Shield.getInstance().getSessionId());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(model));
+    }
 }

@@ -693,7 +693,7 @@ public class PinCheckInteractor {
 
         String enrollJson = GsonUtils.toJson(enrollMap);
         RequestBody enrollRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), enrollJson);
-        Observable<JsonObject> observable = CheckOutStore.getInstance().getPayService().getCreditCardCharge(getRequestHead(), enrollRequest);
+        Observable<JsonObject> observable = CheckOutStore.getInstance().getPayService().payWithCreditCard(getRequestHead(), enrollRequest);
         RestComposer.conduct(observable, provider).subscribe(new RestObserver() {
             @Override
             protected void onFailure(RestException e) {
@@ -817,7 +817,7 @@ public class PinCheckInteractor {
 
         String modelString = GsonUtils.toJson(model);
         RequestBody alipayEnrollRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), modelString);
-        Observable<JsonObject> alipayEnroll = CheckOutStore.getInstance().getPayService().alipayEnroll(request, alipayEnrollRequest);
+        Observable<JsonObject> alipayEnroll = CheckOutStore.getInstance().getPayService().payWithAlipay(request, alipayEnrollRequest, new HashMap<>());
         RestComposer.conduct(alipayEnroll, provider).subscribe(new RestObserver() {
             @Override
             protected void onFailure(RestException e) {

@@ -230,21 +230,16 @@ public class SelectShippingInfoPop extends BasePopupWindow {
         // The rule text is fetched from a config key chosen by app locale each time the icon is
         // tapped, so nothing is cached between taps.
         String key = Validator.isAppEnglishLocale() ? "free_shipping_coupon_rule_en" : "free_shipping_coupon_rule";
-        SystemConfigInteractor.getInstance().configsQuery(key, new BusinessCallback<JsonObject>() {
+        SystemConfigInteractor.getInstance().configsQuery(key, new BusinessCallback<String>() {
             @Override
             public void handleFailure(String error) {
                 AFToastView.make(false, error);
             }
 
             @Override
-            public void handleSuccess(JsonObject jsonObject) {
+            public void handleSuccess(String content) {
                 List<String> ruleList = new ArrayList<>();
                 try {
-                    JsonElement body = jsonObject.get("body");
-                    // A JSON null body is taken to mean no rules, and nothing is shown. A missing
-                    // "body" key makes get return null, and the call throws.
-                    if (body.isJsonNull()) return;
-                    String content = body.getAsString();
                     // The body is a string holding a JSON array of objects, each with a "content"
                     // field. A malformed string or missing field throws JSONException, which is
                     // logged, and no dialog appears.

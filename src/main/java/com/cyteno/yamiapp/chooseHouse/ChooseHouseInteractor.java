@@ -20,6 +20,7 @@ import com.cyteno.yamiapp.cart.CartInteractor;
 import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.common.eventbus.UpdateCurrentZipsEvent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +163,33 @@ public class ChooseHouseInteractor {
     }
 
     /**
+     * The warehouse zip code the server picks for a location ("lat,lng", may be empty) and this
+     * device's IP.
+     */
+    public void getUserSetZipcode(String latlng, LifecycleProvider provider, final BusinessCallback<UserWareHouseModel> callback) {
+        Observable<JsonObject> observable = ChooseHouseStore.getInstance().getCmsApi()
+                .getUserSetZipcode(latlng == null ? "" : latlng, AFLocaleHelper.getCorrectIp());
+        RestComposer.conduct(observable, provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onSuccess(JsonObject response) {
+                        JsonObject body = Validator.EarlyJsonObject(response);
+                        UserWareHouseModel model = body == null ? null : GsonUtils.fromJson(body.toString(), UserWareHouseModel.class);
+                        if (model == null) {
+                            callback.handleFailure("");
+                            return;
+                        }
+                        callback.handleSuccess(model);
+                    }
+
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+                });
+    }
+
+    /**
      * 设置仓库
      */
     public void setUserZipcode(LifecycleProvider provider,
@@ -239,6 +267,28 @@ public class ChooseHouseInteractor {
 
             @Override
             public void handleFailure(String message) {}
+        });
+    }
+
+    /**
+     * The tax reminder rule config, a JSON string holding title and content in the app language.
+     */
+    public void queryTaxRemindRule(LifecycleProvider provider, BusinessCallback<String> callback) {
+        SystemConfigInteractor.getInstance().configsQuery("tax_remind_rule", provider, callback);
+    }
+
+    /** A shipping/service note (config key tip): a list of titled paragraphs. */
+    public void queryYamiShipRule(String tip, LifecycleProvider provider, BusinessCallback<ArrayList<CommonContentModel>> callback) {
+        SystemConfigInteractor.getInstance().configsQueryByKey(tip, provider, new BusinessCallback<String>() {
+            @Override
+            public void handleSuccess(String value) {
+                callback.handleSuccess(new ArrayList<>(GsonUtils.parseJsonArrayWithGson(value, CommonContentModel.class)));
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                callback.handleFailure(message);
+            }
         });
     }
 

@@ -207,7 +207,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
             // sub-reply actions can find their parent row.
             XRecyclerViewCommonAdapter replyTwoAdapter = new XRecyclerViewCommonAdapter<CommentListBodyReplyList>(mContext, R.layout.layout_reply_two_item, tempList) {
                 @Override
-                protected void d(ViewHolder holder, CommentListBodyReplyList commentListBodyReplyList, int subPositon) {
+                protected void convertItem(ViewHolder holder, CommentListBodyReplyList commentListBodyReplyList, int subPositon) {
                     setReplyTwoData(holder, commentListBodyReplyList, subPositon, position);
                 }
             };

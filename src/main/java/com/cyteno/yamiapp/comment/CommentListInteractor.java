@@ -10,8 +10,11 @@ import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.comment.bean.CommentListBody;
 import com.cyteno.yamiapp.comment.bean.CommentListBodyData;
 import com.cyteno.yamiapp.comment.bean.CommentListBodyReplyList;
+import com.cyteno.yamiapp.comment.bean.ReuqestCommentListData;
+import com.cyteno.yamiapp.post.comment.EssayCommentInteractor;
 
 import java.util.ArrayList;
 
@@ -126,4 +129,128 @@ public class CommentListInteractor {
                 });
     }
 
+    /**
+     * Product comments share the comment endpoints of posts: liking one is the same call.
+     */
+    public void getCommentLike(long commentId, LifecycleProvider provider, BusinessCallback<RestActionResult> callback) {
+        getEssayCommentLike(commentId, provider, callback);
+    }
+
+    public void getCommentUnlike(long commentId, LifecycleProvider provider, BusinessCallback<RestActionResult> callback) {
+        getEssayCommentUnlike(commentId, provider, callback);
+    }
+
+    public void deleteComment(long commentId, LifecycleProvider provider, BusinessCallback<RestActionResult> callback) {
+        EssayCommentInteractor.getInstance().deleteEssayComment(commentId, provider, callback);
+    }
+
+    /**
+     * Replies under the comment thread the request names (comment_root_id).
+     */
+    public void getCommentReply(ReuqestCommentListData request, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        EssayCommentInteractor.getInstance().getEssayCommentReply(request, request.getComment_root_id(), provider, new BusinessCallback<JsonObject>() {
+            @Override
+            public void handleSuccess(JsonObject jsonObject) {
+                callback.handleSuccess(true);
+            }
+
+            @Override
+            public void handleFailure(String msg) {
+                callback.handleFailure(msg);
+            }
+        });
+    }
+
+    /**
+     * The comment with its replies, first reply page.
+     */
+    public void getReplyDetail(long commentId, LifecycleProvider provider, BusinessCallback<CommentListBodyData> callback) {
+        EssayCommentInteractor.getInstance().getEssayCommentDetail(commentId, ProductCommentDetailReplyPageId, provider, callback);
+    }
+
+    /**
+     * Loads the next page of the product's comments of the current type (A all, B from buyers,
+     * S with pictures). Page ids start at 1; page 1 replaces the kept list, later pages are
+     * appended, and a short page ends the paging.
+     */
+    public void getProductCommentedList(LifecycleProvider provider, final BusinessCallback<CommentListBody> callback) {
+        final int page = ProductCommentPageId + 1;
+        RestComposer.conduct(CommentListStore.getInstance().getCenterApi()
+                .getProductCommentList(product_id, page, ProductCommentPageSize, type), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        if (!jsonObject.has("body") || !jsonObject.get("body").isJsonObject()) {
+                            callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                            return;
+                        }
+                        CommentListBody body = GsonUtils.fromJson(jsonObject.get("body").toString(), CommentListBody.class);
+                        if (body == null) {
+                            callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                            return;
+                        }
+                        ProductCommentPageId = page;
+                        if (page == 1) {
+                            commentList.clear();
+                        }
+                        ArrayList<CommentListBodyData> data = body.getData();
+                        if (data != null) {
+                            commentList.addAll(data);
+                        }
+                        commentListHasMore = data != null && data.size() >= ProductCommentPageSize;
+                        commentListDataEmpty = commentList.isEmpty();
+                        callback.handleSuccess(body);
+                    }
+                });
+    }
+    /**
+     * Loads the comment with the next page of its replies. Page 1 replaces the kept reply list,
+     * later pages are appended, and a short page ends the paging.
+     */
+    public void getCommentDetail(long commentId, LifecycleProvider provider, final BusinessCallback<CommentListBodyData> callback) {
+        final int page = ProductCommentDetailPageId + 1;
+        RestComposer.conduct(CommentListStore.getInstance().getCenterApi()
+                .getEssayCommentDetail(commentId, page, ProductCommentDetailPageSize), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        if (!jsonObject.has("body") || !jsonObject.get("body").isJsonObject()) {
+                            callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                            return;
+                        }
+                        CommentListBodyData data = GsonUtils.fromJson(jsonObject.get("body").toString(), CommentListBodyData.class);
+                        if (data == null) {
+                            callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                            return;
+                        }
+                        ProductCommentDetailPageId = page;
+                        if (page == 1) {
+                            replyList.clear();
+                        }
+                        ArrayList<CommentListBodyReplyList> replies = data.getReplyList();
+                        if (replies != null) {
+                            replyList.addAll(replies);
+                        }
+                        commentDetailHasMore = replies != null && replies.size() >= ProductCommentDetailPageSize;
+                        commentDetailDataEmpty = replyList.isEmpty();
+                        callback.handleSuccess(data);
+                    }
+                });
+    }
+    /**
+     * Seller reviews are comments of the same comment service, so their detail pages the same way.
+     */
+    public void getVendorCommentDetail(long commentId, LifecycleProvider provider, BusinessCallback<CommentListBodyData> callback) {
+        getCommentDetail(commentId, provider, callback);
+    }
 }

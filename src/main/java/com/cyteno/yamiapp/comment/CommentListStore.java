@@ -61,6 +61,10 @@ public class CommentListStore {
         @GET("comments/{comment_id}")
         Observable<JsonObject> getEssayCommentDetail(@Path("comment_id") long commentId, @Query("page") int ProductCommentDetailPageId, @Query("pagesize") int ProductCommentDetailPageSize);
 
+        // GET /products/{product_id}/comments: one page of a product's comments of a type
+        @GET("products/{product_id}/comments")
+        Observable<JsonObject> getProductCommentList(@Path("product_id") long productId, @Query("page") int page, @Query("pagesize") int pageSize, @Query("type") String type);
+
         // POST /comments/{comment_id}/delete
         @POST("comments/{comment_id}/delete")
         Observable<JsonObject> deleteEssayComment(@Path("comment_id") long commentId, @Body RequestBody body);

@@ -19,7 +19,9 @@ import com.cyteno.linden.library.components.Validator;
 import com.cyteno.yamiapp.account.order.GroupsOrderHeadFragment;
 import com.cyteno.yamiapp.account.order.OrderFPTipsFragment;
 import com.cyteno.yamiapp.account.profile.EmailVerifyTipsFragment;
+import com.cyteno.yamiapp.cart.model.CartListBean;
 import com.cyteno.yamiapp.cart.model.ItemDetailBean;
+import com.cyteno.yamiapp.checkout.model.SubmitOrderResponse;
 import com.cyteno.yamiapp.common.activity.WebContentActivity;
 import com.cyteno.yamiapp.common.fragment.AFCartViewFragment;
 import com.cyteno.yamiapp.common.fragment.AFMessageViewFragment;
@@ -27,6 +29,8 @@ import com.cyteno.yamiapp.common.fragment.PrettyTopBarFragment;
 import com.cyteno.yamiapp.common.utils.ArouterUtils;
 import com.cyteno.yamiapp.live.LivePlayerActivity;
 import com.cyteno.yamiapp.live.LivePlayerStatusFragment;
+import com.cyteno.yamiapp.product.model.ProductDetailBodyModel;
+import com.cyteno.yamiapp.product.model.ProductItemModel;
 import com.cyteno.yamiapp.setting.livechat.LiveChatMenuFragment;
 import com.cyteno.yamiapp.share.utils.ShareModel;
 
@@ -245,6 +249,13 @@ public class SensorsDataUtils {
                 }
             }
         });
+    }
+
+    /**
+     * Registers the public properties again after the app language changed.
+     */
+    public static void languageChanged() {
+        collecSensorPublicInfo();
     }
 
     /**
@@ -1173,6 +1184,20 @@ public class SensorsDataUtils {
         syncTrackInfo();
     }
 
+    /**
+     * Like the four-field overload, with content and content_type derived from url as in
+     * setExtraInfoList.
+     */
+    public void setExtraInfo(String scene, String module_name, String index, String bu_type, String url) {
+        clearExtraMsg();
+        this.scene = scene;
+        this.module_name = module_name;
+        this.index = index;
+        this.bu_type = bu_type;
+        refactContentType(url);
+        syncTrackInfo();
+    }
+
     public void setExtraInfo(String scene, String module_name, String index, String bu_type, String content,
                              String content_type) {
         clearExtraMsg();
@@ -1211,6 +1236,16 @@ public class SensorsDataUtils {
         this.module_name = module_name;
         this.index = index;
         this.bu_type = bu_type;
+        syncTrackInfo();
+    }
+
+    /** Same, with the link the tapped entry opens kept as the content. */
+    public void setExtraInfoModelName(String bu_type, String module_name, String index, String content) {
+        clearExtraMsg();
+        this.module_name = module_name;
+        this.index = index;
+        this.bu_type = bu_type;
+        this.content = content;
         syncTrackInfo();
     }
 
@@ -1324,5 +1359,112 @@ public class SensorsDataUtils {
         return other instanceof SensorsDataUtils;
     }
 
+    /** Scene, module name and index of the tapped entry. */
+    public void setExtraInfo(String scene, String module_name, String index) {
+        clearExtraMsg();
+        this.scene = scene;
+        this.module_name = module_name;
+        this.index = index;
+        syncTrackInfo();
+    }
 
+    /** The page is both the module name and the scene of the tapped entry. */
+    public void setModleNameScene(String module_name, String index) {
+        clearExtraMsg();
+        this.scene = module_name;
+        this.module_name = module_name;
+        this.index = index;
+        syncTrackInfo();
+    }
+
+    public void setbutypeModuleName(String bu_type, String index, String module_name, String content) {
+        setNotActivityBu(bu_type, index, module_name, content);
+    }
+
+    /** Cart checkout tapped, with the cart totals. */
+    public void collectCheckout(CartListBean cart) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("goods_amount", cart.getItem_amount());
+        maps.put("bonus", cart.getReduce_amount());
+        maps.put("subtotal", cart.getSubtotal());
+        maps.put("shipping_fee_exp", cart.getTotal_shipping_amount());
+        maps.put("source_flag", source_flag);
+        eventCartCheckout(maps);
+    }
+
+    public void collectSearchSubmit(String keyword, String scene) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("keyword", keyword);
+        paramMap.put("scene", scene);
+        eventSearchSubmit(paramMap);
+    }
+
+    /** Result list of a seller's goods, like collectCategoryResult. */
+    public void collectSellerResult(int seller_id, String seller_name, int condition, String primaryCondition,
+                                    String primaryConditionValue, int resultNumber) {
+        collectOwnerResult("event_item_seller", "seller_id", "seller_name", seller_id, seller_name, condition,
+                primaryCondition, primaryConditionValue, resultNumber);
+    }
+
+    /** Result list of a brand's goods, like collectCategoryResult. */
+    public void collectBrandResult(int brand_id, String brand_name, int condition, String primaryCondition,
+                                   String primaryConditionValue, int resultNumber) {
+        collectOwnerResult("event_item_brand", "brand_id", "brand_name", brand_id, brand_name, condition,
+                primaryCondition, primaryConditionValue, resultNumber);
+    }
+
+    private void collectOwnerResult(String event, String idKey, String nameKey, int id, String name, int condition,
+                                    String primaryCondition, String primaryConditionValue, int resultNumber) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(idKey, String.valueOf(id));
+            jsonObject.put(nameKey, name);
+            jsonObject.put("condition", String.valueOf(condition));
+            jsonObject.put("primary_condition", primaryCondition);
+            jsonObject.put("primary_condition_value", primaryConditionValue);
+            jsonObject.put("result_number", resultNumber);
+            jsonObject.put("scene", scene);
+            SensorsDataAPI.sharedInstance().track(event, jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Order submitted, with its amounts and the chosen payment id. */
+    public void collectSubmit(SubmitOrderResponse order, int payId) {
+        if (order == null) return;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("purchase_id", String.valueOf(order.getPurchase_id()));
+            jsonObject.put("goods_amount", order.getGoods_amount());
+            jsonObject.put("shipping_fee", order.getShipping_fee());
+            jsonObject.put("bonus", order.getBonus());
+            jsonObject.put("order_amount", order.getOrder_amount());
+            jsonObject.put("pay_id", payId);
+            SensorsDataAPI.sharedInstance().track("event_order_submit", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Product page viewed, with the item's prices and the stored entry info. */
+    public void collectItemDetail(ProductDetailBodyModel data) {
+        if (data == null || data.getItemInfo() == null) return;
+        ProductItemModel item = data.getItemInfo();
+        Map<String, Object> infoMap = new HashMap<>();
+        infoMap.put("item_number", item.getItem_number());
+        infoMap.put("scene", itemScene);
+        infoMap.put("market_price", item.getMarket_price());
+        infoMap.put("unit_price", item.getUnit_price());
+        infoMap.put("giftcard_price", item.getGiftcard_price());
+        infoMap.put("promotion_price", item.getPromotion_price());
+        infoMap.put("seckill_price", item.getSeckill_price());
+        infoMap.put("current_price", current_price);
+        infoMap.put("bu_type", bu_type);
+        infoMap.put("module_name", module_name);
+        infoMap.put("index", index);
+        infoMap.put("content", content);
+        infoMap.put("content_type", content_type);
+        eventItemView(infoMap);
+    }
 }

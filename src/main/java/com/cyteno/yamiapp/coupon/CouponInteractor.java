@@ -8,6 +8,7 @@ import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.linden.service.config.SystemConfigInteractor;
 import com.cyteno.yamiapp.R;
 
 import java.util.HashMap;
@@ -120,5 +121,45 @@ public class CouponInteractor {
             }
         });
 
+    }
+
+    /**
+     * Number of coupons with the given status (10 available), read from the coupon list total.
+     */
+    public void SearchCount(int status, LifecycleProvider lifecycleProvider, final BusinessCallback<String> callback) {
+        getCouponList(status, 0, 1, lifecycleProvider, new BusinessCallback<CouponListModel>() {
+            @Override
+            public void handleSuccess(CouponListModel couponListModel) {
+                callback.handleSuccess(String.valueOf(couponListModel.getRecordsTotal()));
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                callback.handleFailure(message);
+            }
+        });
+    }
+
+    /**
+     * Reads the config entry key (a JSON object per language) and hands back the part for lang,
+     * e.g. "en_US" or "zh_CN": an object with "title" and "content".
+     */
+    public void yami_config_query_coupon(String key, String lang, LifecycleProvider lifecycleProvider, final BusinessCallback<JsonObject> callback) {
+        SystemConfigInteractor.getInstance().configsQueryByKey(key, lifecycleProvider, new BusinessCallback<String>() {
+            @Override
+            public void handleFailure(String message) {
+                callback.handleFailure(message);
+            }
+
+            @Override
+            public void handleSuccess(String value) {
+                JsonObject config = GsonUtils.fromJson(value, JsonObject.class);
+                if (config == null || !config.has(lang) || !config.get(lang).isJsonObject()) {
+                    callback.handleFailure(UiUtils.getString(R.string.parsing_error));
+                    return;
+                }
+                callback.handleSuccess(config.getAsJsonObject(lang));
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.coupon;
 
 import com.cyteno.linden.library.components.Converter;
+import com.cyteno.linden.library.components.LanguageUtils;
 
 import lombok.Data;
 
@@ -15,6 +16,14 @@ public class UseCouponInfoModel {
     private String desc;
 
     private String desc_en;
+
+    public String getCouponTitle() {
+        return LanguageUtils.getStringWithLanguage(title, title_en);
+    }
+
+    public String getCouponDes() {
+        return LanguageUtils.getStringWithLanguage(desc, desc_en);
+    }
 
     /**
      * Parses the stored string and formats it to two decimals, for example "5" becomes a

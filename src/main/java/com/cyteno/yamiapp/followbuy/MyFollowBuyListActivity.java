@@ -61,6 +61,8 @@ public class MyFollowBuyListActivity extends AFActivity {
     IconFontTextView tvRule;
     @BindView(R.id.rl_follow_list)
     XRecyclerView rlFollowList;
+    @BindView(R.id.iv_normal)
+    ImageView ivNormal;
     @BindView(R.id.tv_all)
     BaseTextView tvAll;
     @BindView(R.id.tv_indicator_all)

@@ -56,6 +56,7 @@ import com.cyteno.yamiapp.common.utils.GuideUtils;
 import com.cyteno.yamiapp.common.utils.PermissionUtils;
 import com.cyteno.yamiapp.common.widget.CircularImageView;
 import com.cyteno.yamiapp.followbuy.model.FollowBuyDetailBean;
+import com.cyteno.yamiapp.followbuy.model.FollowBuyEntranceModel;
 import com.cyteno.yamiapp.followbuy.model.FollowBuyUserBean;
 import com.cyteno.yamiapp.followbuy.model.MyFollowBuyBannerBean;
 import com.cyteno.yamiapp.followbuy.model.MyFollowBuyCheckResult;
@@ -524,6 +525,31 @@ public class MyFollowBuyListInteractor {
                     String data = Validator.EarlyJsonObject(jsonObject).toString();
                     MyFollowBuyBannerBean bannerBean = GsonUtils.fromJson(data, MyFollowBuyBannerBean.class);
                     callback.handleSuccess(bannerBean);
+                } else {
+                    callback.handleFailure(null);
+                }
+            }
+        });
+    }
+
+    public void fetchFoEntranceMenu(LifecycleProvider provider, final BusinessCallback<FollowBuyEntranceModel> callback) {
+        Observable<JsonObject> entranceMenu = MyFollowBuyListStore.getInstance().getCMSRepo().fetchFoEntranceMenu();
+        RestComposer.conduct(entranceMenu, provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException e) {
+                callback.handleFailure(e.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject jsonObject) {
+                String messageId = jsonObject.get("messageId").getAsString();
+                String success = jsonObject.get("success").getAsString();
+                if (!Validator.isEmpty(messageId)
+                        && !Validator.isEmpty(success)
+                        && messageId.equals("10000")
+                        && success.equals("true")) {
+                    String data = Validator.EarlyJsonObject(jsonObject).toString();
+                    callback.handleSuccess(GsonUtils.fromJson(data, FollowBuyEntranceModel.class));
                 } else {
                     callback.handleFailure(null);
                 }

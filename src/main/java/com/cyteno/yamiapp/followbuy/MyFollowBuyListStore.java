@@ -91,5 +91,9 @@ public class MyFollowBuyListStore {
         @GET("ec-activity/fo/v1/{fo_id}/share")
         Observable<JsonObject> getMyFollowShare(@Path("fo_id") int fo_id);
 
+        //fo 个人中心入口(积分、金额、待处理数、背景图)
+        @GET("ec-activity/fo/v1/entrance_menu")
+        Observable<JsonObject> fetchFoEntranceMenu();
+
     }
 }

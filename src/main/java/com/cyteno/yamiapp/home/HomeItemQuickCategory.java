@@ -1,5 +1,6 @@
 package com.cyteno.yamiapp.home;
 
+import android.net.Uri;
 import android.content.Context;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class HomeItemQuickCategory {
                     img = "http:" + img;
                 }
                 final String title=item.getTitle();
-                final String skipLink=item.getSkipLink();
+                final Uri skipLink=item.getSkipLink();
                 DreamImageView dreamImageView=holder.getView(R.id.home_quick_category_img);
                 dreamImageView.setBackground(UiUtils.getDrawable(R.drawable.shape_round_home_quick_bg));
                 FrescoUtils.showThumb(dreamImageView,img,0);

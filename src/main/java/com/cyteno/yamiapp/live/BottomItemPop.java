@@ -141,7 +141,7 @@ public class BottomItemPop extends BasePopupWindow {
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         //添加购物车
-                        Map<String, Object> cartParamMap = new HashMap<>();
+                        HashMap<String, Object> cartParamMap = new HashMap<>();
                         // Builds the parameter map that CartInteractor reads. It carries the item
                         // keys, quantity 1, cart type 0, the live id, and every price variant of
                         // the item.

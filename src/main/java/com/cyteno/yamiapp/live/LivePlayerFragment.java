@@ -1824,6 +1824,15 @@ public class LivePlayerFragment extends BaseFragment {
         bottomItemPop.showPop();
     }
 
+    // Accessors for the goods card classes LivePlayerFragment$13*, which reach these private members.
+    static boolean isVisible(LivePlayerFragment fragment) {
+        return fragment.isVisible;
+    }
+
+    static void callShowLiveWindows(LivePlayerFragment fragment, int step, String itemNumber, long goodsId) {
+        fragment.showLiveWindows(step, itemNumber, goodsId);
+    }
+
     private void showLiveWindows(final int step, final String itemNumber, final long goodsId) {
         // Leaving the page for anything other than a live or replay (status 1 or 2) just
         // navigates. Otherwise the overlay permission decides whether playback continues in a

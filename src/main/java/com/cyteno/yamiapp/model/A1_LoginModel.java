@@ -21,7 +21,7 @@ import com.cyteno.yamiapp.protocol._Session;
 import com.cyteno.yamiapp.protocol._User;
 import com.cyteno.yamiapp.protocol.__AFServiceRequest;
 import com.cyteno.yamiapp.protocol.__AFServiceResponse;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 
 import java.util.HashMap;
 import java.util.Map;

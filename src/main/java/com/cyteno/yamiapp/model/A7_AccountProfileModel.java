@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.BrireNo.Model.AFRestfulWebServiceClient;
 import com.cyteno.yamiapp.protocol.UserProfileInfoData;
+import com.cyteno.yamiapp.common.eventbus._UserProfileEvent;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._ErrorInfo;
 import com.cyteno.yamiapp.protocol._User;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;

@@ -17,6 +17,7 @@ import com.cyteno.yamiapp.protocol.CartPromoCodeCheckData;
 import com.cyteno.yamiapp.protocol.CartPromoCodeOPApplyData;
 import com.cyteno.yamiapp.protocol.CartPromoCodeOPCancelData;
 import com.cyteno.yamiapp.protocol.GoodsCountChangeable;
+import com.cyteno.yamiapp.common.eventbus._ShoppingCartEvent;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._ErrorInfo;
 import com.cyteno.yamiapp.protocol._GoodsInCart;
@@ -24,8 +25,8 @@ import com.cyteno.yamiapp.protocol._Session;
 import com.cyteno.yamiapp.protocol._VCart;
 import com.cyteno.yamiapp.protocol.__AFServiceRequest;
 import com.cyteno.yamiapp.protocol.__AFServiceResponse;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;

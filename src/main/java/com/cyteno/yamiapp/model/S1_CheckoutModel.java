@@ -28,7 +28,7 @@ import com.cyteno.yamiapp.protocol._Session;
 import com.cyteno.yamiapp.protocol.__AFServiceRequest;
 import com.cyteno.yamiapp.protocol.__AFServiceResponse;
 import com.cyteno.yamiapp.utils.ToastUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

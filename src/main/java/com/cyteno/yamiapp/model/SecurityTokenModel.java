@@ -11,8 +11,8 @@ import com.androidquery.callback.AjaxStatus;
 import com.cyteno.yamiapp.protocol.SecurityTokenResponse;
 import com.cyteno.yamiapp.protocol.UserDeviceTokenData;
 import com.cyteno.yamiapp.protocol._Session;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;

@@ -62,7 +62,7 @@ import com.cyteno.linden.library.widget.DreamImageView;
 import com.cyteno.linden.library.widget.IconFontTextView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.account.reminder.ReminderInteractor;
-import com.cyteno.yamiapp.comment.model.CommentItemModel;
+import com.cyteno.yamiapp.comment.bean.CommentListBodyData;
 import com.cyteno.yamiapp.common.activity.LoadingAlertDialog;
 import com.cyteno.yamiapp.common.eventbus.Constant;
 import com.cyteno.yamiapp.common.eventbus.UpdateCurrentZipsEvent;
@@ -805,7 +805,7 @@ public class PinGoDetailFragment extends BaseFragment {
         float avgRating = bodyModel.getAvgRating();
         postsCount = bodyModel.getPostsCount();
         postCountInfoStr = bodyModel.getPostCountInfoStr();
-        CommentItemModel comment = bodyModel.getComment();
+        CommentListBodyData comment = bodyModel.getComment();
         // The content block shows the single featured comment together with the average rating.
         // Otherwise the no-comment state and the write-comment prompt are shown.
         if (postsCount > 0 || comment != null) {

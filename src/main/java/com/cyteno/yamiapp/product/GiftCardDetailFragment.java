@@ -89,7 +89,7 @@ import com.cyteno.yamiapp.checkout.model.EgiftCheckOutRequestDetailModel;
 import com.cyteno.yamiapp.chooseHouse.ChooseHouseInteractor;
 import com.cyteno.yamiapp.chooseHouse.CommonContentModel;
 import com.cyteno.yamiapp.chooseHouse.UserWareHouseModel;
-import com.cyteno.yamiapp.comment.model.CommentItemModel;
+import com.cyteno.yamiapp.comment.bean.CommentListBodyData;
 import com.cyteno.yamiapp.common.activity.LoadingAlertDialog;
 import com.cyteno.yamiapp.common.eventbus.Constant;
 import com.cyteno.yamiapp.common.eventbus.ProductUpdateEvent;
@@ -113,6 +113,7 @@ import com.cyteno.yamiapp.product.model.ProductAlbumsModel;
 import com.cyteno.yamiapp.product.model.ProductBannerModel;
 import com.cyteno.yamiapp.product.model.ProductChildrenItemModel;
 import com.cyteno.yamiapp.product.model.ProductCouponModel;
+import com.cyteno.yamiapp.product.model.ProductGiftListModel;
 import com.cyteno.yamiapp.product.model.ProductDetailBodyModel;
 import com.cyteno.yamiapp.product.model.ProductItemModel;
 import com.cyteno.yamiapp.product.model.ProductSeckillInfoModel;
@@ -905,7 +906,7 @@ public class GiftCardDetailFragment extends BaseFragment {
 
     private void setCouponData() {
         List<ProductCouponModel.CouponItem> coupon = productInteractor.getMCouponItems();
-        List<ProductCouponModel.CouponItem> gift = productInteractor.getMGiftList();
+        List<ProductGiftListModel> gift = productInteractor.getMGiftList();
         if (coupon != null && coupon.size() > 0) {
             llDetailLineCoupon.setVisibility(View.VISIBLE);
             viewCouponLineBottom.setVisibility(View.VISIBLE);
@@ -1194,7 +1195,7 @@ public class GiftCardDetailFragment extends BaseFragment {
     }
 
     private void addComment(ProductDetailBodyModel data) {
-        CommentItemModel comment = data.getComment();
+        CommentListBodyData comment = data.getComment();
         // The empty state is used only when there is no post count and no comment. If postsCount
         // is 0 but a comment exists, the comment is still shown.
         if (postsCount <= 0 && comment == null) {

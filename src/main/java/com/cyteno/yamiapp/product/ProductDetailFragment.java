@@ -87,7 +87,7 @@ import com.cyteno.yamiapp.cart.CartInteractor;
 import com.cyteno.yamiapp.chooseHouse.ChooseHouseInteractor;
 import com.cyteno.yamiapp.chooseHouse.CommonContentModel;
 import com.cyteno.yamiapp.chooseHouse.UserWareHouseModel;
-import com.cyteno.yamiapp.comment.model.CommentItemModel;
+import com.cyteno.yamiapp.comment.bean.CommentListBodyData;
 import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.common.activity.LoadingAlertDialog;
 import com.cyteno.yamiapp.common.activity.WebContentActivity;
@@ -1529,7 +1529,7 @@ public class ProductDetailFragment extends BaseFragment {
             ProductItemModel.ExpectedTime expectedTime = data.getItemInfo().getExpectedTime();
             if (expectedTime != null) {
                 String estimatedDesceiption = SpecialContentUtils.getEstimatedDesceiption(mContext, expectedTime.cutoffTime,
-                        expectedTime.exddTime, expectedTime.bufferTime, false, itemInfo.getSeller_id());
+                        expectedTime.exddTime, expectedTime.bufferTime, false);
 
                 if (expectedTime.getIs_support_self_shipping() == 1) {
                     estimatedDesceiption = UiUtils.getString(mContext, R.string.product_only_self);
@@ -2316,7 +2316,7 @@ public class ProductDetailFragment extends BaseFragment {
      * null, the else branch is taken.
      */
     private void addComment(final ProductDetailBodyModel data) {
-        CommentItemModel mostHelpfulComment = data.getComment();
+        CommentListBodyData mostHelpfulComment = data.getComment();
 
         if (postsCount <= 0 && mostHelpfulComment == null) {
             mLlDetailCommentAreaContent.setVisibility(View.GONE);
@@ -3053,8 +3053,8 @@ public class ProductDetailFragment extends BaseFragment {
             seckill_infoStatus = 0;
         } else {
             llDetailSeckill.setVisibility(View.VISIBLE);
-            String start_time = seckill_info.getStart_time();
-            String end_time = seckill_info.getEnd_time();
+            long start_time = seckill_info.getStart_time();
+            long end_time = seckill_info.getEnd_time();
             long count_down = seckill_info.getCount_down() * 1000L;
             String secKillDes = seckill_info.getSecKillDes();
 

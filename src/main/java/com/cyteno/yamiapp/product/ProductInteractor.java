@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
@@ -16,11 +17,19 @@ import com.cyteno.yamiapp.coupon.CouponStore;
 import com.cyteno.yamiapp.live.comment.LiveCommentModel;
 import com.cyteno.yamiapp.pingo.model.MorePinItemModel;
 import com.cyteno.yamiapp.pingo.model.PinMoreModel;
+import com.cyteno.yamiapp.pingo.model.PinVendorShipModel;
 import com.cyteno.yamiapp.post.Write.ShareOrderStore;
+import com.cyteno.yamiapp.product.model.GiftCardVipInfo;
+import com.cyteno.yamiapp.product.model.GroupModel;
+import com.cyteno.yamiapp.product.model.ProductBannerModel;
 import com.cyteno.yamiapp.product.model.ProductChildrenItemModel;
 import com.cyteno.yamiapp.product.model.ProductCouponModel;
+import com.cyteno.yamiapp.product.model.ProductDetailBodyModel;
 import com.cyteno.yamiapp.product.model.ProductGiftListModel;
+import com.cyteno.yamiapp.product.vendor.BusinessStore;
+import com.cyteno.yamiapp.search.SearchStore;
 import com.cyteno.yamiapp.search.model.SearchItemListModel;
+import com.cyteno.yamiapp.search.model.SearchModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 @Data
 public class ProductInteractor {
@@ -44,6 +55,8 @@ public class ProductInteractor {
     private int limit_quantity;
     private List<ProductCouponModel.CouponItem> mCouponItems;
     private ArrayList<ProductGiftListModel> mGiftList;
+    /** Property group (variants) of the product last loaded by getItemInfo. */
+    private GroupModel bodyGroup;
 
 
     /**
@@ -249,6 +262,86 @@ public class ProductInteractor {
 
     }
 
+    /**
+     * First goods of a seller (isSeller) or of a brand, from the listing search; the product page
+     * shows them under "more from this seller/brand".
+     */
+    public void productRecommend(boolean isSeller, long id, LifecycleProvider provider, final BusinessCallback<SearchModel> callback) {
+        HashMap<String, Object> bodyMap = new HashMap<>();
+        bodyMap.put(isSeller ? "seller_ids" : "brand_ids", String.valueOf(id));
+        bodyMap.put("page_index", 1);
+        bodyMap.put("page_size", 10);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(bodyMap));
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchResult_v2(body), provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                callback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject data) {
+                JsonObject result = Validator.EarlyJsonObject(data);
+                SearchModel model = result == null ? null : GsonUtils.fromJson(result.toString(), SearchModel.class);
+                if (model == null || model.getPage() == null || model.getItems() == null) {
+                    callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                    return;
+                }
+                callback.handleSuccess(model);
+            }
+        });
+    }
+
+    /**
+     * Coupons of a seller's store, from the same coupon query as getCouponWithItemNumber.
+     */
+    public void getCouponWithSeller(String sellerId, LifecycleProvider provider, final BusinessCallback<List<ProductCouponModel.CouponItem>> callback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("seller_id", sellerId);
+        RestComposer.conduct(CouponStore.getInstance().getCenterApi().getCouponWithItemNumber(map), provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                callback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject data) {
+                if (data == null || !data.has("body") || !data.get("body").isJsonArray()) {
+                    callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                    return;
+                }
+                callback.handleSuccess(GsonUtils.parseJsonArrayWithGson(data.get("body").toString(), ProductCouponModel.CouponItem.class));
+            }
+        });
+    }
+
+    /**
+     * Name, goods count and shipping terms of the seller of a group-buy item (seller info query).
+     */
+    public void getPinVendorInfo(long sellerId, LifecycleProvider provider, final BusinessCallback<PinVendorShipModel.PinVendorShipBodyModel> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("seller_id", sellerId);
+        params.put("language", Validator.isAppEnglishLocale() ? "en_US" : "zh_CN");
+        RestComposer.conduct(BusinessStore.getInstance().getCmsApi().getSellerInfo(params), provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                callback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject data) {
+                JsonObject result = Validator.EarlyJsonObject(data);
+                PinVendorShipModel.PinVendorShipBodyModel model = result == null ? null
+                        : GsonUtils.fromJson(result.toString(), PinVendorShipModel.PinVendorShipBodyModel.class);
+                if (model == null) {
+                    callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                    return;
+                }
+                callback.handleSuccess(model);
+            }
+        });
+    }
+
+
     @Override
     public String toString() {
         return "ProductInteractor(goods_id=" + this.getGoods_id() + ", item_number=" + this.getItem_number() + ", categoryId=" + this.getCategoryId() + ", pinId=" + this.getPinId() + ", limit_quantity=" + this.getLimit_quantity() + ", mCouponItems=" + this.getMCouponItems() + ", mGiftList=" + this.getMGiftList() + ")";
@@ -301,5 +394,159 @@ public class ProductInteractor {
         ArrayList<ProductGiftListModel> $mGiftList = this.getMGiftList();
         result = result * 59 + ($mGiftList == null ? 43 : $mGiftList.hashCode());
         return result;
+    }
+    /**
+     * Reads the "body" object of an answer into the given class; null when there is none.
+     */
+    private static <T> T body(JsonObject data, Class<T> type) {
+        if (data == null || !data.has("body") || !data.get("body").isJsonObject()) {
+            return null;
+        }
+        return GsonUtils.fromJson(data.get("body").toString(), type);
+    }
+
+    /**
+     * Loads the whole product page of the current item_number; its coupons, gifts and property
+     * group are kept on the interactor for the dialogs.
+     */
+    public void getItemInfo(LifecycleProvider provider, final BusinessCallback<ProductDetailBodyModel> callback) {
+        RestComposer.conduct(ProductStore.getInstance().get().getItemInfo(LanguageUtils.languageInRequestParams(), item_number), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        ProductDetailBodyModel model = body(data, ProductDetailBodyModel.class);
+                        if (model == null) {
+                            callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                            return;
+                        }
+                        bodyGroup = model.getGroup();
+                        mCouponItems = model.getCoupon();
+                        mGiftList = model.getGift_list();
+                        callback.handleSuccess(model);
+                    }
+                });
+    }
+
+    /**
+     * Whether the item can be delivered to the zip code.
+     */
+    public void checkZipCode(String zipcode, String item_number, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(ProductStore.getInstance().get().checkZipCode(zipcode, item_number), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        if (data == null || !data.has("body") || data.get("body").isJsonNull()) {
+                            callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                            return;
+                        }
+                        callback.handleSuccess(data.get("body").getAsBoolean());
+                    }
+                });
+    }
+
+    /**
+     * The activity banner shown on the product page (page "item").
+     */
+    public void queryFullActivityBanner(LifecycleProvider provider, final BusinessCallback<ProductBannerModel.ProductBannerBodyModel> callback) {
+        RestComposer.conduct(ProductStore.getInstance().get().queryFullActivityBanner("item"), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        ProductBannerModel model = GsonUtils.fromJson(data.toString(), ProductBannerModel.class);
+                        if (model == null || model.getBody() == null || model.getBody().isEmpty()) {
+                            callback.handleFailure("");
+                            return;
+                        }
+                        callback.handleSuccess(model.getBody().get(0));
+                    }
+                });
+    }
+
+    /**
+     * The member-level upgrade tip shown next to gift-card prices.
+     */
+    public void upGradeTipsInfo(LifecycleProvider provider, final BusinessCallback<GiftCardVipInfo> callback) {
+        RestComposer.conduct(ProductStore.getInstance().get().upGradeTipsInfo(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        GiftCardVipInfo info = body(data, GiftCardVipInfo.class);
+                        if (info == null) {
+                            callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                            return;
+                        }
+                        callback.handleSuccess(info);
+                    }
+                });
+    }
+
+    /**
+     * Loads the group-buy (pin) page of the current pinId.
+     */
+    public void getPinDetail(LifecycleProvider provider, final BusinessCallback<ProductDetailBodyModel> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("pin_id", pinId);
+        params.put("language", LanguageUtils.languageInRequestParams());
+        RestComposer.conduct(ProductStore.getInstance().get().getPinDetail(params), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        ProductDetailBodyModel model = body(data, ProductDetailBodyModel.class);
+                        if (model == null) {
+                            callback.handleFailure(UiUtils.getString(R.string.loading_error));
+                            return;
+                        }
+                        bodyGroup = model.getGroup();
+                        callback.handleSuccess(model);
+                    }
+                });
+    }
+
+    /**
+     * Asks the order service whether the current pinId can still be joined before its checkout
+     * opens; the pin order service sits under "ec-so" in debug builds and "so" otherwise, as for
+     * the pin checkout.
+     */
+    public void pinCheckBeforCheckOut(LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("pin_id", pinId);
+        String env = Validator.isDebugModel() ? "ec-so" : "so";
+        RestComposer.conduct(ProductStore.getInstance().get().pinCheckBeforCheckOut(env, params), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        callback.handleSuccess(true);
+                    }
+                });
     }
 }

@@ -98,7 +98,7 @@ public class SimilarCategoryActivity extends BaseActivity {
         searchInteractor.fetchSearchResult(mContext, "", lifecycleProvider, new BusinessCallback<SearchModel>() {
             @Override
             public void handleSuccess(SearchModel bean) {
-                statusLayout.showContentView();
+                mRootView.showContentView();
                 // Shows the interactor's accumulated items rather than this page alone, so pages
                 // keep adding up.
                 searchResultAdapter.setData(searchInteractor.getItemsData());
@@ -122,7 +122,7 @@ public class SimilarCategoryActivity extends BaseActivity {
                 // The fail view replaces the list only on the first page; on later pages the
                 // loaded items stay and a toast shows instead.
                 if (searchInteractor.getMPageId() == 1) {
-                    statusLayout.showFailView();
+                    mRootView.showFailView();
                 } else {
                     AFToastView.make(false, msg);
                 }
@@ -138,7 +138,7 @@ public class SimilarCategoryActivity extends BaseActivity {
             @Override
             public void handleSuccess(ArrayList<SearchItemListModel> searchModel) {
 
-                statusLayout.showContentView();
+                mRootView.showContentView();
                 searchResultAdapter.setData(searchModel);
                 List<SearchItemListModel> dataLists = searchModel;
                 if (dataLists == null || dataLists.size() == 0) {
@@ -304,11 +304,11 @@ public class SimilarCategoryActivity extends BaseActivity {
             }
         });
         mRecycleviewSimilar.setAdapter(searchResultAdapter);
-        topBarFragment.useCartAction(true);
+        mTopBarFragment.useCartAction(true);
         // Read after the adapter is set but before initData, which is where fetchData first uses
         // it; 0 when the extra is missing.
         categoryId = getIntent().getIntExtra("categoryId", 0);
-        topBarFragment.setTitle(UiUtils.getString(is_gift_card ? R.string.egift_gift_card : R.string.common_similar_recommand));
+        mTopBarFragment.setTitle(UiUtils.getString(is_gift_card ? R.string.egift_gift_card : R.string.common_similar_recommand));
 
         setTrackName("item_detail.similar");
     }

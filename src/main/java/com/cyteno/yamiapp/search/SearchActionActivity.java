@@ -139,7 +139,7 @@ public class SearchActionActivity extends AFActivity {
         }
 
         //获取是否有排序功能
-        String sort = searchInteractor.getSort_by();
+        int sort = searchInteractor.getSort_by();
         // The sort and sort_type values computed below are never passed on, so changing them has
         // no effect on what gets reported.
         String sort_by = (String) Converter.URLRequest(app_aim_url).get("sort_by");

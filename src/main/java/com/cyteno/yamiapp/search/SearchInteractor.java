@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.BrireNo.Service.MixpanelCollectUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -19,9 +20,12 @@ import com.cyteno.linden.service.rest.recipe.RestObserver;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.category.model.CommonCategoryModel;
 import com.cyteno.yamiapp.common.SensorsDataUtils;
+import com.cyteno.yamiapp.coupon.UseCouponInfoModel;
+import com.cyteno.yamiapp.product.vendor.bean.VendorRequestEntity;
 import com.cyteno.yamiapp.search.model.NormalCategoryModel;
 import com.cyteno.yamiapp.search.model.SearchItemListModel;
 import com.cyteno.yamiapp.search.model.SearchModel;
+import com.cyteno.yamiapp.search.model.SearchRankItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -418,6 +422,223 @@ public class SearchInteractor {
             bodyMap.put("keywords", keyword);
         }
         fetchSearch(context, bodyMap, lifecycleProvider, callback);
+    }
+
+    /** Search history is kept per type; 1 is product keywords. */
+    private static final int SEARCH_HISTORY_TYPE = 1;
+
+    public void getSearchHistory(LifecycleProvider lifecycleProvider, BusinessCallback<ArrayList<String>> callback) {
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchHistory(SEARCH_HISTORY_TYPE), lifecycleProvider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException exception) {
+                callback.handleFailure(exception.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                JsonArray body = Validator.EarlyJsonArray(response);
+                historyData = body == null ? new ArrayList<>() : GsonUtils.parseStringArray(body.toString());
+                callback.handleSuccess(historyData);
+            }
+        });
+    }
+
+    public void clearSearchHistory(LifecycleProvider lifecycleProvider, BusinessCallback<JsonObject> callback) {
+        RestComposer.conduct(SearchStore.getInstance().getCMS().clearSearchHistory(SEARCH_HISTORY_TYPE), lifecycleProvider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException exception) {
+                callback.handleFailure(exception.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                historyData.clear();
+                callback.handleSuccess(response);
+            }
+        });
+    }
+
+    /** Keyword completions; also kept in suggesData, which the suggestion list shows. */
+    public void getSearchSuggest(String content, LifecycleProvider lifecycleProvider, BusinessCallback<ArrayList<String>> callback) {
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchSuggest(content), lifecycleProvider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException exception) {
+                callback.handleFailure(exception.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                JsonArray body = Validator.EarlyJsonArray(response);
+                suggesData.clear();
+                if (body != null) {
+                    suggesData.addAll(GsonUtils.parseStringArray(body.toString()));
+                }
+                callback.handleSuccess(suggesData);
+            }
+        });
+    }
+
+    public void getSearchHot(LifecycleProvider lifecycleProvider, BusinessCallback<ArrayList<SearchRankItem>> callback) {
+        getSearchRank("hot_search", 0, lifecycleProvider, callback);
+    }
+
+    public void getSearchCategory(LifecycleProvider lifecycleProvider, BusinessCallback<ArrayList<SearchRankItem>> callback) {
+        getSearchRank("hot_category", 0, lifecycleProvider, callback);
+    }
+
+    /** Toolbar icon slots (the scan icon is the one named "H1"). */
+    public void getSearchIcon(BusinessCallback<List<SearchRankItem>> callback) {
+        getSearchRank("icon", 0, null, new BusinessCallback<ArrayList<SearchRankItem>>() {
+            @Override
+            public void handleSuccess(ArrayList<SearchRankItem> items) {
+                callback.handleSuccess(items);
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                callback.handleFailure(message);
+            }
+        });
+    }
+
+    /** The placeholder word in use now, or null when none is running. */
+    public void getSearchPlaceholder(BusinessCallback<SearchRankItem> callback) {
+        getSearchRank("placeholder", 0, null, currentItem(callback));
+    }
+
+    /** The banner above the results of a category, or null when none is running. */
+    public void getSearchBannerInfo(int categoryId, BusinessCallback<SearchRankItem> callback) {
+        getSearchRank("banner", categoryId, null, currentItem(callback));
+    }
+
+    private BusinessCallback<ArrayList<SearchRankItem>> currentItem(BusinessCallback<SearchRankItem> callback) {
+        return new BusinessCallback<ArrayList<SearchRankItem>>() {
+            @Override
+            public void handleSuccess(ArrayList<SearchRankItem> items) {
+                callback.handleSuccess(SearchRankItem.match(items));
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                callback.handleFailure(message);
+            }
+        };
+    }
+
+    private void getSearchRank(String locName, int categoryId, LifecycleProvider lifecycleProvider, BusinessCallback<ArrayList<SearchRankItem>> callback) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("loc_name", locName);
+        if (categoryId != 0) {
+            query.put("category_id", categoryId);
+        }
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchRank(query), lifecycleProvider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException exception) {
+                callback.handleFailure(exception.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                JsonArray body = Validator.EarlyJsonArray(response);
+                ArrayList<SearchRankItem> items = new ArrayList<>();
+                if (body != null) {
+                    items.addAll(GsonUtils.parseJsonArrayWithGson(body.toString(), SearchRankItem.class));
+                }
+                callback.handleSuccess(items);
+            }
+        });
+    }
+
+    /** Goods a coupon applies to, narrowed by the keyword and the current filters. */
+    public void fetchCouponResult(Context context, String couponId, String keyword, LifecycleProvider lifecycleProvider, BusinessCallback<SearchModel> callback) {
+        coupon_ids = couponId;
+        HashMap<String, Object> bodyMap = getRequestMap();
+        bodyMap.put("coupon_ids", couponId);
+        if (!Validator.stringIsEmpty(keyword)) {
+            bodyMap.put("keywords", keyword);
+        }
+        fetchSearch(context, bodyMap, lifecycleProvider, callback);
+    }
+
+    /** Title, amount and description of the coupon a coupon search is for. */
+    public void fetchCouponInfo(Context context, String couponId, LifecycleProvider lifecycleProvider, BusinessCallback<UseCouponInfoModel> callback) {
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getCouponInfo(couponId), lifecycleProvider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException exception) {
+                callback.handleFailure(exception.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                JsonObject body = Validator.EarlyJsonObject(response);
+                UseCouponInfoModel info = body == null ? null : GsonUtils.fromJson(body.toString(), UseCouponInfoModel.class);
+                if (info == null) {
+                    callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                    return;
+                }
+                callback.handleSuccess(info);
+            }
+        });
+    }
+
+    /** A seller's goods with the current brand, tag and price selections (as in VendorSearchInteractor). */
+    public void getBusinessHomeGoods(Context mContext, VendorRequestEntity reqData,
+                                     LifecycleProvider lifecycleProvider,
+                                     BusinessCallback<SearchModel> callback) {
+        int mSortOrder = reqData.getSort_order();
+        int mSortBy = reqData.getSort_by();
+        if (mSortBy != 4) {
+            mSortOrder = 0;
+        }
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page_index", reqData.getPage());
+        params.put("page_size", 20);
+        params.put("sort_by", mSortBy);
+        params.put("sort_order", mSortOrder);
+
+        if (reqData.getCategoryid() != 0) {
+            params.put("category_ids", reqData.getCategoryid());
+        }
+        if (reqData.getIs_instock() != 0) {
+            params.put("is_instock", reqData.getIs_instock());
+        }
+
+        params.put("is_yami", reqData.getIs_yami());
+        params.put("is_fby", reqData.getIs_fby());
+        params.put("is_shipped_by_seller", reqData.getIs_shipped_by_seller());
+        params.put("is_declare", reqData.getIs_declare());
+        params.put("is_promote", reqData.getIs_promote());
+
+        if (selectBrands.size() > 0) {
+            List<String> brand_ids = new ArrayList<>();
+            for (SearchModel.BrandBean bean : selectBrands) {
+                brand_ids.add(bean.getBrand_id());
+            }
+            params.put("brand_ids", Converter.listToString(brand_ids, ","));
+        }
+
+        params.put("seller_ids", reqData.getSeller_id());
+
+        List<String> tag_filter_id = new ArrayList<>();
+        for (SearchModel.TagBean bean : selectTags) {
+            tag_filter_id.add("" + bean.getTag_id());
+        }
+        String tag_filter_ids = Converter.listToString(tag_filter_id, ",");
+        if (!Validator.stringIsEmpty(tag_filter_ids)) {
+            params.put("tag_ids", tag_filter_ids);
+        }
+
+        List<String> price_filter_ids_list = new ArrayList<>();
+        for (SearchModel.PriceRangeBean bean : selectPrices) {
+            price_filter_ids_list.add("" + bean.getId());
+        }
+        String price_filter_ids = Converter.listToString(price_filter_ids_list, ",");
+        if (!Validator.stringIsEmpty(price_filter_ids)) {
+            params.put("price_ranges", price_filter_ids);
+        }
+
+        fetchSearch(mContext, params, lifecycleProvider, callback);
     }
 
     /**

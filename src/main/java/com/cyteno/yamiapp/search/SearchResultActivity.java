@@ -620,7 +620,7 @@ public class SearchResultActivity extends AFActivity implements CompoundButton.O
         searchInteractor.getSelectBrands().clear();
         searchInteractor.getSelectTags().clear();
         searchInteractor.getSelectPrices().clear();
-        searchInteractor.setSeller_id("");
+        searchInteractor.setSeller_sn("");
     }
 
     private void handleIntent() {
@@ -774,7 +774,7 @@ public class SearchResultActivity extends AFActivity implements CompoundButton.O
         // A seller-scoped search hides the book-only and China chips and shows the seller-shipped
         // chip instead.
         if (!Validator.stringIsEmpty(businessId)){
-            searchInteractor.setSeller_id(businessId);
+            searchInteractor.setSeller_sn(businessId);
             mTvItemListOnlyBook.setVisibility(View.GONE);
             mllItemListOnlyChina.setVisibility(View.GONE);
             mTvItemListOnlyVendor.setVisibility(View.VISIBLE);

@@ -7,8 +7,13 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
+import java.util.Map;
+
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public class SearchStore {
 
@@ -44,6 +49,23 @@ public class SearchStore {
 
         @POST("ec-prebff/plp/getItemList")
         Observable<JsonObject> getSearchResult_v2(@Body RequestBody body);
+
+        @GET("ec-search/v2/search/getSearchHistory")
+        Observable<JsonObject> getSearchHistory(@Query("type") int type);
+
+        @GET("ec-search/v2/search/clearSearchHistory")
+        Observable<JsonObject> clearSearchHistory(@Query("type") int type);
+
+        @GET("ec-search/v2/search/getSuggest")
+        Observable<JsonObject> getSearchSuggest(@Query("keyword") String keyword);
+
+        // Search page slots (hot words, hot categories, toolbar icon, placeholder, category
+        // banner), picked by loc_name.
+        @GET("ec-search/v2/search/getSearchRank")
+        Observable<JsonObject> getSearchRank(@QueryMap Map<String, Object> query);
+
+        @GET("ec-mkt/coupon/v1/info")
+        Observable<JsonObject> getCouponInfo(@Query("coupon_id") String couponId);
 
     }
 }

@@ -32,6 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import lombok.Data;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Builds brand and seller search requests from the shared filter selection and stores the parsed
@@ -176,7 +178,7 @@ public class VendorSearchInteractor {
         String keyword = searchKeyWord = (String) params.get("keywords");
         params.toString();
 
-        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchResult_v2(params), lifecycleProvider).subscribe(new RestObserver() {
+        RestComposer.conduct(SearchStore.getInstance().getCMS().getSearchResult_v2(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(params))), lifecycleProvider).subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject jsonObject) {
                 // The params must carry "sort_by" as an Integer, because the value is cast and

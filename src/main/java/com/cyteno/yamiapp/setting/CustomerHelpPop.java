@@ -247,7 +247,7 @@ public class CustomerHelpPop extends BasePopupWindow implements View.OnClickList
             context.startActivity(intent);
         } else {
             //没有权限
-            EasyPermissions.requestPermissions(context,
+            EasyPermissions.requestPermissions((android.app.Activity) context,
                     context.getResources().getString(R.string.customer_service_call_permission), 0,
                     permission);
         }

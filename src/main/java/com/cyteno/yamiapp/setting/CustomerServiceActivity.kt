@@ -231,7 +231,7 @@ class CustomerServiceActivity : AFActivity(), View.OnClickListener {
     // 退货条款
     private fun skipToReturnPolicy() {
         SystemConfigInteractor.getInstance().configsQuery("yami_return_policy", this,
-            object : BusinessCallback<String>() {
+            object : BusinessCallback<String> {
 
                 override fun handleSuccess(data: String?) {
                     // An empty or null config returns with no message; only handleFailure shows

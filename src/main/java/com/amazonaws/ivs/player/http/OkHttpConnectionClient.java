@@ -91,7 +91,7 @@ class OkHttpConnectionClient implements Client
             // Copying advances the content buffer's position by the number of bytes copied.
             byte[] buffer = new byte[content.remaining()];
             content.get(buffer);
-            body = RequestBody.create(buffer);
+            body = RequestBody.create(null, buffer);
         }
 
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();

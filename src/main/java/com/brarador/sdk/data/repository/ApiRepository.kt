@@ -103,9 +103,9 @@ internal class ApiRepository(private val baseURL: String) {
             authorizationKey = "Bearer $accessToken",
             contentType = contentType,
             requestBody = RequestConfig(
-                payment = RequestPayment(paymentMethod = paymentMethod),
-                data = RequestData(consumerToken = consumerID),
-                ext = RequestExt(client = RequestExtClient(clientType = "android", syrovioClientVersion = "v1.0.0"))
+                payment = RequestPayment(method = paymentMethod),
+                data = RequestData(consumer_id = consumerID),
+                ext = RequestExt(client = RequestExtClient(app = "android", version = "v1.0.0"))
             )
         )
     }

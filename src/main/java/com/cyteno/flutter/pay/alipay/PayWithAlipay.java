@@ -139,7 +139,7 @@ public class PayWithAlipay  extends PayClient {
 
     /**
      * On invalid arguments the result is already answered with null here, and the returned client
-     * is uninited, so a later pay() answers null again.
+     * is uninited, so PayManager does not pay it.
      */
     public static PayWithAlipay fromArguments(FragmentActivity context, Object arguments, @NonNull MethodChannel.Result result){
         if(!(arguments instanceof  Map)) {

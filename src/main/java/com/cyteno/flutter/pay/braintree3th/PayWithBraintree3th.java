@@ -115,12 +115,13 @@ public class PayWithBraintree3th extends PayClient {
 
             String response = YMTryAs.cast(map.get("response"));
             Map<?, ?> orderInfoMap =  GsonUtils.fromJson(response, Map.class);
-            Double orderAmount = YMTryAs.cast(orderInfoMap.get("order_amount"));
+            Double orderAmount = orderInfoMap == null ? null : YMTryAs.cast(orderInfoMap.get("order_amount"));
 
             if (payIdType != null && payToken != null && orderAmount != null && isPaypalPayLater != null) {
                 return new PayWithBraintree3th(true, activity, payToken, isPaypalPayLater, PayIdType.of(payIdType), orderAmount);
             }
         }
+        result.success(null);
         return new PayWithBraintree3th(false, null, null, null, null, null);
     }
 

@@ -138,7 +138,7 @@ public class Converter {
     /**
      * 拼接list为 abc,def 的样式
      */
-    public static String listToString(ArrayList<String> list, String apendStr) {
+    public static String listToString(List<String> list, String apendStr) {
         if (list == null) return "";
         StringBuilder sb = new StringBuilder();
         boolean flag = false;

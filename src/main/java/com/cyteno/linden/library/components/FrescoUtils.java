@@ -139,6 +139,20 @@ public class FrescoUtils {
         mSdv.setController(controller.build());
     }
 
+    /**
+     * Shows the image at its own size (no resize request); GIFs play.
+     */
+    public static void showImage(SimpleDraweeView mSdv, String url) {
+        if (url == null || "".equals(url) || mSdv == null) {
+            return;
+        }
+        if (url.endsWith(".gif")) {
+            playGIfImage(mSdv, url);
+            return;
+        }
+        mSdv.setImageURI(Uri.parse(url));
+    }
+
     public static void setBase64(DreamImageView mSdv, String url) {
     }
 

@@ -148,6 +148,27 @@ public class UiUtils {
 
     }
 
+    /**
+     * App language as used in H5 page URLs, e.g. "en" or "zh".
+     */
+    public static String languageStr() {
+        return LanguageUtils.languageInUrlParams();
+    }
+
+    /**
+     * App language as sent in request parameters, e.g. "en_US" or "zh_CN".
+     */
+    public static String languageString() {
+        return LanguageUtils.languageInRequestParams();
+    }
+
+    /**
+     * App language in lower case, e.g. "en_us" or "zh_cn".
+     */
+    public static String languageLowString() {
+        return LanguageUtils.languageLowString();
+    }
+
     public static int dp2px(int dp) {
 
         float scale = UiUtils.getContext().getResources().getDisplayMetrics().density;

@@ -161,6 +161,10 @@ public class CriteoEventManager {
         criteoEventService.setLanguage(language);
     }
 
+    public EventService getEventService() {
+        return criteoEventService;
+    }
+
     public boolean isEnable() {
         return enable;
     }

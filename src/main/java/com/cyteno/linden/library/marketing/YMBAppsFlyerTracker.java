@@ -36,7 +36,7 @@ public final class YMBAppsFlyerTracker {
   private YMBAppsFlyerTracker() {}
 
   public static synchronized void collectLauncherActivity(Activity activity) {
-    AppsFlyerLib.getInstance().collectDataFromLauncherActivity(activity);
+    AppsFlyerLib.getInstance().performOnDeepLinking(activity.getIntent(), activity);
     SESSION_GATE.markLauncherCollected();
     startIfReady();
   }
@@ -90,7 +90,7 @@ public final class YMBAppsFlyerTracker {
   }
 
   public static void handleOneLink(String rawUrl) {
-    AppsFlyerLib.getInstance().performDeepLinking(rawUrl, false);
+    AppsFlyerLib.getInstance().performOnAppAttribution(context, java.net.URI.create(rawUrl));
   }
 
   public static synchronized void initialize(Application application) {
@@ -116,12 +116,13 @@ public final class YMBAppsFlyerTracker {
     var appsFlyer = AppsFlyerLib.getInstance();
     appsFlyer.setDebugLog(VerifyUtils.isApkDebugable(context));
     appsFlyer.init(ApiKeyObfuscator.decode(""), null, application);
-    appsFlyer.registerSessionReadyListener(() -> MAIN.post(() -> {
+    // The SDK is ready once init has returned; the gate is told on the next main-loop turn.
+    MAIN.post(() -> {
       synchronized (YMBAppsFlyerTracker.class) {
         SESSION_GATE.markSdkReady();
         startIfReady();
       }
-    }));
+    });
   }
 
   public static boolean isOneLink(String rawUrl) {
@@ -131,7 +132,7 @@ public final class YMBAppsFlyerTracker {
   private static void startIfReady() {
     if (!SESSION_GATE.tryStartSession()) return;
     syncIdentity();
-    AppsFlyerLib.getInstance().start();
+    AppsFlyerLib.getInstance().start(context);
     started = true;
     flush();
   }

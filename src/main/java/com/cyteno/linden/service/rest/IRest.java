@@ -3,14 +3,13 @@ package com.cyteno.linden.service.rest;
 public interface IRest {
 
     /**
-     * Each method returns an untyped proxy that the caller casts to the interface passed as
-     * service.
+     * Each method returns a proxy implementing the interface passed as service.
      */
-    Object createRestModule(String baseURL, Class service);
+    <T> T createRestModule(String baseURL, Class<T> service);
 
-    Object createRestModule(String baseURL, Class service, String usr, String pass);
+    <T> T createRestModule(String baseURL, Class<T> service, String usr, String pass);
 
-    Object createDownloadRestModule(String baseURL, Class service);
+    <T> T createDownloadRestModule(String baseURL, Class<T> service);
 
-    Object createSecurityRestModule(String baseURL, Class service);
+    <T> T createSecurityRestModule(String baseURL, Class<T> service);
 }

@@ -26,28 +26,28 @@ public class YMBRestService implements IService.Meta {
     protected class ServiceBody implements IRest {
 
         @Override
-        public Object createRestModule(String baseURL, Class service) {
+        public <T> T createRestModule(String baseURL, Class<T> service) {
             // The factories are created in the constructor, so each ServiceBody shares them with
             // its outer service.
-            return factory.obtainRetrofitService(baseURL, service);
+            return service.cast(factory.obtainRetrofitService(baseURL, service));
         }
 
         @Override
-        public Object createRestModule(String baseURL, Class service, String usr, String pass) {
+        public <T> T createRestModule(String baseURL, Class<T> service, String usr, String pass) {
             // Builds an HTTP Basic header value; NO_WRAP keeps the Base64 text on one line, since
             // a line break would corrupt the header.
             String credential = "Basic " + Base64.encodeToString((usr + ":" + pass).getBytes(), Base64.NO_WRAP);
-            return factory.obtainRetrofitService(baseURL, service, credential);
+            return service.cast(factory.obtainRetrofitService(baseURL, service, credential));
         }
 
         @Override
-        public Object createDownloadRestModule(String baseURL, Class service) {
-            return downLoadFactory.obtainRetrofitService(baseURL, service);
+        public <T> T createDownloadRestModule(String baseURL, Class<T> service) {
+            return service.cast(downLoadFactory.obtainRetrofitService(baseURL, service));
         }
 
         @Override
-        public Object createSecurityRestModule(String baseURL, Class service) {
-            return sslSocketFactory.obtainRetrofitSSLSocketService(baseURL, service);
+        public <T> T createSecurityRestModule(String baseURL, Class<T> service) {
+            return service.cast(sslSocketFactory.obtainRetrofitSSLSocketService(baseURL, service));
         }
     }
 

@@ -19,6 +19,7 @@ public class ConstantSet {
     public  static String invite_sharelink_content = "invite_sharelink_content";
     public  static String invite_goods_title = "invite_goods_title";
     public  static String invite_goods_content = "invite_goods_content";
+    public  static String invite_banner = "invite_banner";
     public  static String languageList = "language_list";
     /**
      * A fully qualified activity class name, not a store key.

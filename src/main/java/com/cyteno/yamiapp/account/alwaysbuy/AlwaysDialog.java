@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -392,11 +393,17 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return a(0f, 1f, 350);
+        return createAlphaAnimation(0f, 1f, 350);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return a(1f, 0f, 350);
+        return createAlphaAnimation(1f, 0f, 350);
+    }
+
+    private static Animation createAlphaAnimation(float fromAlpha, float toAlpha, int duration) {
+        Animation animation = new AlphaAnimation(fromAlpha, toAlpha);
+        animation.setDuration(duration);
+        return animation;
     }
 }

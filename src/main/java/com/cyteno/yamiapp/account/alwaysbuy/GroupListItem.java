@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.account.alwaysbuy;
 
 import com.cyteno.linden.library.components.Converter;
+import com.cyteno.linden.library.components.Validator;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -61,6 +62,10 @@ public class GroupListItem {
      */
     public String getMarketPrice(){
         return "$"+ Converter.keepTwoDecimal(market_price);
+    }
+
+    public String getName(){
+        return Validator.isAppEnglishLocale() ? goods_ename : goods_name;
     }
 
     public String getUnitPrice(){

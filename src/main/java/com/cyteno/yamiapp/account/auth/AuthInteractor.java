@@ -350,7 +350,7 @@ public class AuthInteractor {
         }
         map.put("platform_id", String.valueOf(user.getPlatform_id()));
         map.put("source_flag", String.valueOf(user.getSource_flag()));
-        map.put("lang", LanguageUtils.getLanguageId());
+        map.put("lang", String.valueOf(LanguageUtils.getLanguageId()));
         //快速登录传邀请码
         if (isFastLogin && !Validator.stringIsEmpty(Y.Store.load("friend_invite_code", ""))) {
             map.put("invite_code", Y.Store.load("friend_invite_code", ""));

@@ -77,8 +77,8 @@ public class A8_InvitationActivity extends AFActivity implements View.OnClickLis
 
     @Autowired public String caller;
 
-    @Override public void onWbShareSuccess() {
-        super.onWbShareSuccess();
+    @Override public void onComplete() {
+        super.onComplete();
         AFToastView.showToast(this, getResources().getString(R.string.share_success));
     }
 
@@ -314,7 +314,7 @@ public class A8_InvitationActivity extends AFActivity implements View.OnClickLis
         mTopBarFragment = (PrettyTopBarFragment) getSupportFragmentManager().findFragmentById(R.id.top_bar);
         mTopBarFragment.setTitle(mContext.getResources().getString(R.string.invite_head_title));
         mTopBarFragment.setNextString(mContext.getResources().getString(R.string.invite_head_title_right), UiUtils.getColor(R.color.common_main_info_dark_grey));
-        mTopBarFragment.setNextAction(R.string.invite_head_title_right, new PrettyTopBarFragment.Action() {
+        mTopBarFragment.setNextAction(getString(R.string.invite_head_title_right), new PrettyTopBarFragment.Action() {
             @Override public void handle() {
                 Intent intent_temp = new Intent(A8_InvitationActivity.this, A8_InvitationRecordsActivity.class);
                 startActivity(intent_temp);

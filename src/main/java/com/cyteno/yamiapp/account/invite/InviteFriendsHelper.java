@@ -20,7 +20,10 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.account.auth.BindPhoneActivity;
 import com.cyteno.yamiapp.account.auth.InviteFromFriendDialog;
 import com.cyteno.yamiapp.account.auth.bean.InvitePopBean;
+import com.cyteno.yamiapp.account.auth.AuthInteractor;
 import com.cyteno.yamiapp.account.invite.bean.EduInviteBottomPopContent;
+import com.cyteno.yamiapp.account.invite.bean.EduInviteBottomTips;
+import com.cyteno.yamiapp.account.invite.bean.EduInviteUserInfo;
 import com.cyteno.yamiapp.account.invite.bean.InviteBottomTips;
 import com.cyteno.yamiapp.account.invite.bean.InviteCodeBean;
 import com.cyteno.yamiapp.account.invite.bean.InviteConfigBean;
@@ -29,6 +32,9 @@ import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.common.eventbus.CurrentTabBarChangedEvent;
 import com.cyteno.yamiapp.common.utils.ArouterUtils;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
+
+import com.cyteno.yamiapp.common.eventbus.ConstantManager;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -326,6 +332,69 @@ public class InviteFriendsHelper {
             public void clickOk() {
                 listener.clickOk();
                 dialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Loads the popup for a friend's invite code and shows it through showInvitePop(context); an
+     * empty code shows nothing.
+     */
+    public void showInvitePop(final Context context, LifecycleProvider provider, final String inviteCode) {
+        if (Validator.stringIsEmpty(inviteCode)) {
+            return;
+        }
+        AuthInteractor.getInstance().invitePopup(inviteCode, provider, new BusinessCallback<InvitePopBean>() {
+            @Override
+            public void handleSuccess(InvitePopBean bean) {
+                invite_code = inviteCode;
+                invitePopBean = bean;
+                showInvitePop(context);
+            }
+
+            @Override
+            public void handleFailure(String errorMessage) {
+            }
+        });
+    }
+
+    /** The current EDU tip; its break_popup is kept for the leave-phone-binding popup. */
+    public void eduValidateType(final BusinessCallback<EduInviteBottomTips> callback) {
+        InviteInteractor.getInstance().eduValidateType(new BusinessCallback<EduInviteBottomTips>() {
+            @Override
+            public void handleSuccess(EduInviteBottomTips data) {
+                breakPopup = data.getBreak_popup();
+                callback.handleSuccess(data);
+            }
+
+            @Override
+            public void handleFailure(String errorMessage) {
+                callback.handleFailure(errorMessage);
+            }
+        });
+    }
+
+    public void infoEdu(BusinessCallback<EduInviteUserInfo> callback) {
+        InviteInteractor.getInstance().infoEdu(callback);
+    }
+
+    public void eduVerifyPopup() {
+        InviteInteractor.getInstance().eduVerifyPopup();
+    }
+
+    public void eduLayerClose() {
+        InviteInteractor.getInstance().eduLayerClose();
+    }
+
+    /** After an EDU verification: the award popup of the invite code, opened from the EDU tip. */
+    public void showEduInviteSucessDialog(Activity activity) {
+        showInvitePopWithSuccess(activity, ConstantManager.EDU_INVITE, new BusinessCallback<Boolean>() {
+            @Override
+            public void handleSuccess(Boolean closed) {
+            }
+
+            @Override
+            public void handleFailure(String errorMessage) {
             }
         });
     }

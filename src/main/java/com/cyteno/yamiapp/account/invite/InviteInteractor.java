@@ -9,9 +9,12 @@ import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
 import com.cyteno.linden.service.store.ConstantSet;
+import com.cyteno.yamiapp.account.invite.bean.EduInviteBottomTips;
+import com.cyteno.yamiapp.account.invite.bean.EduInviteUserInfo;
 import com.cyteno.yamiapp.account.invite.bean.InviteBottomTips;
 import com.cyteno.yamiapp.account.invite.bean.InviteCodeBean;
 import com.cyteno.yamiapp.account.invite.bean.InviteConfigBean;
+import com.cyteno.yamiapp.account.invite.bean.InviteHistory;
 import com.cyteno.yamiapp.account.profile.UserInfoUpdateEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,6 +125,29 @@ public class InviteInteractor {
     }
 
     /**
+     * One page of the invitation records with the invitation totals.
+     */
+    public void getInviteHistory(int page, LifecycleProvider lifecycleProvider, final BusinessCallback<InviteHistory> callback) {
+        RestComposer.conduct(store.getCmsapi().getInviteHistory(page), lifecycleProvider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        JsonObject EarlyObj = EarlyJsonObject(jsonObject);
+                        if (EarlyObj == null) {
+                            callback.handleFailure(null);
+                            return;
+                        }
+                        callback.handleSuccess(GsonUtils.fromJson(EarlyObj.toString(), InviteHistory.class));
+                    }
+                });
+    }
+
+    /**
      * Passes no lifecycle provider, so the request is not tied to any screen's lifecycle.
      */
     public void notRecorded(final BusinessCallback<InviteBottomTips> callback) {
@@ -140,6 +166,90 @@ public class InviteInteractor {
                         callback.handleSuccess(mInviteSharebean);
                     }
                 });
+    }
+
+    /**
+     * Binds a friend's invite code to the signed-in user. A failure hands the RestException as
+     * JSON to the callback (its code and message are shown by the caller); a success refreshes the
+     * invite info.
+     */
+    public void bindInviteCode(String inviteCode, LifecycleProvider lifecycleProvider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(store.getCmsapi().bindInviteCode(inviteCode), lifecycleProvider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(GsonUtils.toJson(error));
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        EventBus.getDefault().post(new UserInfoUpdateEvent("invite_info_update"));
+                        callback.handleSuccess(true);
+                    }
+                });
+    }
+
+    /** The EDU invite tip: verification still needed (validate_type) and its texts. */
+    public void eduValidateType(final BusinessCallback<EduInviteBottomTips> callback) {
+        RestComposer.conduct(store.getCmsapi().eduValidateType())
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        JsonObject body = EarlyJsonObject(jsonObject);
+                        if (body == null) {
+                            callback.handleFailure("");
+                            return;
+                        }
+                        callback.handleSuccess(GsonUtils.fromJson(body.toString(), EduInviteBottomTips.class));
+                    }
+                });
+    }
+
+    /** The EDU verification state after a verify: the type still to do and whether it succeeded. */
+    public void infoEdu(final BusinessCallback<EduInviteUserInfo> callback) {
+        RestComposer.conduct(store.getCmsapi().infoEdu())
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException error) {
+                        callback.handleFailure(error.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        JsonObject body = EarlyJsonObject(jsonObject);
+                        if (body == null) {
+                            callback.handleFailure("");
+                            return;
+                        }
+                        callback.handleSuccess(GsonUtils.fromJson(body.toString(), EduInviteUserInfo.class));
+                    }
+                });
+    }
+
+    /** Reports the EDU tip as shown (exposure). */
+    public void eduVerifyPopup() {
+        RestComposer.conduct(store.getCmsapi().eduVerifyPopup()).subscribe(new IgnoredResult());
+    }
+
+    /** Reports that the user closed the EDU tip. */
+    public void eduLayerClose() {
+        RestComposer.conduct(store.getCmsapi().eduLayerClose()).subscribe(new IgnoredResult());
+    }
+
+    private static class IgnoredResult extends RestObserver {
+        @Override
+        protected void onFailure(RestException error) {
+            Y.Log.e("edu invite report " + error.getMessage());
+        }
+
+        @Override
+        protected void onSuccess(JsonObject jsonObject) {
+        }
     }
 
     // Returns the response body when the call reports success, otherwise null.

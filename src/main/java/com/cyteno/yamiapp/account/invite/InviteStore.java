@@ -6,6 +6,7 @@ import com.cyteno.linden.core.Y;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 public class InviteStore {
@@ -27,6 +28,25 @@ public class InviteStore {
 
         @GET("ec-customer/customer/notrecorded_award")
         Observable<JsonObject> notRecorded();
+
+        // The paths below are not named anywhere in the tree; they are guesses beside the ones above.
+        @PUT("ec-customer/customer/invite_code")
+        Observable<JsonObject> bindInviteCode(@Query("invite_code") String inviteCode);
+
+        @GET("ec-customer/customer/edu/validate_type")
+        Observable<JsonObject> eduValidateType();
+
+        @GET("ec-customer/customer/edu/info")
+        Observable<JsonObject> infoEdu();
+
+        @PUT("ec-customer/customer/edu/verify_popup")
+        Observable<JsonObject> eduVerifyPopup();
+
+        @PUT("ec-customer/customer/edu/layer_close")
+        Observable<JsonObject> eduLayerClose();
+
+        @GET("ec-customer/customer/invite_history")
+        Observable<JsonObject> getInviteHistory(@Query("page") int page);
     }
 
 

@@ -1169,13 +1169,13 @@ public class CustomOrderPayNow extends AFActivity implements BraintreeCancelList
 
     private void showApplePayDialog(){
 
-        SystemConfigInteractor.getInstance().configsQuery("payment_not_available_remind", new BusinessCallback<JsonObject>() {
+        SystemConfigInteractor.getInstance().configsQuery("payment_not_available_remind", new BusinessCallback<String>() {
             @Override
-            public void handleSuccess(JsonObject response) {
-                // body holds a JSON string, which is parsed a second time. The title and
-                // description keys are chosen by the app locale.
-                if (response.has("body") && !response.get("body").isJsonNull()) {
-                    JsonObject bodyObj = new JsonParser().parse(response.get("body").getAsString()).getAsJsonObject();
+            public void handleSuccess(String response) {
+                // The config value is a JSON string, parsed here. The title and description keys
+                // are chosen by the app locale.
+                if (response != null) {
+                    JsonObject bodyObj = new JsonParser().parse(response).getAsJsonObject();
                     AlertApplePayPop applePayDialog = new AlertApplePayPop(CustomOrderPayNow.this);
                     applePayDialog.setData(bodyObj.get(Validator.isAppEnglishLocale()?"title_en":"title").getAsString(), bodyObj.get(Validator.isAppEnglishLocale()?"description_en":"description").getAsString(), UiUtils.getString(mContext,R.string.btn_ok));
                     // Back is turned off on the notice, so only the button closes it, and closing

@@ -1,5 +1,7 @@
 package com.cyteno.yamiapp.account.order;
 
+import com.BrireNo.Service.usertype.UserTypeConstant;
+import com.BrireNo.Service.usertype.UserTypeInteractor;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
@@ -13,6 +15,8 @@ import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.account.order.bean.OrderDetailBodyModel;
+import com.cyteno.yamiapp.account.order.bean.OrderFollowBuyPrompt;
+import com.cyteno.yamiapp.account.order.bean.Order_PaymentModel;
 import com.cyteno.yamiapp.account.order.bean.Order_Purchase_Model;
 
 /**
@@ -137,6 +141,93 @@ public class CustomerOrderDeatilInteractor {
         });
     }
 
+    /**
+     * Payment details of an unpaid purchase; payId and profileId name the chosen payment, or are
+     * null for the one on the purchase.
+     */
+    public void payment_unpay(long purchase_id, Integer payId, String profileId, LifecycleProvider provideLifecycle,
+                              BusinessCallback<Order_PaymentModel> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .payment_unpay(purchase_id, payId, profileId), provideLifecycle)
+                .subscribe(bodyObserver(businessCallback, Order_PaymentModel.class));
+    }
 
+    /**
+     * Cancels an unpaid purchase with the chosen reason.
+     */
+    public void CancelUnPay(long purchase_id, String reason, int reasonId, LifecycleProvider provideLifecycle,
+                            BusinessCallback<JsonObject> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .CancelUnPay(purchase_id, reason, reasonId), provideLifecycle)
+                .subscribe(bodyObserver(businessCallback, JsonObject.class));
+    }
 
+    /**
+     * Cancels a paid order with the chosen reason.
+     */
+    public void Yami_cancel_order(int order_id, String reason, int reasonId, LifecycleProvider provideLifecycle,
+                                  BusinessCallback<JsonObject> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .Yami_cancel_order(order_id, reason, reasonId), provideLifecycle)
+                .subscribe(bodyObserver(businessCallback, JsonObject.class));
+    }
+
+    /**
+     * Cancel tips and reasons for an order status: "tips" (tips_en, tips_cn) and "reason".
+     */
+    public void QueryConfig(int order_status, LifecycleProvider provideLifecycle,
+                            BusinessCallback<JsonObject> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .QueryConfig(order_status), provideLifecycle)
+                .subscribe(bodyObserver(businessCallback, JsonObject.class));
+    }
+
+    /**
+     * Follow-buy banner texts of an order.
+     */
+    public void getOrder_fo_banner(long order_id, LifecycleProvider provideLifecycle,
+                                   BusinessCallback<OrderFollowBuyPrompt> businessCallback) {
+        RestComposer.conduct(CustomerOrderDetailStore.getInstance().getCMSRepo()
+                .getOrder_fo_banner(order_id), provideLifecycle)
+                .subscribe(bodyObserver(businessCallback, OrderFollowBuyPrompt.class));
+    }
+
+    /**
+     * Hands the success body, parsed as type, to the callback; anything else is a load failure.
+     */
+    private <T> RestObserver bodyObserver(BusinessCallback<T> businessCallback, Class<T> type) {
+        return new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                businessCallback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject bodyJs) {
+                JsonObject bodyMessages = EarlyJsonObject(bodyJs);
+                if (bodyMessages == null) {
+                    businessCallback.handleFailure(UiUtils.getString(R.string.Load_failure));
+                    return;
+                }
+                businessCallback.handleSuccess(GsonUtils.fromJson(bodyMessages.toString(), type));
+            }
+        };
+    }
+
+    /**
+     * Asks whether the user has ordered before and keeps the answer as "is_new_user" (1 new,
+     * 0 returning) for the order result page.
+     */
+    public void isNewUser(LifecycleProvider provideLifecycle) {
+        UserTypeInteractor.getInstance().userType(provideLifecycle, new BusinessCallback<Integer>() {
+            @Override
+            public void handleSuccess(Integer userType) {
+                Y.Store.save("is_new_user", userType == UserTypeConstant.RETURN_CUSTOMER ? 0L : 1L);
+            }
+
+            @Override
+            public void handleFailure(String message) {
+            }
+        });
+    }
 }

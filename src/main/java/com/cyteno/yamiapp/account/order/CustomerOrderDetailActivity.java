@@ -806,7 +806,7 @@ public class CustomerOrderDetailActivity extends AFActivity {
             emailVerifyTipsFragment.setVisibility(View.GONE);
         }
         orderFPTipsFragment.setVisibility(View.VISIBLE);
-        orderFPTipsFragment.Init(getChatInfo(orderDesc, orderInfo));
+        orderFPTipsFragment.Init(getChatInfo(orderDesc, orderInfo), orderDetail.getOrderInfo().getFpOrderDesc());
     }
 
     private void initView() {
@@ -1339,8 +1339,7 @@ public class CustomerOrderDetailActivity extends AFActivity {
                     0,
                     orderDetail.getOrderInfo().exdd_time,
                     orderDetail.getOrderInfo().buffer_time,
-                    true,
-                    sellerId);
+                    true);
             if (key.isEmpty()) {
                 tvOrderTime.setVisibility(View.GONE);
             } else {
@@ -1383,7 +1382,7 @@ public class CustomerOrderDetailActivity extends AFActivity {
         if (payId == 4) {
             OrderDetailBodyModel.OrderDetailBean.ProfileBean profileBean = orderDetail.getProfile();
             if (profileBean != null) {
-                String profileAddress = profileBean.getAddress();
+                String profileAddress = profileBean.getAddress() == null ? "" : profileBean.getAddress().getFullAddress();
                 tvPayment.setText(profileBean.getType() + " ****" + profileBean.getTail());
                 ivPayment.setImageResource(R.mipmap.small_credit_card_icon);
             }

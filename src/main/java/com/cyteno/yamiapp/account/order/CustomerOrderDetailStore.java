@@ -6,6 +6,7 @@ import com.cyteno.linden.core.Y;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -57,6 +58,24 @@ public class CustomerOrderDetailStore {
          */
         @GET("ec-so/orders/purchase/{purchase_id}/v2")
         Observable<JsonObject> getOrder_purchase(@Path("purchase_id") long order_id);
+
+        @GET("ec-so/orders/purchase/{purchase_id}/payment")
+        Observable<JsonObject> payment_unpay(@Path("purchase_id") long purchase_id, @Query("pay_id") Integer pay_id,
+                                             @Query("profile_id") String profile_id);
+
+        @PUT("ec-so/orders/purchase/{purchase_id}/cancel")
+        Observable<JsonObject> CancelUnPay(@Path("purchase_id") long purchase_id, @Query("reason") String reason,
+                                           @Query("reason_id") int reason_id);
+
+        @PUT("ec-so/orders/{order_id}/cancel")
+        Observable<JsonObject> Yami_cancel_order(@Path("order_id") int order_id, @Query("reason") String reason,
+                                                 @Query("reason_id") int reason_id);
+
+        @GET("ec-so/orders/cancel_config")
+        Observable<JsonObject> QueryConfig(@Query("order_status") int order_status);
+
+        @GET("ec-activity/fo/v1/{order_id}/banner")
+        Observable<JsonObject> getOrder_fo_banner(@Path("order_id") long order_id);
 
     }
 

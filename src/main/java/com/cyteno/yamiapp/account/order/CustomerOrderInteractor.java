@@ -10,6 +10,7 @@ import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.yamiapp.account.order.bean.CustomerOrderModel;
 import com.cyteno.yamiapp.account.order.bean.Order_Limit2_Model;
 
 import java.util.ArrayList;
@@ -80,6 +81,33 @@ public class CustomerOrderInteractor {
                                         }
                                         callback.handleSuccess(list);
                                     }
+                                } else {
+                                    callback.handleFailure(null);
+                                }
+                            }
+                        });
+    }
+
+    public void getOrderList(int page, int year, String status, int order_types,
+                             LifecycleProvider provider,
+                             BusinessCallback<CustomerOrderModel> callback) {
+        RestComposer.conduct(
+                        CustomerOrderStore.getInstance()
+                                .getCMSRepo()
+                                .getOrderList(page, year, status, order_types),
+                        provider)
+                .subscribe(
+                        new RestObserver() {
+                            @Override
+                            protected void onFailure(RestException exception) {
+                                callback.handleFailure(exception.getMessage());
+                            }
+
+                            @Override
+                            protected void onSuccess(JsonObject result) {
+                                JsonObject body = Validator.EarlyJsonObject(result);
+                                if (body != null) {
+                                    callback.handleSuccess(GsonUtils.fromJson(body.toString(), CustomerOrderModel.class));
                                 } else {
                                     callback.handleFailure(null);
                                 }

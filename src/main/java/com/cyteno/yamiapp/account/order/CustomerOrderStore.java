@@ -47,6 +47,13 @@ public class CustomerOrderStore {
         Observable<JsonObject> getConsolidationTrackings(@Path("order_id") long order_id, @Query("track_number") String track_number
         );
 
+        @GET("ec-so/orders/list")
+        Observable<JsonObject> getOrderList(@Query("page") int page, @Query("year") int year,
+                                            @Query("status") String status, @Query("order_types") int order_types);
+
+        @GET("ec-so/orders/limit_2")
+        Observable<JsonObject> getOrderList_Limit_2();
+
 
     }
 

@@ -33,7 +33,7 @@ public class CustomerPayNowPop extends BasePopupWindow implements View.OnClickLi
         tvdialogcontent = (BaseTextView) findViewById(R.id.tv_dialog_content);
         // Registers this popup as the click listener for both buttons, so onClick below handles
         // them by id.
-        a(this, new View[]{tvright, tvleft});
+        setViewClickListener(this, new View[]{tvright, tvleft});
         setPopupGravity(Gravity.CENTER);
     }
 

@@ -1830,6 +1830,15 @@ public class GroupsOrderDetailActivity extends AFActivity {
         });
     }
 
+    // Accessors for GroupsOrderDetailActivity$1, which reaches these private members.
+    static int getPrizeState(GroupsOrderDetailActivity activity) {
+        return activity.PrizeState;
+    }
+
+    static void triggerPingGoSetShareModel(GroupsOrderDetailActivity activity, LotteryBean.BodyBean bodyBean, long pin_go_id, int flag) {
+        activity.pingGosetShareModel(bodyBean, pin_go_id, flag);
+    }
+
     private void pingGosetShareModel(LotteryBean.BodyBean bodyBean, long pin_go_id, int flag) {
         ShareModel model = new ShareModel();
         String shareDes = "";

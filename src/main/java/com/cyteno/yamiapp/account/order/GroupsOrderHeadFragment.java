@@ -104,9 +104,8 @@ public class GroupsOrderHeadFragment extends AFFragment {
     }
 
     /**
-     * Builds and hands off the share for this pin. The type argument is not read in this method,
-     * so every share button produces the same share. pinInfo must already be set, or the first
-     * getType call throws.
+     * Builds and hands off the share for this pin; type picks the share channel (-1 the normal
+     * sheet). pinInfo must already be set, or the first getType call throws.
      */
     private void SharePingo(int type){
         // The loading dialog is dismissed only through the ShowCallBack below, so if that callback
@@ -147,13 +146,18 @@ public class GroupsOrderHeadFragment extends AFFragment {
             public void IsReady(String url) {
                 shareUtils.InitSharePingGo();
                 if (pinInfo != null) {
-                    // pinInfo is only read here after the short URL is ready; pinOrders is the
-                    // list last assigned by fetchData, or the initial empty list if fetchData
-                    // never got past its null checks.
-                    shareUtils.getPinGoDetail(pinInfo.getPin_id(),pinInfo.getPin_pool_id(),Pin_Code,IsShipping,pinOrders);
+                    // pinInfo is only read here after the short URL is ready.
+                    shareUtils.getPinGoDetail(pinInfo.getPin_id(),pinInfo.getPin_pool_id(),Pin_Code,IsShipping,type);
                 }
             }
         });
+    }
+
+    /** Pin data that arrives after the fragment was created (the pin result page loads it later). */
+    public void setData(OrderDetailBodyModel.OrderDetailBean.PinInfo pinInfo, Boolean isShipping) {
+        this.pinInfo = pinInfo;
+        this.IsShipping = isShipping;
+        fetchData();
     }
 
     private void fetchArgumentAndData() {

@@ -50,7 +50,7 @@ public class OrderFpTipsPop extends BasePopupWindow implements View.OnClickListe
 
     // Only the two action buttons get this listener, so the default branch in onClick is never
     // reached by them.
-    setClickListeners(this, tvDialogLeft, tvDialogRight);
+    setViewClickListener(this, tvDialogLeft, tvDialogRight);
   }
 
   /**

@@ -70,7 +70,7 @@ public class OrderSelectPop extends BasePopupWindow implements View.OnClickListe
         llBottom = findViewById(R.id.ll_bottom);
         tvDialogLeft = findViewById(R.id.tv_dialog_left);
         tvDialogRight = findViewById(R.id.tv_dialog_right);
-        a(this, tvDialogLeft, tvDialogRight);
+        setViewClickListener(this, tvDialogLeft, tvDialogRight);
         setAutoLocatePopup(true);
         setAlignBackground(true);
         setData();

@@ -1,12 +1,17 @@
 package com.cyteno.yamiapp.account.payment;
 
+import android.content.Context;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.linden.library.components.UiUtils;
+import com.cyteno.linden.service.config.SystemConfigInteractor;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
@@ -200,5 +205,61 @@ public class PaymentMethodInteractor {
                 }
             }
         });
+    }
+
+    /**
+     * Adds the card profile; the success body holds the new profile_id.
+     */
+    public void addPayment(Context context, PaymentMethodEntity entity, LifecycleProvider lifecycleProvider, final BusinessCallback<JsonObject> listener) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(entity));
+        RestComposer.conduct(PaymentMethodStore.getCmsApi().addPayment(body), lifecycleProvider).subscribe(profileObserver(listener));
+    }
+
+    public void changePyment(PaymentMethodEntity entity, LifecycleProvider lifecycleProvider, final BusinessCallback<JsonObject> listener) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(entity));
+        RestComposer.conduct(PaymentMethodStore.getCmsApi().editPayment(body), lifecycleProvider).subscribe(profileObserver(listener));
+    }
+
+    public void deletePayment(Context context, String profileId, LifecycleProvider lifecycleProvider, final BusinessCallback<JsonObject> listener) {
+        String token = Y.Auth.getUserData().getToken();
+        RestComposer.conduct(PaymentMethodStore.getCmsApi().deletePayment(profileId, token), lifecycleProvider).subscribe(profileObserver(listener));
+    }
+
+    /**
+     * A config value holding a JSON array, such as "card_regex_image".
+     */
+    public void ConfigQuery(String key, LifecycleProvider lifecycleProvider, final BusinessCallback<JsonArray> listener) {
+        SystemConfigInteractor.getInstance().configsQueryByKey(key, lifecycleProvider, new BusinessCallback<String>() {
+            @Override
+            public void handleSuccess(String value) {
+                listener.handleSuccess(new JsonParser().parse(value).getAsJsonArray());
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                listener.handleFailure(message);
+            }
+        });
+    }
+
+    /**
+     * Hands the object body to the listener (an empty object when the body is not an object).
+     */
+    private RestObserver profileObserver(final BusinessCallback<JsonObject> listener) {
+        return new RestObserver() {
+            @Override
+            protected void onFailure(RestException restError) {
+                listener.handleFailure(restError.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject response) {
+                if (response.has("body") && response.get("body").isJsonObject()) {
+                    listener.handleSuccess(response.get("body").getAsJsonObject());
+                } else {
+                    listener.handleSuccess(new JsonObject());
+                }
+            }
+        };
     }
 }

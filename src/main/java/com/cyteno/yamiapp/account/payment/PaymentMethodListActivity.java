@@ -135,7 +135,7 @@ public class PaymentMethodListActivity extends AFActivity {
         (PrettyTopBarFragment) getSupportFragmentManager().findFragmentById(R.id.top_bar);
     if (mCallerMode == 1) {
       mTopBarFragment.setTitle(R.string.chose_card);
-      mTopBarFragment.setNextAction(R.string.btn_text_add, new PrettyTopBarFragment.Action() {
+      mTopBarFragment.setNextAction(getString(R.string.btn_text_add), new PrettyTopBarFragment.Action() {
         @Override
         public void handle() {
           if (selectMode) {
@@ -317,7 +317,7 @@ public class PaymentMethodListActivity extends AFActivity {
       protected void convert(ViewHolder holder, final PaymentMethodEntity item, final int position) {
 
         Address address = item.getAddress();
-        int tail = item.getTail();
+        String tail = item.getTail();
         String m_firstname = item.getFirstname();
         String m_lastname = item.getLastname();
         String mexp_month = item.getExp_month();
@@ -390,9 +390,8 @@ public class PaymentMethodListActivity extends AFActivity {
         else{
           addrInfoUsername.setVisibility(View.GONE);
         }
-        // Shows the stored tail as an int, e.g. tail 4242 gives "***4242"; a tail with leading
-        // zeros loses them, 0123 gives "***123".
-        String tailStr = "***" + Integer.toString(tail);
+        // Shows the stored tail, e.g. tail 4242 gives "***4242".
+        String tailStr = "***" + tail;
         ((BaseTextView) holder.getView(R.id.tv_payment_cell_tail)).setText(tailStr);
         String dateStr = UiUtils.getString(PaymentMethodListActivity.this,
             R.string.payment_exp_data);

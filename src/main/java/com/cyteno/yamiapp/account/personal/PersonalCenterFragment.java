@@ -1150,7 +1150,7 @@ public class PersonalCenterFragment extends BaseFragment {
                 Y.Store.save("invite_friend_prompt_bean",GsonUtils.toJson(bean.getBean().getPopup_link_v2()));
                 viewInviteTips.setVisibility(View.VISIBLE);
                 viewInviteTips.setOnClickListener(v -> {
-                    String invite_code = InviteFriendsHelper.getInstance().invite_code;
+                    String invite_code = InviteFriendsHelper.getInstance().getInvite_code();
                     // A tap opens the invite popup only when an invite code has already been
                     // loaded; otherwise it does nothing.
                     if (Validator.valueIsNotEmpty(invite_code)) {
@@ -1913,7 +1913,7 @@ public class PersonalCenterFragment extends BaseFragment {
         SensorsDataUtils.getInstance(mContext).collectClick(sensorProps);
         MixpanelCollectUtils.getInstance(mContext).collectMapEvent("event_click", sensorProps);
 
-        LanguageHelper.getInstance().userSelectLanguage(mContext, lang);
+        LanguageHelper.getInstance().userSelectLanguage(mContext, lang, 4);
     }
 
 }

@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.account.personal;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -12,11 +13,14 @@ import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.yamiapp.account.alwaysbuy.CartAlwaysBuy;
 import com.cyteno.yamiapp.account.invite.bean.MeaqueeData;
 import com.cyteno.yamiapp.common.eventbus.MainActivityUpdateEvent;
 import com.cyteno.yamiapp.common.eventbus._UserProfileEvent;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
 
 /**
  * Wraps the account and CMS REST calls and hands their results to callbacks.
@@ -186,6 +190,128 @@ public class PersonalCenterInteractor {
                 businessCallback.handleFailure(e.getMessage());
             }
         });
+    }
+
+    public void getNameReminder(LifecycleProvider provider, BusinessCallback<Boolean> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().getNameReminder(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        if (body.get("success").getAsBoolean()) {
+                            listener.handleSuccess(body.get("body").getAsBoolean());
+                        }
+                    }
+                });
+    }
+
+    public void productCount(LifecycleProvider provider, BusinessCallback<Integer> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().productCount(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        if (body.get("success").getAsBoolean()) {
+                            listener.handleSuccess(body.get("body").getAsInt());
+                        }
+                    }
+                });
+    }
+
+    public void getGiftcardBalance(LifecycleProvider provider, BusinessCallback<Double> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().getGiftcardBalance(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        JsonObject balance = Validator.EarlyJsonObject(body);
+                        if (balance != null) {
+                            listener.handleSuccess(balance.get("gift_balance").getAsDouble());
+                        }
+                    }
+                });
+    }
+
+    public void vipBanner(LifecycleProvider provider, BusinessCallback<RightsInfo> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().vipBanner(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        JsonObject rights = Validator.EarlyJsonObject(body);
+                        listener.handleSuccess(rights == null ? null : GsonUtils.fromJson(rights.toString(), RightsInfo.class));
+                    }
+                });
+    }
+
+    public void alwaysList(LifecycleProvider provider, BusinessCallback<ArrayList<String>> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().alwaysList(), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        JsonArray images = Validator.EarlyJsonArray(body);
+                        ArrayList<String> list = new ArrayList<>();
+                        if (images != null) {
+                            for (JsonElement image : images) {
+                                list.add(image.getAsString());
+                            }
+                        }
+                        listener.handleSuccess(list);
+                    }
+                });
+    }
+
+    public void cartOften(String group_id, LifecycleProvider provider, BusinessCallback<CartAlwaysBuy> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().cartOften(group_id), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        JsonObject group = Validator.EarlyJsonObject(body);
+                        listener.handleSuccess(group == null ? null : GsonUtils.fromJson(group.toString(), CartAlwaysBuy.class));
+                    }
+                });
+    }
+
+    public void groupGoodsList(int page, int size, String group_id, int type, LifecycleProvider provider, BusinessCallback<CartAlwaysBuy> listener) {
+        RestComposer.conduct(PersonalCenterStore.getInstance().getCmsApi().groupGoodsList(page, size, group_id, type), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        listener.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject body) {
+                        JsonObject group = Validator.EarlyJsonObject(body);
+                        listener.handleSuccess(group == null ? null : GsonUtils.fromJson(group.toString(), CartAlwaysBuy.class));
+                    }
+                });
     }
 
     /**

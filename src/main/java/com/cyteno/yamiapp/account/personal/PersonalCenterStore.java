@@ -53,6 +53,28 @@ public class PersonalCenterStore {
         @POST("ec-customer/info/push/subscribe")
         Observable<JsonObject> subscribeIterable(@Query("type") Integer type);
 
+        @GET("ec-customer/users/name_reminder")
+        Observable<JsonObject> getNameReminder();
+
+        @GET("ec-customer/goods/product_count")
+        Observable<JsonObject> productCount();
+
+        @GET("ec-customer/account/gifCardBalance")
+        Observable<JsonObject> getGiftcardBalance();
+
+        @GET("ec-customer/vip_rights/banner")
+        Observable<JsonObject> vipBanner();
+
+        @GET("ec-customer/goods/always_list")
+        Observable<JsonObject> alwaysList();
+
+        @GET("ec-so/cart/often")
+        Observable<JsonObject> cartOften(@Query("group_id") String group_id);
+
+        @GET("ec-so/cart/often/goods")
+        Observable<JsonObject> groupGoodsList(@Query("page") int page, @Query("size") int size,
+                                              @Query("group_id") String group_id, @Query("type") int type);
+
     }
 
     private static PersonalCenterStore mInstance = null;

@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
+import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
@@ -48,4 +50,27 @@ public class PointIntegrator {
                 });
     }
 
+    /**
+     * One page (20 rows) of the point history of the given type, parsed from the whole reply.
+     */
+    public void getPoint(int type, int page, LifecycleProvider provider, BusinessCallback<UserPointInfo> callback) {
+        RestComposer.conduct(UserPointStore.getInstance().getCmsApi().queryPointInfo(type, page, 20, LanguageUtils.languageInUrlParams()), provider)
+                .subscribe(new RestObserver() {
+
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        UserPointInfo info = GsonUtils.fromJson(jsonObject.toString(), UserPointInfo.class);
+                        if (info != null && info.isSuccess() && info.getBody() != null) {
+                            callback.handleSuccess(info);
+                        } else {
+                            callback.handleFailure("");
+                        }
+                    }
+                });
+    }
 }

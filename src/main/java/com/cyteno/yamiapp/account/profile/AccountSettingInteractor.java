@@ -72,6 +72,28 @@ public class AccountSettingInteractor {
     }
 
 
+    /**
+     * Sets a password on the account signed in through the third-party login open_id.
+     */
+    public void setPwd(String pwd, String openId, LifecycleProvider provider, BusinessCallback<JsonObject> callback) {
+        RestComposer.conduct(AccountSettingStore.getInstance().getCmsRepo().setPwd(pwd, openId), provider)
+                .subscribe(new RestObserver() {
+
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject jsonObject) {
+                        JsonObject body = Validator.EarlyJsonObject(jsonObject);
+                        if (body != null) {
+                            callback.handleSuccess(body);
+                        }
+                    }
+                });
+    }
+
     public void checkNickName(String nickName, LifecycleProvider provider, BusinessCallback<JsonObject> callback){
         RestComposer.conduct(AccountSettingStore.getInstance().getCmsRepo()
                 .checkNickName(Y.Auth.getUserData().getToken(),nickName), provider)

@@ -45,6 +45,9 @@ public class AccountSettingStore {
 
         @PUT("ec-customer/users/account_info")
         Observable<JsonObject> updateUserwithPoints(@Body RequestBody body);
+
+        @GET("ec-customer/third/set_password")
+        Observable<JsonObject> setPwd(@Query("pwd") String pwd, @Query("open_id") String open_id);
     }
 
 }

@@ -176,7 +176,7 @@ public class AmendEmailActivity extends AFActivity {
         }
         // The interactor is given this activity. Both callbacks hide the dialog before doing
         // anything else, so the progress view never stays up.
-        ProfileInteractor.getInstance().a(email, pwd, this, new BusinessCallback<RestActionResult>() {
+        ProfileInteractor.getInstance().updateEmail(email, pwd, this, new BusinessCallback<RestActionResult>() {
             @Override
             public void handleSuccess(RestActionResult entity) {
                 if (mLoadingAlertDialog != null) {

@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.account.reminder;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -9,12 +10,15 @@ import com.BrireNo.Service.MixpanelCollectUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.AFToastView;
 import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.EToastUtils;
 import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.Validator;
+import com.cyteno.linden.service.rest.entity.RestActionResult;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
@@ -25,6 +29,7 @@ import com.cyteno.yamiapp.common.utils.GuideUtils;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Entry point for adding a restock reminder: checks login, records analytics, then calls the
@@ -114,5 +119,69 @@ public class ReminderInteractor {
                     }
 
                 });
+    }
+
+    /**
+     * Next page to request; a refresh starts again from page 1.
+     */
+    private int pageIndex = 1;
+
+    public void getCmsReminders(boolean refresh, LifecycleProvider provider, final BusinessCallback<ReminderModel> callback) {
+        if (refresh) {
+            pageIndex = 1;
+        }
+        RestComposer.conduct(store.getCmsApi().getCmsReminders(pageIndex), provider).subscribe(new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                callback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject data) {
+                JsonObject dataObj = Validator.EarlyJsonObject(data);
+                if (dataObj != null) {
+                    ReminderModel model = GsonUtils.fromJson(dataObj.toString(), ReminderModel.class);
+                    pageIndex = model.getPageIndex() + 1;
+                    callback.handleSuccess(model);
+                }
+            }
+        });
+    }
+
+    public void removeReminder(long gid, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(store.getCmsApi().removeReminder(gid), provider).subscribe(actionObserver(callback));
+    }
+
+    public void getCmsBatchDeleteReminders(List<Long> gids, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(store.getCmsApi().batchRemoveReminders(TextUtils.join(",", gids)), provider).subscribe(actionObserver(callback));
+    }
+
+    public void editReminderEmail(String email, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        RestComposer.conduct(store.getCmsApi().editReminderEmail(email), provider).subscribe(actionObserver(callback));
+    }
+
+    /**
+     * Reports the action result of the reply body, as the favorite actions do.
+     */
+    private RestObserver actionObserver(final BusinessCallback<Boolean> callback) {
+        return new RestObserver() {
+            @Override
+            protected void onFailure(RestException error) {
+                callback.handleFailure(error.getMessage());
+            }
+
+            @Override
+            protected void onSuccess(JsonObject data) {
+                JsonElement element = Validator.EarlyJsonObject(data);
+                if (element != null) {
+                    RestActionResult result = GsonUtils.fromJson(element.toString(), RestActionResult.class);
+                    if (result == null) {
+                        callback.handleFailure(UiUtils.getString(R.string.something_wrong));
+                    } else {
+                        callback.handleSuccess(result.isSuccess());
+                    }
+                }
+            }
+        };
     }
 }

@@ -5,7 +5,9 @@ import com.cyteno.linden.core.Y;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
@@ -28,5 +30,17 @@ public class ReminderStore {
          */
         @GET("ec-customer/goods/add_remind")
         Observable<JsonObject> addReminder(@Query("gid") long gid);
+
+        @GET("ec-customer/goods/queryReminds")
+        Observable<JsonObject> getCmsReminders(@Query("page") int page);
+
+        @DELETE("ec-customer/goods/remind")
+        Observable<JsonObject> removeReminder(@Query("gid") long gid);
+
+        @DELETE("ec-customer/goods/batch_remind")
+        Observable<JsonObject> batchRemoveReminders(@Query("ids") String ids);
+
+        @PUT("ec-customer/goods/remind_email")
+        Observable<JsonObject> editReminderEmail(@Query("email") String email);
     }
 }

@@ -2,7 +2,7 @@ package com.cyteno.yamiapp.activity.Account;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,7 +28,7 @@ import com.cyteno.yamiapp.protocol.UserOrderHistoryData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._OrderHistoryRecordOfOrder;
 import com.cyteno.yamiapp.protocol._OrderHistoryRecordOfPurchase;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 

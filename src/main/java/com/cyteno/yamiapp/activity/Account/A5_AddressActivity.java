@@ -3,8 +3,8 @@ package com.cyteno.yamiapp.activity.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -24,9 +24,9 @@ import com.cyteno.yamiapp.protocol.AddressOPChooseData;
 import com.cyteno.yamiapp.protocol.AddressOPDeleteData;
 import com.cyteno.yamiapp.protocol._Address;
 import com.cyteno.yamiapp.protocol._ErrorInfo;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -29,7 +29,7 @@ import com.cyteno.yamiapp.protocol.PaymentMethodOPAddData;
 import com.cyteno.yamiapp.protocol._ErrorInfo;
 import com.cyteno.yamiapp.utils.StringUtils;
 import com.cyteno.yamiapp.utils.ToastUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

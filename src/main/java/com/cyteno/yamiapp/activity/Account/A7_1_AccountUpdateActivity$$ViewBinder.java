@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.ui.widget.ClearEditText;
+import com.cyteno.yamiapp.common.widget.ClearEditText;
 
 /**
  * Binds the update screen's views and routes the three gender rows' clicks to onClick.

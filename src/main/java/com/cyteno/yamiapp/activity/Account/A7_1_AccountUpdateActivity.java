@@ -16,7 +16,7 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.A7_AccountProfileModel;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
-import com.cyteno.yamiapp.ui.widget.ClearEditText;
+import com.cyteno.yamiapp.common.widget.ClearEditText;
 import com.cyteno.yamiapp.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;

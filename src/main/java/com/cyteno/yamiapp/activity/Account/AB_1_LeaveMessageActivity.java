@@ -19,9 +19,9 @@ import com.cyteno.yamiapp.model.AB_FeedbackModel;
 import com.cyteno.yamiapp.protocol.UserFeedbackOPAddData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._FeedbackMessageRequest;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 /**
  * Feedback form with a title, a body and a reply email. Submitting is only possible while the

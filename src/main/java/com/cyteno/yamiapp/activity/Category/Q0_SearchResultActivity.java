@@ -39,9 +39,9 @@ import com.cyteno.yamiapp.protocol._Brand;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._CategoryListInfo;
 import com.cyteno.yamiapp.protocol._Goods;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,7 +437,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
                     float yValue = event.getY();
                     // The category panel is treated as 220dp tall. Touches below that close the
                     // popup, and returning false still lets the touch go through.
-                    int panelHeight = UiUtils.dip2px( UiUtils.getContext(), 220);
+                    int panelHeight = UiUtils.dp2px(220);
                     if (yValue > panelHeight && null != mPopupWindow) {
                         if(mPopupWindow.isShowing()){
                             mPopupWindow.dismiss();

@@ -22,9 +22,9 @@ import com.cyteno.yamiapp.model.C1_CategoryFilterGoodsModel;
 import com.cyteno.yamiapp.protocol._Brand;
 import com.cyteno.yamiapp.ui.widget.MySwitch;
 import com.cyteno.yamiapp.ui.widget.QuickSearchBar;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

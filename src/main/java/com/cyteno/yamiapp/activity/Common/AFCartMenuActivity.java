@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.BrireNo.Activity.AFActivity;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.model._ShoppingCartEvent;
+import com.cyteno.yamiapp.common.eventbus._ShoppingCartEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -83,7 +83,7 @@ public class AFCartMenuActivity extends AFActivity {
     @Subscribe
     public void onMessageEvent(final _ShoppingCartEvent event) {
         // Only the "cart.update_badge" message refreshes the badge; other cart events are ignored.
-        if (event.message.equals("cart.update_badge")) {
+        if (event.getMessage().equals("cart.update_badge")) {
             updateCartItemCount();
         }
     }

@@ -7,12 +7,12 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,10 +75,10 @@ import com.cyteno.yamiapp.protocol._GoodsCommentInfo;
 import com.cyteno.yamiapp.protocol._Shipping;
 import com.cyteno.yamiapp.protocol._Vendor;
 import com.cyteno.yamiapp.ui.widget.MyScrollView;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.StringUtils;
 import com.cyteno.yamiapp.utils.ToastUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -927,7 +927,7 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
         // page.
         if(is_on_sale==0){
             //显示下架商品弹出框
-            android.support.v7.app.AlertDialog.Builder alterBuilder = new AlertDialog.Builder(this);
+            androidx.appcompat.app.AlertDialog.Builder alterBuilder = new AlertDialog.Builder(this);
             View alertView = View.inflate(this,R.layout.layout_change_reminder_email_alert_dialog,null);
             alterBuilder.setView(alertView);
             final AlertDialog alertDialog = alterBuilder.create();

@@ -2,8 +2,8 @@ package com.cyteno.yamiapp.activity.Product;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -98,7 +98,7 @@ public class P1_LargePhoto extends Activity {
     /**
      * One ImageView per URL; tapping any page closes the activity.
      */
-    class MyPagerAdapter extends android.support.v4.view.PagerAdapter {
+    class MyPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 
         @Override

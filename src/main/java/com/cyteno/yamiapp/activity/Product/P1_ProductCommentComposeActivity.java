@@ -27,7 +27,7 @@ import com.cyteno.yamiapp.protocol.GoodsOPAddItemCommentData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._CommentComposition;
 import com.cyteno.yamiapp.utils.StringUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 /**
  * Form for writing a product review; needs "goods_id", "goods_image" and "goods_title" extras and

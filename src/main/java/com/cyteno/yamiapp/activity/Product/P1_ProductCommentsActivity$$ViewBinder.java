@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.ui.widget.LoadMoreRecyclerView;
+import com.cyteno.yamiapp.common.widget.LoadMoreRecyclerView;
 
 public class P1_ProductCommentsActivity$$ViewBinder<T extends P1_ProductCommentsActivity> implements ViewBinder<T> {
   @Override

@@ -2,7 +2,7 @@ package com.cyteno.yamiapp.activity.Product;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,10 +21,10 @@ import com.cyteno.yamiapp.model.P1_GoodsCommentsModel;
 import com.cyteno.yamiapp.protocol.GoodsOPGetItemCommentsData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._GoodsCommentInfo;
-import com.cyteno.yamiapp.ui.widget.LoadMoreRecyclerView;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
+import com.cyteno.yamiapp.common.widget.LoadMoreRecyclerView;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.yamiapp.utils.ToastUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 

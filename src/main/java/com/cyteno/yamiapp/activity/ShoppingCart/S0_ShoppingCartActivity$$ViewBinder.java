@@ -1,7 +1,7 @@
 package com.cyteno.yamiapp.activity.ShoppingCart;
 
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;

@@ -18,7 +18,7 @@ import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.A2_OrderHistoryModel;
 import com.cyteno.yamiapp.model._NetClientRequest;
 import com.cyteno.yamiapp.model._NetClientResponse;
-import com.cyteno.yamiapp.model._ShoppingCartEvent;
+import com.cyteno.yamiapp.common.eventbus._ShoppingCartEvent;
 import com.cyteno.yamiapp.protocol.UserOrderHistoryData;
 
 import org.greenrobot.eventbus.EventBus;

@@ -6,6 +6,7 @@ import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.PhotoUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import lombok.Data;
@@ -72,6 +73,29 @@ public class ItemDetailBean {
     private double seckill_price;
     private String giftcard_desc_cn;
     private String giftcard_desc_en;
+    private long seller_id;
+    /** Checkout item: discounted price and original price as decimal text. */
+    private String discountPrice;
+    private String priceX;
+    private BigDecimal customDiscount;
+    private BigDecimal salesDiscount;
+    /** Checkout item picture, see ProductImage.fromJson. */
+    private String imageX;
+
+    public String getGoodsName() {
+        return LanguageUtils.getStringWithLanguage(goods_name, goods_ename);
+    }
+
+    public String getSellerName() {
+        return LanguageUtils.getStringWithLanguage(seller_name, seller_ename);
+    }
+
+    /**
+     * The stock note in the app language; empty when the item has none.
+     */
+    public String getInstock() {
+        return LanguageUtils.getStringWithLanguage(instock_msg_zh, instock_msg_en);
+    }
 
     public String getCurrentPrice() {
         if (isPromoting())

@@ -16,5 +16,6 @@ public class ItemRequestBean {
     private int qty;
     private int is_alwaysbuy;
     private String item_number;
+    private long seller_id;
 
 }

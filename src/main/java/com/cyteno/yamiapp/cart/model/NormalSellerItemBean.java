@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.cyteno.linden.library.components.AFLocaleHelper;
 import com.cyteno.linden.library.components.Converter;
+import com.cyteno.linden.library.components.Validator;
 import com.cyteno.yamiapp.common.utils.ArouterUtils;
 
 import java.util.List;
@@ -73,6 +74,10 @@ public class NormalSellerItemBean {
      */
     public Uri getFormatUrl() {
         return ArouterUtils.getFormalUri(url);
+    }
+
+    public String getGroupName() {
+        return Validator.isAppEnglishLocale() ? group_name_en : group_name_cn;
     }
 
     public String getShipDiffFeeWithUs() {

@@ -54,6 +54,8 @@ public class CheckOutSellerItemDetailModel {
     private CommonShippingModel selfShipping;
     private String address_desc;
     private String group_ename;
+    private ShippingEtaModel shipping_eta;
+    private int is_contains_giftcard_item;
 
     /**
      * English locale returns the English announcement, any other locale returns the Chinese one.
@@ -169,6 +171,14 @@ public class CheckOutSellerItemDetailModel {
 
     public String getGroup_ename() {
         return group_ename;
+    }
+
+    public boolean isContainsGiftCardItem() {
+        return is_contains_giftcard_item == 1;
+    }
+
+    public ShippingEtaModel getShipping_eta() {
+        return shipping_eta;
     }
 
     public String getGroup_id() {

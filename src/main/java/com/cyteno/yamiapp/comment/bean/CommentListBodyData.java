@@ -559,6 +559,13 @@ public class CommentListBodyData implements IAFStringAccessible {
         this.userTagList = userTagList;
     }
 
+    /**
+     * The user's tags in the app language, as one "|"-separated string.
+     */
+    public String getUserTags() {
+        return LanguageUtils.getStringWithLanguage(user_tags, user_en_tags);
+    }
+
     public ArrayList<String> getUserPersonalTagList() {
         // The tag string is split on a literal pipe, escaped because split takes a regex: "a|b"
         // gives [a, b]. A null string gives an empty list; an empty string gives a list holding

@@ -153,6 +153,9 @@ public class WebContentActivity extends AFActivity {
     @Autowired
     String skipUrl;
 
+    /** The page shown here; links to another page leave for it and are recorded here. */
+    private String mSkipUrl;
+
     @Autowired
     boolean show_cart_menu;
 
@@ -223,7 +226,7 @@ public class WebContentActivity extends AFActivity {
                 setImageShareInfo();
             } else {
                 //没有存储权限   这里去申请权限
-                EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 150,
+                EasyPermissions.requestPermissions((Activity) mContext, getString(R.string.Need_permission), 150,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
@@ -247,7 +250,7 @@ public class WebContentActivity extends AFActivity {
                         setImageShareInfo();
                     } else {
                         //没有存储权限   这里去申请权限
-                        EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 150,
+                        EasyPermissions.requestPermissions((Activity) mContext, getString(R.string.Need_permission), 150,
                                 Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 }
@@ -392,6 +395,7 @@ public class WebContentActivity extends AFActivity {
         mCookieManager.setAcceptCookie(true);
 
         skipUrl = Converter.toURLDecoded(skipUrl);
+        mSkipUrl = skipUrl;
 
         mHapticFeedback = new HapticFeedback(UiUtils.getContext());
 
@@ -1048,10 +1052,10 @@ public class WebContentActivity extends AFActivity {
                 saveImage(image, shareType, callback);
             } else {
                 //没有存储权限   这里去申请权限
-                if (EasyPermissions.somePermissionPermanentlyDenied(mContext, Arrays.asList(PermissionUtils.getWriteAndReadFilePermissions()))) {
+                if (EasyPermissions.somePermissionPermanentlyDenied((Activity) mContext, Arrays.asList(PermissionUtils.getWriteAndReadFilePermissions()))) {
                     new AppSettingsDialog
-                            .Builder((Activity) mContext, UiUtils.getString(R.string.scan_barcode_permission_remind_detail))
-                            .setNegativeButton(UiUtils.getString(R.string.cancel), null)
+                            .Builder((Activity) mContext).setRationale(UiUtils.getString(R.string.scan_barcode_permission_remind_detail))
+                            .setNegativeButton(UiUtils.getString(R.string.cancel))
                             .setPositiveButton(UiUtils.getString(R.string.btn_ok))
                             .build()
                             .show();
@@ -1779,7 +1783,8 @@ public class WebContentActivity extends AFActivity {
                                     Y.Log.d("webview____reskipskipUrlFile:" + skipUrlFile);
                                     if (!Validator.stringIsEmpty(target) && !target.startsWith("/ls/ticket/info") && !target.equalsIgnoreCase(skipUrlFile)) {
                                         mSkipUrl = tmpURL;
-                                        ArouterUtils.navigateToUrl(WebContentActivity.this, tmpURL);
+                                        Postcard linkPostcard = ArouterUtils.navigateToUrl(WebContentActivity.this, tmpURL);
+                                        if (linkPostcard != null) linkPostcard.navigation();
                                         finish();
                                         return true;
                                     }

@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.common.bean;
 
 import com.BrireNo.Protocol.IAFStringAccessible;
 import com.BrireNo.Protocol.IJSONSerializable;
+import com.cyteno.yamiapp.protocol._VersionDetail;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,6 +14,7 @@ import com.cyteno.linden.service.config.SystemConfigStore;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.linden.service.store.QueryConfigKey;
 import com.cyteno.yamiapp.common.eventbus.CheckOutInfoUpdateEvent;
 import com.cyteno.yamiapp.common.eventbus.MainActivityUpdateEvent;
 import com.cyteno.yamiapp.home.HomeItemInteractor;
@@ -294,6 +295,23 @@ public class ConfigInteractor {
     }
 
     //获取用户标签
+    /**
+     * Stores the server switch of the "often bought" tab under its config key
+     * (QueryConfigKey.oftenBuySwitch); on failure the stored value stays.
+     */
+    public void getOftenBuySwitch(LifecycleProvider provider) {
+        SystemConfigInteractor.getInstance().configsQueryByKey(QueryConfigKey.oftenBuySwitch, provider, new BusinessCallback<String>() {
+            @Override
+            public void handleSuccess(String value) {
+                Y.Store.save(QueryConfigKey.oftenBuySwitch, value);
+            }
+
+            @Override
+            public void handleFailure(String message) {
+            }
+        });
+    }
+
     public void getUserTag(LifecycleProvider provider){
         HomeItemInteractor.getInstance().getUserTags(provider, new BusinessCallback<ArrayList<String>>() {
             @Override

@@ -308,6 +308,18 @@ public class PrettyTopBarFragment extends Fragment {
         });
     }
 
+    public void setNextVisible(int visibility) {
+        mNextActionView.setVisibility(visibility);
+    }
+
+    /** Shows the next action with this text in this colour. */
+    public void setNextString(String text, int color) {
+        mNextActionView.setVisibility(View.VISIBLE);
+        mNextActionView.setText(text);
+        mNextActionView.setTextColor(color);
+        refreshTitlePadding(mNextActionView);
+    }
+
     public void setNextImageAction(int imageResID, final Action action) {
         nextImage.setVisibility(View.VISIBLE);
         nextImage.setImageResource(imageResID);

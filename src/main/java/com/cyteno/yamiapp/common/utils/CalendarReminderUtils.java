@@ -65,7 +65,7 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
         }
         //权限拒绝
         else {
-            EasyPermissions.requestPermissions(context, context.getResources().getString(R.string.Need_calendar_permission), 0,perms);
+            EasyPermissions.requestPermissions((Activity) context, context.getResources().getString(R.string.Need_calendar_permission), 0,perms);
         }
 
         // -1 means the event was not added yet; it only tells the caller that a permission prompt
@@ -225,7 +225,7 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
         }
         //权限拒绝
         else {
-            EasyPermissions.requestPermissions(CalendarReminderUtils.context, CalendarReminderUtils.context.getResources().getString(R.string.Need_calendar_permission), 1,perms);
+            EasyPermissions.requestPermissions((Activity) CalendarReminderUtils.context, CalendarReminderUtils.context.getResources().getString(R.string.Need_calendar_permission), 1,perms);
         }
 
         return -1;
@@ -293,7 +293,7 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
         }
         //权限拒绝
         else {
-            EasyPermissions.requestPermissions(CalendarReminderUtils.context, CalendarReminderUtils.context.getResources().getString(R.string.Need_calendar_permission), 2,perms);
+            EasyPermissions.requestPermissions((Activity) CalendarReminderUtils.context, CalendarReminderUtils.context.getResources().getString(R.string.Need_calendar_permission), 2,perms);
             return ifAdd(CalendarReminderUtils.context,CalendarReminderUtils.title);
         }
 
@@ -346,10 +346,10 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         AFToastView.make(false, YMApp.getContext().getResources().getString(R.string.scan_barcode_permission_remind_detail));
-        if (CalendarReminderUtils.context != null && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+        if (CalendarReminderUtils.context != null && EasyPermissions.somePermissionPermanentlyDenied((Activity) CalendarReminderUtils.context, perms)) {
             new AppSettingsDialog
-                    .Builder(( (Activity)CalendarReminderUtils.context), CalendarReminderUtils.context.getString(R.string.go_to_set))
-                    .setNegativeButton(UiUtils.getString(R.string.cancel), null)
+                    .Builder(( (Activity)CalendarReminderUtils.context)).setRationale(CalendarReminderUtils.context.getString(R.string.go_to_set))
+                    .setNegativeButton(UiUtils.getString(R.string.cancel))
                     .setPositiveButton(UiUtils.getString(R.string.btn_ok))
                     .build()
                     .show();

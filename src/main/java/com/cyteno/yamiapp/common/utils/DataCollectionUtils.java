@@ -22,6 +22,7 @@ import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.UtmModel;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.yamiapp.Service.Analytics.YMBAnalyticsEventScene;
+import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.Service.Analytics.YMBAnalyticsManager;
 import com.cyteno.yamiapp.common.bean.CollectionData;
 
@@ -29,6 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataCollectionUtils {
+     /** Pay event of a caller that does not know whether this is the customer's first order. */
+     public static void collecPayOrder(Context context, String payOrderNum, int ymbPayWay, long orderlid, double amount, ArrayList<Productitem> productItems) {
+         collecPayOrder(context, payOrderNum, ymbPayWay, orderlid, amount, false, productItems);
+     }
+
      public static void collecPayOrder(Context context,String payOrderNum,int ymbPayWay,long orderlid ,double amount,boolean isfistOrder,ArrayList<Productitem> productItems){
          int payType = switchPayType(ymbPayWay);
          // 7 is the action type passed for pay events; each collec method passes its own type
@@ -97,6 +103,11 @@ public class DataCollectionUtils {
         YMBAnalyticsManager.getInstance().logEvent(YMBAnalyticsEventScene.SEARCH,collectionData);
         FaceBookUtils.getInstance(context).logSearchedEvent("product",key,true);
     }
+    /** A page of the app was shown; recorded as a screen view under pageName. */
+    public static void collecPageView(Context context, String pageName) {
+        SensorsDataUtils.getInstance(context).collectViewScreen(pageName);
+    }
+
     public static void collecItemDetail(Context context,long goodsID,double amount){
         CollectionData collectionData = commonCollect(context,2);
         collectionData.setGoods_id(String.valueOf(goodsID));

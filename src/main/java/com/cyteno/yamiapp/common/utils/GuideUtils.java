@@ -20,7 +20,9 @@ import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.AFLocaleHelper;
 import com.cyteno.linden.library.components.EToastUtils;
 import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.widget.BaseTextView;
+import com.cyteno.linden.service.config.CheckVersionModel;
 import com.cyteno.linden.service.config.GuideModel;
 import com.cyteno.linden.service.config.SystemConfigInteractor;
 import com.cyteno.yamiapp.R;
@@ -253,6 +255,40 @@ public class GuideUtils {
                         resultListener.LoadFailed();
                     }
                 });
+    }
+
+    /**
+     * Checks the installed version. Status 2 (a newer version exists) offers the update; status 3
+     * (this version is no longer supported) insists on it: declining calls listener.onFinish so the
+     * caller can close. Other statuses show nothing.
+     */
+    public void checkVersionInfo(final Activity activity, final DialogOnClickListener listener) {
+        LifecycleProvider provider = activity instanceof LifecycleProvider ? (LifecycleProvider) activity : null;
+        SystemConfigInteractor.getInstance().checkVersionInfo(AFLocaleHelper.getAppVersionName(activity), provider, new BusinessCallback<CheckVersionModel>() {
+            @Override
+            public void handleSuccess(CheckVersionModel model) {
+                final boolean forced = model.getStatus() == 3;
+                if ((model.getStatus() != 2 && !forced) || activity.isFinishing()) {
+                    return;
+                }
+                CheckVersionModel.VersionDetailModel detail = model.getDetail();
+                String desc = detail == null ? "" : LanguageUtils.getStringWithLanguage(detail.getLast_ver_desc(), detail.getLast_ver_edesc());
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                        .setMessage(desc)
+                        .setCancelable(!forced)
+                        .setPositiveButton(R.string.btn_ok, (dialog, which) -> SkipUitils.skipToGooglePlay(activity))
+                        .setNegativeButton(R.string.btn_cancel, (dialog, which) -> {
+                            if (forced && listener != null) {
+                                listener.onFinish();
+                            }
+                        });
+                builder.show();
+            }
+
+            @Override
+            public void handleFailure(String message) {
+            }
+        });
     }
 
     public abstract static class TipsResultListener {

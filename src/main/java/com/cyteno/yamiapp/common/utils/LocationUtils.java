@@ -306,9 +306,9 @@ public class LocationUtils implements EasyPermissions.PermissionCallbacks {
         // a settings dialog when some permission is permanently denied.
         if (requestCode != 30001 && requestCode != 30004) {
             AFToastView.make(false, YMApp.getContext().getResources().getString(R.string.scan_barcode_permission_remind_detail));
-            if ((mContext != null) && (EasyPermissions.somePermissionPermanentlyDenied(this, perms))) {
-                new AppSettingsDialog.Builder(mContext, mContext.getString(R.string.go_to_set))
-                        .setNegativeButton(UiUtils.getString(R.string.cancel), null)
+            if ((mContext != null) && (EasyPermissions.somePermissionPermanentlyDenied(mContext, perms))) {
+                new AppSettingsDialog.Builder(mContext).setRationale(mContext.getString(R.string.go_to_set))
+                        .setNegativeButton(UiUtils.getString(R.string.cancel))
                         .setPositiveButton(UiUtils.getString(R.string.btn_ok))
                         .build()
                         .show();

@@ -143,10 +143,10 @@ public class PermissionUtils {
     }
 
     public static boolean someReadPermissionPermanentlyDenied(Context context) {
-        return EasyPermissions.somePermissionPermanentlyDenied(context, Arrays.asList(getReadFilePermissions()));
+        return EasyPermissions.somePermissionPermanentlyDenied((Activity) context, Arrays.asList(getReadFilePermissions()));
     }
 
     public static boolean someWritePermissionPermanentlyDenied(Context context) {
-        return EasyPermissions.somePermissionPermanentlyDenied(context, Arrays.asList(getWriteFilePermissions()));
+        return EasyPermissions.somePermissionPermanentlyDenied((Activity) context, Arrays.asList(getWriteFilePermissions()));
     }
 }

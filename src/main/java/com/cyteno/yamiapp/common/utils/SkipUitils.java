@@ -15,6 +15,7 @@ import com.cyteno.linden.library.components.AFToastView;
 import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.account.auth.ForgetPasswordActivity;
 import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.setting.CustomerHelpPop;
 import com.cyteno.yamiapp.setting.bean.ChatRelateInfoBean;
@@ -125,6 +126,21 @@ public class SkipUitils {
 
     }
 
+    /** Product page of one item (item_number picks the variant). */
+    public static void skipToDetail(Context context, long goodId, String itemNumber) {
+        ARouter.getInstance().build("/cn/goods.php").withLong("goods_id", goodId).withString("item_number", itemNumber)
+                .withBoolean("is_pin", false).navigation();
+    }
+
+    /** The customer service page (phone, message, e-mail, live chat, FAQ). */
+    public static void skipToCustomerService(Context context) {
+        Intent intent = new Intent(context, com.cyteno.yamiapp.setting.CustomerServiceActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /**
      * 验证邮箱
      */
@@ -187,6 +203,32 @@ public class SkipUitils {
         ((Activity) context).overridePendingTransition(R.anim.from_bottom_in, R.anim.alpha_out);
     }
 
+    public static void skipToHelp(Context context) {
+        ARouter.getInstance().build("/activity/WebContentActivity").
+                withString("content_url", Y.Config.getH5ServicePath() + "/FAQ")
+                .navigation(context);
+    }
+
+    /**
+     * Opens url in the web page screen with its title and share image; caller names the source
+     * (e.g. "homeBanner"), showShare and showCart switch the share action and cart menu.
+     */
+    public static void skipWeb(Context context, String caller, String url, String image, String title, boolean showShare, boolean showCart) {
+        ARouter.getInstance().build("/activity/WebContentActivity")
+                .withString("content_url", url)
+                .withString("image", image)
+                .withString("title", title)
+                .withString("caller", caller)
+                .withBoolean("show_share_action", showShare)
+                .withBoolean("show_cart_menu", showCart)
+                .navigation(context);
+    }
+
+    /** The headlines list (/home/HeadLinesActivity). */
+    public static void skipToHeadline(Context context) {
+        ARouter.getInstance().build("/home/HeadLinesActivity").navigation(context);
+    }
+
     public static void skipToPinList(Context context) {
         String pinContentUrl = Y.Config.getH5ServicePath() + "/pin";
         ARouter.getInstance().build("/activity/WebContentActivity").
@@ -225,5 +267,27 @@ public class SkipUitils {
                 .withBoolean("show_cart_menu", false)
                 .withBoolean("show_share_action", false)
                 .navigation();
+    }
+
+    /**
+     * Opens url in the web page screen without the cart menu and share action.
+     */
+    public static void skipToWebWithoutTopAction(String url) {
+        ARouter.getInstance().build("/activity/WebContentActivity").
+                withString("content_url", url)
+                .withBoolean("show_cart_menu", false)
+                .withBoolean("show_share_action", false)
+                .navigation();
+    }
+
+    /**
+     * Opens the forget-password screen for a result, with the email filled in; from names the
+     * calling screen.
+     */
+    public static void skipForgetPwd(Activity activity, int requestCode, String from, String email) {
+        Intent intent = new Intent(activity, ForgetPasswordActivity.class);
+        intent.putExtra("email", email);
+        intent.putExtra("from", from);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

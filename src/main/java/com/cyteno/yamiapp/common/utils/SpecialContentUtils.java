@@ -573,4 +573,32 @@ public class SpecialContentUtils {
         builder.append( userName);
         return builder.toString();
     }
+
+    /**
+     * Width of each of count filter tags laid out in one row across the screen: each tag has a
+     * 10dp right margin and the row starts 10dp in.
+     */
+    public static int getEachTagsWidth(int count) {
+        if (count <= 0) {
+            return ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        int available = UiUtils.getScreenWidth() - UiUtils.dp2px(10) - count * UiUtils.dp2px(10);
+        return available / count;
+    }
+
+    /**
+     * Opening of the HTML page that wraps a rich-text fragment (goods description, checkout
+     * notes) for a WebView: fits the device width and keeps images inside it.
+     */
+    public static String getWebviewHead() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">"
+                + "<style>body{margin:0;padding:0;word-wrap:break-word;}img{max-width:100%;height:auto;}</style>"
+                + "</head><body>";
+    }
+
+    /** Closing of the page begun by getWebviewHead. */
+    public static String getWebviewFoot() {
+        return "</body></html>";
+    }
 }

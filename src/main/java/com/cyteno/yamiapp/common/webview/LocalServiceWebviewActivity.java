@@ -37,6 +37,7 @@ import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sina.weibo.sdk.common.UiError;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.AFLocaleHelper;
@@ -584,30 +585,30 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     }
 
     @Override
-    public void onWbShareSuccess() {
+    public void onComplete() {
         if (mLoadingAlertDialog != null && mLoadingAlertDialog.isShowing()) {
             mLoadingAlertDialog.dismissProgressDialog();
         }
         AFToastView.make(true, mContext.getResources().getString(R.string.share_success));
-        super.onWbShareSuccess();
+        super.onComplete();
     }
 
     @Override
-    public void onWbShareCancel() {
+    public void onCancel() {
         if (mLoadingAlertDialog != null && mLoadingAlertDialog.isShowing()) {
             mLoadingAlertDialog.dismissProgressDialog();
         }
         AFToastView.make(true, mContext.getResources().getString(R.string.share_cancel));
-        super.onWbShareCancel();
+        super.onCancel();
     }
 
     @Override
-    public void onWbShareFail() {
+    public void onError(UiError uiError) {
         if (mLoadingAlertDialog != null && mLoadingAlertDialog.isShowing()) {
             mLoadingAlertDialog.dismissProgressDialog();
         }
         AFToastView.make(true, mContext.getResources().getString(R.string.share_error));
-        super.onWbShareFail();
+        super.onError(uiError);
     }
 
     public void startProgress90() {

@@ -69,6 +69,11 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeMenuRecycle
      * Only isSearch and source are used. The keyword is read when the link is tapped, not when it
      * is bound.
      */
+    /** For the search result lists: the feedback page is opened with source "search". */
+    public void isSearch(Context context, boolean isSearch, String s, Boolean b) {
+        isSearch(context, isSearch, s, b, "search");
+    }
+
     public void isSearch(Context context, boolean isSearch, String s, Boolean b, String source) {
         this.isSearch = isSearch;
 

@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,12 +43,12 @@ import com.cyteno.yamiapp.fragment.Common.AFCartViewFragment;
 import com.cyteno.yamiapp.model.A1_LoginModel;
 import com.cyteno.yamiapp.model.A7_AccountProfileModel;
 import com.cyteno.yamiapp.model.SecurityTokenModel;
-import com.cyteno.yamiapp.model._UserProfileEvent;
+import com.cyteno.yamiapp.common.eventbus._UserProfileEvent;
 import com.cyteno.yamiapp.protocol.UserProfileInfoData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._User;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
+import com.cyteno.linden.library.components.UiUtils;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
@@ -490,7 +490,7 @@ public class A0_AccountFragment extends AFFragment implements View.OnClickListen
      */
     @Subscribe
     public void onMessageEvent(_UserProfileEvent event) {
-        if (event.message.equals("user.update_profile")) {
+        if (event.getMessage().equals("user.update_profile")) {
             setUserInfo();
         }
     }

@@ -1,6 +1,6 @@
 package com.cyteno.yamiapp.fragment.Account;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Placeholder fragment with no view or state of its own; the framework recreates it through the

@@ -26,8 +26,8 @@ import com.cyteno.yamiapp.model.SecurityTokenModel;
 import com.cyteno.yamiapp.protocol.CategoryOPShowCategoryData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._CategoryListInfo;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -456,7 +456,7 @@ public class C0_CategoryFragment extends AFFragment {
                     float yValue = event.getY();
                     // 360 dp is taken as the panel height. Touches below it dismiss the popup, and
                     // returning false still lets the event pass through.
-                    int panelHeight = UiUtils.dip2px(UiUtils.getContext(), 360);
+                    int panelHeight = UiUtils.dp2px(360);
 
                     // Touches below the panel close the popup.
                     if (yValue > panelHeight && mPopupWindow != null  && mPopupWindow.isShowing()) {

@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,14 +54,14 @@ import com.cyteno.yamiapp.adapter.H0_HomePageEventAdapter;
 import com.cyteno.yamiapp.model.H0_HomePageContentModel;
 import com.cyteno.yamiapp.model.Q0_SearchModel;
 import com.cyteno.yamiapp.model.SecurityTokenModel;
-import com.cyteno.yamiapp.model._ShoppingCartEvent;
+import com.cyteno.yamiapp.common.eventbus._ShoppingCartEvent;
 import com.cyteno.yamiapp.protocol.SearchOPSearchResultData;
 import com.cyteno.yamiapp.protocol.UserDeviceTokenData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._Goods;
 import com.cyteno.yamiapp.protocol._Topic;
-import com.cyteno.yamiapp.utils.SharePreferenceUtils;
-import com.cyteno.yamiapp.utils.UiUtils;
+import com.cyteno.linden.library.components.SharePreferenceUtils;
+import com.cyteno.linden.library.components.UiUtils;
 
 import java.util.ArrayList;
 
@@ -777,7 +777,7 @@ public class H0_HomePageFragment extends Fragment
         getActivity().getWindowManager().getDefaultDisplay().getSize(ptScreenSize);
 
         // A zero dp gap makes defaultGapValue 0, so validTotalWidth equals the full screen width.
-        int defaultGapValue = UiUtils.dip2px(getActivity(), 0);
+        int defaultGapValue = UiUtils.dp2px(0);
         int validTotalWidth = ptScreenSize.x - (defaultGapValue * 4);
 
         // resize line 1
@@ -812,7 +812,7 @@ public class H0_HomePageFragment extends Fragment
         mTopCollectionLine2.setLayoutParams(line2Params);
 
         Point line2ItemSize = new Point();
-        int itemGap = UiUtils.dip2px(getActivity(), 5);
+        int itemGap = UiUtils.dp2px(5);
         // Two item gaps are taken out before the width is split three ways. With a 5 dp gap of 15
         // px at 1080 px wide, each tile is 350 px wide and 426 px tall.
         line2ItemSize.x = (int)((validTotalWidth - itemGap * 2)/ 3.0);
@@ -937,11 +937,11 @@ public class H0_HomePageFragment extends Fragment
      */
     @Subscribe
     public void onMessageEvent(_ShoppingCartEvent event){
-        if (event.message.equals("search_popupwindow")) {
+        if (event.getMessage().equals("search_popupwindow")) {
             if(mHandler != null) {
                 mHandler.removeCallbacksAndMessages(null);
             }
-        } else if (event.message.equals("search_popupwindow_dismiss")) {
+        } else if (event.getMessage().equals("search_popupwindow_dismiss")) {
             if(mHandler != null) {
                 mHandler.removeCallbacksAndMessages(null);
                 mHandler.sendEmptyMessageDelayed(0, 3000);

@@ -323,7 +323,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
      * same parameter map with quantity 1.
      */
     private void addToCart(AlbumSelectionProductListBean data) {
-        Map<String, Object> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("param_context", mContext);
         paramMap.put("cartType", 0);
         paramMap.put("item_number", data.getItem_number());
@@ -553,7 +553,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                                                     sbd.showDialog();
                                                 } else {
                                                     // Do not have permissions, request them now
-                                                    EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, perms);
+                                                    EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
                                                 }
                                             } else {
                                                 // Same permission path with no icon set, so the next
@@ -564,7 +564,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                                                     sbd.showDialog();
                                                 } else {
                                                     // Do not have permissions, request them now
-                                                    EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, perms);
+                                                    EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
                                                 }
                                             }
                                         }
@@ -578,7 +578,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                 sbd.showDialog();
             } else {
                 // Do not have permissions, request them now
-                EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, perms);
+                EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
             }
         }
     }

@@ -55,7 +55,7 @@ public class NewArrivalsItemsBean {
     private String goods_img;
     private String goods_thumb;
     private String image_url;
-    private SearchItemListModel.VendorModel vendor;
+    private VendorModel vendor;
     private SearchItemListModel.Marks marks;
     private List<GroupPropertyListModel> property_list;
     private double free_shipping_amount;
@@ -98,7 +98,7 @@ public class NewArrivalsItemsBean {
 
 
 
-    public SearchItemListModel.VendorModel getVendor() {
+    public VendorModel getVendor() {
         return vendor;
     }
 

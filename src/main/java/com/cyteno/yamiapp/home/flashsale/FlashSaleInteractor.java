@@ -2,7 +2,9 @@ package com.cyteno.yamiapp.home.flashsale;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
+import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.linden.library.components.SharePreferenceUtils;
 import com.cyteno.linden.library.components.UiUtils;
@@ -10,7 +12,11 @@ import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * @Description:秒杀 - 门面层
@@ -102,4 +108,73 @@ public class FlashSaleInteractor {
                 });
     }
 
+    /**
+     * Banners of one website slot (content type, id and location), in the request language.
+     */
+    public void mktQueryBannerInfo(String cntType, String id, String locName, LifecycleProvider provider, BusinessCallback<List<MktBannerInfo>> callback) {
+        queryBanners(FlashSaleStore.getInstance().getMainRepo().mktQueryBannerInfo(bannerQuery(cntType, id, locName)), provider, callback);
+    }
+
+    /**
+     * Same slot query against the v2 banner service.
+     */
+    public void mktQueryBannerInfoV2(String cntType, String id, String locName, LifecycleProvider provider, BusinessCallback<List<MktBannerInfo>> callback) {
+        queryBanners(FlashSaleStore.getInstance().getMainRepo().mktQueryBannerInfoV2(bannerQuery(cntType, id, locName)), provider, callback);
+    }
+
+    private static HashMap<String, Object> bannerQuery(String cntType, String id, String locName) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("website", "cyteno");
+        query.put("platform", "android");
+        query.put("language", LanguageUtils.languageInRequestParams());
+        query.put("cnt_type", cntType);
+        query.put("id", id);
+        query.put("loc_name", locName);
+        return query;
+    }
+
+    private static void queryBanners(Observable<JsonObject> request, LifecycleProvider provider, final BusinessCallback<List<MktBannerInfo>> callback) {
+        RestComposer.conduct(request, provider).subscribe(new RestObserver() {
+            @Override
+            protected void onSuccess(JsonObject result) {
+                if (result == null || !result.has("body") || !result.get("body").isJsonArray()) {
+                    callback.handleSuccess(new ArrayList<MktBannerInfo>());
+                    return;
+                }
+                callback.handleSuccess(GsonUtils.parseJsonArrayWithGson(result.get("body").toString(), MktBannerInfo.class));
+            }
+
+            @Override
+            protected void onFailure(RestException e) {
+                callback.handleFailure(e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * One page of promotion goods for a promotion (link_url) of a home section (objects_key).
+     */
+    public void getFlashSaleList(int page, String linkUrl, String objectsKey, LifecycleProvider provider, BusinessCallback<List<FlashSaleListBean>> callback) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("page", page);
+        query.put("page_size", 20);
+        query.put("link_url", linkUrl);
+        query.put("objects_key", objectsKey);
+        query.put("language", LanguageUtils.languageInRequestParams());
+        RestComposer.conduct(FlashSaleStore.getInstance().getMainRepo().getFlashSaleList(query), provider).subscribe(new RestObserver() {
+            @Override
+            protected void onSuccess(JsonObject result) {
+                if (result == null || !result.has("body") || !result.get("body").isJsonArray()) {
+                    callback.handleSuccess(new ArrayList<FlashSaleListBean>());
+                    return;
+                }
+                callback.handleSuccess(GsonUtils.parseJsonArrayWithGson(result.get("body").toString(), FlashSaleListBean.class));
+            }
+
+            @Override
+            protected void onFailure(RestException e) {
+                callback.handleFailure(e.getMessage());
+            }
+        });
+    }
 }

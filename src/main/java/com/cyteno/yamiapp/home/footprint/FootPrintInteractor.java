@@ -5,11 +5,15 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.AFToastView;
 import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.cyteno.yamiapp.home.bean.FootprintBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -55,6 +59,54 @@ public class FootPrintInteractor {
                         }
                         // The callback always hears about a failure, whether or not a toast was
                         // shown.
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject data) {
+                        callback.handleSuccess(data);
+                    }
+                });
+    }
+
+    /** Number of history pages the server reported on the last load. */
+    public static int footPrintListCount = 1;
+
+    /** One page of recently viewed goods. */
+    public void getFootPrintList(int page, LifecycleProvider provider, BusinessCallback<List<FootprintBean>> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("page_size", 20);
+        RestComposer.conduct(FootPrintStore.getInstance().getCmsRepo().getFootPrint(params), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
+                        callback.handleFailure(e.getMessage());
+                    }
+
+                    @Override
+                    protected void onSuccess(JsonObject response) {
+                        JsonObject body = Validator.EarlyJsonObject(response);
+                        List<FootprintBean> items = new ArrayList<>();
+                        if (body != null) {
+                            if (body.has("page_count")) {
+                                footPrintListCount = body.get("page_count").getAsInt();
+                            }
+                            if (body.has("items") && body.get("items").isJsonArray()) {
+                                items = GsonUtils.parseJsonArrayWithGson(body.get("items").toString(), FootprintBean.class);
+                            }
+                        }
+                        callback.handleSuccess(items);
+                    }
+                });
+    }
+
+    /** Removes goods (comma-separated ids) from the history. */
+    public void BatchDelete(String goodsIds, LifecycleProvider provider, BusinessCallback<JsonObject> callback) {
+        RestComposer.conduct(FootPrintStore.getInstance().getCmsRepo().FootPrintBatchDelete(goodsIds), provider)
+                .subscribe(new RestObserver() {
+                    @Override
+                    protected void onFailure(RestException e) {
                         callback.handleFailure(e.getMessage());
                     }
 

@@ -155,7 +155,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                             sbd.showDialog();
                         } else {
                             // Do not have permissions, request them now
-                            EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, permissions);
+                            EasyPermissions.requestPermissions(HeadLinesDetailsActivity.this, getString(R.string.Need_permission), 1, permissions);
                         }
                     } else {
                         LoadingAlertDialog loadingAlertDialog = new LoadingAlertDialog(mContext);
@@ -180,7 +180,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                                             sbd.showDialog();
                                         } else {
                                             // Do not have permissions, request them now
-                                            EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, permissions);
+                                            EasyPermissions.requestPermissions(HeadLinesDetailsActivity.this, getString(R.string.Need_permission), 1, permissions);
                                         }
                                     }
 
@@ -195,7 +195,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                                             sbd.showDialog();
                                         } else {
                                             // Do not have permissions, request them now
-                                            EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, permissions);
+                                            EasyPermissions.requestPermissions(HeadLinesDetailsActivity.this, getString(R.string.Need_permission), 1, permissions);
                                         }
                                     }
                                 });
@@ -210,7 +210,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                 sbd.showDialog();
             } else {
                 // Do not have permissions, request them now
-                EasyPermissions.requestPermissions(mContext, getString(R.string.Need_permission), 1, permissions);
+                EasyPermissions.requestPermissions(HeadLinesDetailsActivity.this, getString(R.string.Need_permission), 1, permissions);
             }
         }
 

@@ -18,6 +18,8 @@ public class MessageItemData {
     private long deleted_dtm;
     private String edit_user;
     private long edit_dtm;
+    /** Parameters of the message (sender avatar and name, picture, text, link target). */
+    private MessageItemDetailData msg_extra;
 
     /**
      * Lets a subclass turn down equality, keeping equals symmetric when a subclass adds fields.
@@ -124,6 +126,10 @@ public class MessageItemData {
 
     public String getEdit_user() {
         return edit_user;
+    }
+
+    public MessageItemDetailData getMsg_extra() {
+        return msg_extra;
     }
 
     public long getEdit_dtm() {

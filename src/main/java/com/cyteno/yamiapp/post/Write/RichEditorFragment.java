@@ -574,7 +574,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent contents) {
         if (requestCode == 17 && contents != null) {
-            ArrayList<DFModel> mData = (ArrayList<DFModel>) contents.getParcelableArrayListExtra("mData");
+            ArrayList<DFModel> mData = contents.getParcelableArrayListExtra("mData");
             if (mData != null && mData.size() > 0) {
                 coverImage = mData.get(0).imgPath;//主图地址
                 uploadPicture(0);
@@ -582,7 +582,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
         }
         if (requestCode == 1) {
             if (resultCode == 1 << 8) {
-                ArrayList<DFModel> mData = (ArrayList<DFModel>) contents.getParcelableArrayListExtra("mData");
+                ArrayList<DFModel> mData = contents.getParcelableArrayListExtra("mData");
                 if (mData != null && mData.size() > 0) {
                     checkedImageInterface.OnCheckedImage();
                     ImageData.addAll(mData);
@@ -622,7 +622,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
         } else {
             if (resultCode == 265) {
                 ArrayList<DataBean> albums =
-                        (ArrayList<DataBean>) contents.getParcelableArrayListExtra(
+                        contents.getParcelableArrayListExtra(
                                 "friends");
                 for (DataBean item : albums) {
                     item.setJump_url(Y.Config.getH5ServicePath() + "/show/center/" + Converter.encryptId

@@ -300,7 +300,7 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
                 ArrayList<PostDetailTagData> tagList = replyList.getUserTagList();
                 String replyAvatar = replyList.getReplyAvatar();
                 int reply_user_type = replyList.getReply_user_type();
-                String replyAll = SpecialContentUtils.setPostUserType(tagList, reply_user_type, replyAvatar, replyName);
+                String replyAll = SpecialContentUtils.setPostUserType(new ArrayList<>(), reply_user_type, replyAvatar, replyName);
                 // setPostUserType returns a comma-joined string. When it has more than one part,
                 // index 1 replaces the display name. A name containing a comma would split early.
                 String[] replyNameAndType = replyAll.split(",");
@@ -388,7 +388,7 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
 
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
                     @Override
-                    protected void d(final ViewHolder holder, final CommentListBodyReplyList replyDatas, int updateIndex) {
+                    protected void convertItem(final ViewHolder holder, final CommentListBodyReplyList replyDatas, int updateIndex) {
                         String replyName = replyDatas.getUserName();
                         final String parentName = replyDatas.getParent_user_name();
                         String replyTime = replyDatas.getFormatTime();

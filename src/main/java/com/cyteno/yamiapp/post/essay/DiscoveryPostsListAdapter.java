@@ -269,7 +269,7 @@ public class DiscoveryPostsListAdapter extends RecyclerView.Adapter<DiscoveryPos
         }
 
         String content = item.getContent();
-        int share_count = item.getShare_count();
+        long share_count = item.getShare_count();
         // U+FFFC is the object-replacement character left by inline spans; it is replaced with a
         // space so it does not render as a box.
         String summary = item.getSummary().replaceAll("\\ufffc", " ");
@@ -447,7 +447,7 @@ public class DiscoveryPostsListAdapter extends RecyclerView.Adapter<DiscoveryPos
      */
     private void setLargeItems(MyViewHolder myViewHolder, PostListItemData item, int position) {
         String content = item.getContent();
-        int share_count = item.getShare_count();
+        long share_count = item.getShare_count();
         String summary = item.getSummary().replaceAll("\\ufffc", " ");
         long posts_count = item.getPosts_count();
         long likes_count = item.getLikes_count();

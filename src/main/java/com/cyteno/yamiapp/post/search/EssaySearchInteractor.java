@@ -42,7 +42,7 @@ public class EssaySearchInteractor {
         // Treats the call as successful only when the envelope has messageId "10000" and success
         // "true". Any other value gives the generic load_failed message.
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().deleteEssayRecentSearch(), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
                         // Both fields are read as strings before they are compared, so "10000" and
@@ -77,7 +77,7 @@ public class EssaySearchInteractor {
         // Combined search that returns posts, topics and users together. subtype is passed to the
         // API unchanged.
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().getSearchAllBaseKeyword(pageIndex, pageSize, keyword, subtype), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
                         // The unwrapped body is null for any response that is not successful. That
@@ -127,7 +127,7 @@ public class EssaySearchInteractor {
      */
     public void getSearchEssayBaseKeyword(int pageIndex, int pageSize, String keyword, LifecycleProvider lifecycleProvider, BusinessCallback<PostListInfo> callback) {
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().getSearchEssayBaseKeyword(pageIndex, pageSize, keyword), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
                         JsonObject jsonObject = EarlyJsonObject(body);
@@ -162,7 +162,7 @@ public class EssaySearchInteractor {
      */
     public void getSearchTopicBaseKeyword(int pageIndex, int pageSize, String keyword, LifecycleProvider lifecycleProvider, BusinessCallback<PostTopicListInfo> callback) {
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().getSearchTopicBaseKeyword(pageIndex, pageSize, keyword), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
                         JsonObject jsonObject = EarlyJsonObject(body);
@@ -194,7 +194,7 @@ public class EssaySearchInteractor {
      */
     public void getSearchUserBaseKeyword(int pageIndex, int pageSize, String keyword, LifecycleProvider lifecycleProvider, BusinessCallback<PostNormalListInfo> callback) {
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().getSearchUserBaseKeyword(pageIndex, pageSize, keyword), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
                         JsonObject jsonObject = EarlyJsonObject(body);
@@ -225,7 +225,7 @@ public class EssaySearchInteractor {
         // Loads the search suggestions. It takes no paging or keyword and uses the same envelope
         // check as the searches.
         RestComposer.conduct(EssaySearchStore.getInstance().getCenterApi().getSearchEssaySuggest(), lifecycleProvider)
-                .subscribe(new RestObserver<JsonObject>() {
+                .subscribe(new RestObserver() {
                     @Override
                     protected void onSuccess(JsonObject body) {
 

@@ -3,6 +3,8 @@ package com.cyteno.yamiapp.product.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cyteno.linden.library.components.LanguageUtils;
+
 import java.util.ArrayList;
 
 import lombok.Data;
@@ -44,6 +46,13 @@ public class GroupPropertyListModel implements Parcelable {
             return new GroupPropertyListModel[size];
         }
     };
+
+    /**
+     * The property name in the app language.
+     */
+    public String getPropertyName() {
+        return LanguageUtils.getStringWithLanguage(property_name, property_name_eng);
+    }
 
     @Override
     public int describeContents() {

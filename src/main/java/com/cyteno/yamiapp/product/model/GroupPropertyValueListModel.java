@@ -3,6 +3,8 @@ package com.cyteno.yamiapp.product.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cyteno.linden.library.components.LanguageUtils;
+
 import lombok.Data;
 
 @Data
@@ -36,6 +38,13 @@ public class GroupPropertyValueListModel implements Parcelable {
             return new GroupPropertyValueListModel[size];
         }
     };
+
+    /**
+     * The value name in the app language.
+     */
+    public String getPropertyValueName() {
+        return LanguageUtils.getStringWithLanguage(property_value_name, property_value_name_eng);
+    }
 
     @Override
     public int describeContents() {

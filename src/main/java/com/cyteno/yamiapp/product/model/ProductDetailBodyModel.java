@@ -2,7 +2,7 @@ package com.cyteno.yamiapp.product.model;
 
 import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.Validator;
-import com.cyteno.yamiapp.comment.model.CommentItemModel;
+import com.cyteno.yamiapp.comment.bean.CommentListBodyData;
 import com.cyteno.yamiapp.pingo.model.PinInfoModel;
 import com.cyteno.yamiapp.post.essay.bean.PostListItemData;
 import com.cyteno.yamiapp.product.vendor.bean.VendorModel;
@@ -20,7 +20,7 @@ public class ProductDetailBodyModel {
 
     private String customerServiceSwitch;
     private int postsCount;
-    private CommentItemModel comment;
+    private CommentListBodyData comment;
     private float avgRating;
     private int essayCount;
     private ProductItemModel itemInfo;

@@ -536,7 +536,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
                 CommentListInteractor commentListInteractor = CommentListInteractor.getInstance();
                 commentListInteractor.setProduct_id(product_id);
                 MixpanelCollectUtils.getInstance(UiUtils.getContext()).collectMapEvent("event_item-comment.delete", map);
-                commentListInteractor.deleteEssayComment(targetId, lifecycleProvider, new BusinessCallback<RestActionResult>() {
+                commentListInteractor.deleteComment(targetId, lifecycleProvider, new BusinessCallback<RestActionResult>() {
                     @Override
                     public void handleFailure(String cause) {
                         AFToastView.make(false, cause);

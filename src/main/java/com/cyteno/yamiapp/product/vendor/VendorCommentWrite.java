@@ -113,7 +113,7 @@ public class VendorCommentWrite extends AFActivity {
         rating = getIntent().getIntExtra("rating", 5);
         mTopBarFragment = (PrettyTopBarFragment) getSupportFragmentManager().findFragmentById(R.id.top_bar);
         mTopBarFragment.setTitle(getIntent().getStringExtra("seller_name"));
-        mTopBarFragment.setNextAction(R.string.Submit, new PrettyTopBarFragment.Action() {
+        mTopBarFragment.setNextAction(getString(R.string.Submit), new PrettyTopBarFragment.Action() {
             @Override
             public void handle() {
                 submitComments();

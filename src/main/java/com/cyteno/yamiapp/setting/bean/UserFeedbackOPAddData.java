@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.setting.bean;
 
 import com.BrireNo.Protocol.IJSONSerializable;
+import com.cyteno.yamiapp.protocol._FeedbackMessageRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

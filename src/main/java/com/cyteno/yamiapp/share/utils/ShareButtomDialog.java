@@ -13,6 +13,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -47,6 +49,7 @@ import com.cyteno.yamiapp.account.invite.InviteEmailPopWindow;
 import com.cyteno.yamiapp.common.SensorsDataUtils;
 import com.cyteno.yamiapp.common.utils.PermissionUtils;
 import com.cyteno.yamiapp.editphoto.utils.BitmapUtils;
+import com.cyteno.yamiapp.share.Share_Gridview_Adapter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -110,6 +113,9 @@ public class ShareButtomDialog extends BottomSheetDialog implements View.OnClick
     private BaseTextView id_tips;
     private int shareCaller=0;
     private String screenShotImage;
+    private String[] gridTitles;
+    private Integer[] gridIcons;
+    private int gridColumns;
 
     /**
      * @param activity    上下文环境
@@ -181,6 +187,22 @@ public class ShareButtomDialog extends BottomSheetDialog implements View.OnClick
     }
 
     /**
+     * Grid form (dialog_share_grid): one cell per title/icon pair, numColumns cells a row. A cell
+     * shares through the channel its icon stands for.
+     */
+    public ShareButtomDialog(AFActivity activity, String[] titles, Integer[] icons, int shareCaller, int numColumns) {
+        super(activity, R.style.my_dialog);
+        this.activity = activity;
+        this.content = UiUtils.getString(getContext(), R.string.my_recommendation);
+        shareModel = new ShareModel();
+        this.shareCaller = shareCaller;
+        gridTitles = titles;
+        gridIcons = icons;
+        gridColumns = numColumns;
+        shareModel.setShareCaller(shareCaller);
+    }
+
+    /**
      * Resolves the address for one channel and always reports through callback.handleSuccess,
      * never handleFailure, so callers' empty handleFailure bodies are never reached. An empty url
      * short-circuits with "" and no network call. On failure the current url, not shortened, is
@@ -196,7 +218,7 @@ public class ShareButtomDialog extends BottomSheetDialog implements View.OnClick
         }
         String nUrl = ShareCommonUtils.replaceBlank(url);
         nUrl = Converter.formatShareUrl(nUrl, channel, shareModel.getShare_content_type(), shareModel.getScene(), shareModel.getContent_title(), shareModel.getContent_id());
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("url", nUrl);
         SystemConfigInteractor.getInstance().ShortUrl(map, new BusinessCallback<String>() {
             @Override
@@ -225,6 +247,10 @@ public class ShareButtomDialog extends BottomSheetDialog implements View.OnClick
      * been created. Share methods and setShareThumbnail depend on that.
      */
     private void init() {
+        if (gridTitles != null) {
+            initGrid();
+            return;
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null);
         setContentView(view);
         share_action_feedback = view.findViewById(R.id.share_action_feedback);
@@ -347,6 +373,58 @@ public class ShareButtomDialog extends BottomSheetDialog implements View.OnClick
         faceBookLocalShareUtils = new FaceBookShareUtils(activity);
         // SHARE_CLIENT and SHARE_LINK are both 1, so either name passes the same value here.
         otherShareUtils = new OtherShareUtils(activity, SHARE_CLIENT, SHARE_MAIL, SHARE_EMAIL);
+    }
+
+    private void initGrid() {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_share_grid, null);
+        setContentView(view);
+        iv_compose_sucess_cancel = (ImageView) view.findViewById(R.id.iv_compose_sucess_cancel);
+        id_tips = (BaseTextView) view.findViewById(R.id.id_tips);
+        id_tips.setText(Y.Store.load(ConstantSet.invite_sharelink_content, ""));
+        if (!Validator.isEmpty(dialogTips)) {
+            id_tips.setText(Html.fromHtml(dialogTips));
+        }
+        GridView gridView = (GridView) view.findViewById(R.id.id_Share_Gridview);
+        gridView.setNumColumns(gridColumns);
+        gridView.setAdapter(new Share_Gridview_Adapter(activity, gridTitles, gridIcons));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                onGridItemClick(position, itemView);
+            }
+        });
+        iv_compose_sucess_cancel.setOnClickListener(this);
+        this.setCanceledOnTouchOutside(true);
+        Window window = this.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.dialogstyle);
+        wechatShareUtils = new WechatShareUtils(activity, shareCaller);
+        weiboShareUtils = new WeiboShareUtils(activity, activity.mShareType, shareCaller);
+        faceBookLocalShareUtils = new FaceBookShareUtils(activity);
+        otherShareUtils = new OtherShareUtils(activity, SHARE_CLIENT, SHARE_MAIL, SHARE_EMAIL);
+    }
+
+    private void onGridItemClick(int position, View itemView) {
+        int icon = gridIcons[position];
+        if (icon == R.mipmap.wechat_share) {
+            shareWithWechat(0);
+        } else if (icon == R.mipmap.wechat_friend_circle_share) {
+            shareWithWechat(1);
+        } else if (icon == R.mipmap.weibo_share) {
+            shareWithWeibo();
+        } else if (icon == R.mipmap.facebook) {
+            shareWithFacebook();
+        } else if (icon == R.mipmap.email_share) {
+            emailShare();
+        } else if (icon == R.mipmap.invite_icon_mess) {
+            msgShare();
+        } else if (icon == R.mipmap.share_link) {
+            copyShare();
+        }
+        dismissDialog();
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClcik(position, itemView);
+        }
     }
 
     public void copyShare() {

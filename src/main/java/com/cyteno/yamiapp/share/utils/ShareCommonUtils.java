@@ -648,8 +648,9 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
         tv_prodetail.setText(shareModel.getTitle());
 
         AutoLinearLayout rl_detail_yami = mView.findViewById(R.id.rl_detail_yami);
-        // The Yami self-run badge appears only for seller type 0 that is not a gift.
-        if (shareModel.getSeller_type() == 0 && !shareModel.isGift()) {
+        // The Yami self-run badge appears only for seller id 0 (the platform's own stock) that is
+        // not a gift.
+        if (shareModel.getSeller_id() == 0 && !shareModel.isGift()) {
             rl_detail_yami.setVisibility(View.VISIBLE);
         } else {
             rl_detail_yami.setVisibility(View.GONE);
@@ -961,6 +962,60 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
     }
 
     /**
+     * Seller or brand card (activity_share_vendor): name, QR code of the short link and logo. The
+     * dialog is shown once the logo has loaded or failed.
+     */
+    public void InitShareVendor() {
+        initUtil();
+
+        ((TextView) mView.findViewById(R.id.tv_compose_sucess_content)).setText(shareModel.getContent());
+
+        shareEntity.setTitle(shareModel.getTitle());
+        shareEntity.setDescription(shareModel.getContent());
+        shareEntity.setIsCode(1);
+        shareEntity.setUrl(shareModel.getShareAddress());
+
+        getShortUrl("qr_code", new ShortUrlCallBack() {
+            @Override
+            public void IsReady(String url) {
+                Drawable drawable = UiUtils.getDrawable(UiUtils.getShareDefaultImage());
+                Bitmap bitmap = PhotoUtils.drawableToBitmap(drawable);
+                Bitmap qrBitmap = BitmapUtils.syncEncodeQRCode(url, UiUtils.dp2px(100),
+                        Color.BLACK, Color.WHITE, bitmap);
+                ((ImageView) mView.findViewById(R.id.div_compose_sucess_qrcode)).setImageBitmap(qrBitmap);
+            }
+        });
+
+        Glide.with(mContext)
+                .asBitmap()
+                .load(PhotoUtils.getCdnServiceImage(shareModel.getGoodsIcon(), 5))
+                .error(UiUtils.getShareDefaultImage())
+                .placeholder(UiUtils.getShareDefaultImage())
+                .into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (mLoadingAlertDialog != null) {
+                            mLoadingAlertDialog.dismissProgressDialog();
+                        }
+                        setIcon(resource.copy(Bitmap.Config.RGB_565, true));
+                        ((ImageView) mView.findViewById(R.id.iv_icon)).setImageBitmap(resource);
+                        ShowShareDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (mLoadingAlertDialog != null) {
+                            mLoadingAlertDialog.dismissProgressDialog();
+                        }
+                        Bitmap bitmap = PhotoUtils.drawableToBitmap(errorDrawable);
+                        setIcon(bitmap.copy(Bitmap.Config.RGB_565, true));
+                        ((ImageView) mView.findViewById(R.id.iv_icon)).setImageBitmap(bitmap);
+                        ShowShareDialog();
+                    }
+                });
+    }
+
+    /**
      * shareLocation 4 selects the first prize layout and artwork; any other value selects the
      * second. shareType later picks the share target in PrizeShare.
      */
@@ -1177,7 +1232,7 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
         shareEntity.setIsCode(1);
         shareEntity.setTitle(shareModel.getTitle());
         shareEntity.setDescription(shareModel.getContent());
-        shareEntity.setUseId(shareModel.getMUserId());
+        shareEntity.setUseId(Converter.stringToLong(shareModel.getMUserId()));
 
         shareEntity.setImage(shareModel.getGoodsIcon());
         shareEntity.setSheetId(String.valueOf(shareModel.getPostid()));
@@ -1630,7 +1685,13 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
     }
 
     public interface ShortUrlCallBack {
-        void IsReady(String shareShortAddress);
+        // Callers that do not need the address override the no-argument form.
+        default void IsReady(String shareShortAddress) {
+            IsReady();
+        }
+
+        default void IsReady() {
+        }
     }
 
     /**
@@ -2013,6 +2074,10 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
 
     public ShareModel getShareModel() {
         return this.shareModel;
+    }
+
+    public void checkFollowStatus(int tradingId, int followId, int action) {
+        checkFollowStatus(tradingId, followId, action, null);
     }
 
     /**

@@ -34,6 +34,8 @@ public class ShareModel {
     private long grand_category_id;
     private String seller_sn;
     private int seller_type;
+    private long seller_id;
+    private long vendorId;
     private String CurrPrice;
     private String oldPrice;
     private String goodsIcon;
@@ -85,13 +87,13 @@ public class ShareModel {
                 scene = "item_seller";
                 share_content_type = "seller";
                 utm_source = "ymb-android";
-                share_id = seller_sn;
+                share_id = String.valueOf(vendorId);
                 break;
             case 10006:
                 scene = "item_brand";
                 share_content_type = "brand";
                 utm_source = "ymb-android";
-                share_id = seller_sn;
+                share_id = String.valueOf(vendorId);
                 break;
             case 10004:
                 scene = "sns_post.detail";

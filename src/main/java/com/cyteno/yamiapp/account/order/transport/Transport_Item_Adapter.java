@@ -74,9 +74,9 @@ public class Transport_Item_Adapter extends CommonAdapter<TransportEntity> {
         } else {
             if (position == 0) {
                 line1.setVisibility(View.GONE);
-                if (!Validator.isEmpty(item.getImg())) {
+                if (!Validator.isEmpty(item.getImage_url())) {
                     dv_icon.setVisibility(View.VISIBLE);
-                    FrescoUtils.showThumb(dv_icon, item.getImg(), 8);
+                    FrescoUtils.showThumb(dv_icon, item.getImage_url(), 8);
                 } else {
                     dv_icon.setVisibility(View.GONE);
                 }
@@ -116,7 +116,7 @@ public class Transport_Item_Adapter extends CommonAdapter<TransportEntity> {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, LargePhotoActivity.class);
-                intent.putExtra("imagePhoto", item.getImg());
+                intent.putExtra("imagePhoto", item.getImage_url());
                 mContext.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

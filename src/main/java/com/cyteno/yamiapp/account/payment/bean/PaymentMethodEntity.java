@@ -1,5 +1,6 @@
 package com.cyteno.yamiapp.account.payment.bean;
 
+import com.cyteno.linden.library.components.LanguageUtils;
 import com.cyteno.yamiapp.account.address.bean.Address;
 
 import lombok.Data;
@@ -37,4 +38,11 @@ public class PaymentMethodEntity {
     private int card_source;
     private String pm_id;
     private boolean check_cvv;
+
+    /**
+     * Picks error_zh or error_en by the current app language.
+     */
+    public String getError() {
+        return LanguageUtils.getStringWithLanguage(error_zh, error_en);
+    }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.unionpay.tsmservice.mi.ITsmCallback;
-import com.unionpay.tsmservice.mi.ITsmCallback$Stub;
+import com.unionpay.tsmservice.mi.ITsmCallback.Stub;
 
 import org.json.JSONException;
 
-public abstract class BaseResultCallbackWrapper extends ITsmCallback$Stub {
+public abstract class BaseResultCallbackWrapper extends ITsmCallback.Stub {
     protected ITsmCallback callback;
     protected int errorPrefix;
 

@@ -8,9 +8,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.unionpay.tsmservice.mi.ITsmCallback;
-import com.unionpay.tsmservice.mi.ITsmCallback$Stub;
+import com.unionpay.tsmservice.mi.ITsmCallback.Stub;
 
-class RealNameAuthenticationResultWrapper$ActivityCallbackWrapper extends ITsmCallback$Stub {
+class RealNameAuthenticationResultWrapper$ActivityCallbackWrapper extends ITsmCallback.Stub {
     private final Context mActivityContext;
     private final ITsmCallback mTarget;
 

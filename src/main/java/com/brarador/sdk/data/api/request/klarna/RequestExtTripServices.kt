@@ -3,7 +3,7 @@ package com.brarador.sdk.data.api.request.klarna
 /**
  * Every flag is a nullable Boolean, so null stays distinct from false.
  */
-internal data class RequestExtTripServices(
+data class RequestExtTripServices(
     var travelInsurance: Boolean?,
     var hotel: Boolean?,
     var flight: Boolean?,

@@ -1,0 +1,9 @@
+package com.cyteno.linden.library.analytic.shared.network;
+
+/**
+ * HTTP verbs an analytics request can be sent with.
+ */
+public enum AnalyticHttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,30 @@
+package com.cyteno.yamiapp.protocol;
+
+import com.BrireNo.Protocol.IJSONSerializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Data object of the old web service, read from and written to JSON under its field names.
+ */
+public class _GoodsInOrderHistory implements IJSONSerializable {
+    public long goods_id;
+    public String goods_thumb;
+
+    @Override
+    public void fromJSON(JSONObject joSource) throws JSONException {
+        if (joSource == null)
+            return;
+        goods_id = joSource.optLong("goods_id");
+        goods_thumb = joSource.optString("goods_thumb");
+    }
+
+    @Override
+    public JSONObject toJSON() throws JSONException {
+        JSONObject joTarget = new JSONObject();
+        joTarget.put("goods_id", goods_id);
+        joTarget.put("goods_thumb", goods_thumb);
+        return joTarget;
+    }
+}

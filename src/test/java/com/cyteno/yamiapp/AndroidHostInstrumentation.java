@@ -1,0 +1,91 @@
+package com.cyteno.yamiapp;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.provider.Settings;
+
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.utils.Consts;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Test host: what a device has before the app's Application.onCreate runs and Robolectric leaves
+ * out. The device has an Android id (Settings.System hands "android_id" on to Settings.Secure on a
+ * device), and the manifest's content providers are started first, as Android does: the
+ * libraries' providers (FirebaseInitProvider, androidx.startup's InitializationProvider ...) set
+ * up what YMApp.onCreate uses. ARouter finds its route tables by scanning the APK's dex files,
+ * which a JVM has not: the host hands it the tables' class names the way ARouter keeps them after
+ * a scan. And the app's stored base-URL setting (BaseURLManager's key, kept with Hawk) points at
+ * the shop server stand-in on this machine, as a device's would at its server.
+ */
+@Implements(Instrumentation.class)
+public class AndroidHostInstrumentation extends ShadowInstrumentation {
+
+    static final String DEVICE_ID = "5c1d0e1f2a3b4c5d";
+
+    @RealObject
+    private Instrumentation real;
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        routeTablesAsScanned(app, info);
+        Hawk.init(app).build();
+        Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());
+        if (info.providers != null) {
+            ProviderInfo[] providers = info.providers.clone();
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+            for (ProviderInfo provider : providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> type =
+                        (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
+        }
+        reflector(InstrumentationReflector.class, real).callApplicationOnCreate(app);
+    }
+
+    private static void routeTablesAsScanned(Application app, PackageInfo info) throws Exception {
+        File tables = new File(ARouter$$Root$$app.class
+                .getResource("ARouter$$Root$$app.class").toURI()).getParentFile();
+        Set<String> names = new HashSet<>();
+        for (String file : tables.list()) {
+            names.add("com.alibaba.android.arouter.routes." + file.replace(".class", ""));
+        }
+        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, names)
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                .commit();
+    }
+
+    @ForType(Instrumentation.class)
+    interface InstrumentationReflector {
+        @Direct
+        void callApplicationOnCreate(Application app);
+    }
+}

@@ -1,0 +1,100 @@
+package com.cyteno.yamiapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ShopServer;
+
+/**
+ * Base of the app's tests: the manifest's Application (YMApp) is created by Robolectric on a host
+ * (AndroidHostInstrumentation) whose stored base-URL setting points the app's REST calls at the
+ * shop server stand-in on this machine. One server serves the whole test JVM, as the app keeps its
+ * Retrofit clients in static fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    protected static ShopServer server;
+
+    static synchronized String serverUrl() throws IOException {
+        if (server == null) {
+            server = ShopServer.start(0);
+        }
+        return server.baseUrl();
+    }
+
+    @Before
+    public void forgetEarlierRequests() throws IOException {
+        serverUrl();
+        server.clearRequests();
+    }
+
+    /** Runs the main looper (and the clock) until the condition holds: network answers arrive on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("timed out; server saw " + server.requests());
+    }
+
+    protected static boolean requested(String methodAndPath) {
+        return server.requests().contains(methodAndPath);
+    }
+
+    /** The visible views of a screen, one a line: class, id and text. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, "", out);
+        return out.toString();
+    }
+
+    private static void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException ignored) {
+                // an id made in code
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null) {
+            out.append(" [").append(view.getContentDescription()).append(']');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}

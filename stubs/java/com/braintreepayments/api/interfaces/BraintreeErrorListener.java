@@ -1,0 +1,7 @@
+// Stand-in for Braintree Android SDK v3 (com.braintreepayments.api:braintree 3.x) interfaces.BraintreeErrorListener: no
+// Braintree gateway here; payments end cancelled unless a test sets a nonce.
+package com.braintreepayments.api.interfaces;
+
+public interface BraintreeErrorListener extends BraintreeListener {
+    void onError(Exception error);
+}

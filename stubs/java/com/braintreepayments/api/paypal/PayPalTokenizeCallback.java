@@ -1,0 +1,8 @@
+// Stand-in for Braintree Android SDK v5 paypal.PayPalTokenizeCallback. There is no PayPal/Venmo here: a launch is
+// "started" and the return to the app is a cancel unless a test set the nonce with the
+// launcher's setTestNextNonce.
+package com.braintreepayments.api.paypal;
+
+public interface PayPalTokenizeCallback {
+    void onResult(PayPalResult result);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Braintree Android SDK v5 venmo.VenmoRequest. There is no PayPal/Venmo here: a launch is
+// "started" and the return to the app is a cancel unless a test set the nonce with the
+// launcher's setTestNextNonce.
+package com.braintreepayments.api.venmo;
+
+public class VenmoRequest {
+    private final VenmoPaymentMethodUsage paymentMethodUsage;
+
+    public VenmoRequest(VenmoPaymentMethodUsage paymentMethodUsage) {
+        this.paymentMethodUsage = paymentMethodUsage;
+    }
+
+    public VenmoPaymentMethodUsage getPaymentMethodUsage() { return paymentMethodUsage; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Android SDK (com.paypal.android paypalnativepayments.PayPalNativePaysheetActions, not served). No PayPal here:
+// a checkout ends cancelled unless a test sets the payer id with setTestNextPayerId.
+package com.paypal.android.paypalnativepayments;
+
+public class PayPalNativePaysheetActions {
+    private boolean approved;
+
+    public void approve() {
+        approved = true;
+    }
+
+    public boolean isApproved() { return approved; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Android SDK (com.paypal.android paypalwebpayments.PayPalWebCheckoutListener, not served). No PayPal here:
+// a checkout ends cancelled unless a test sets the payer id with setTestNextPayerId.
+package com.paypal.android.paypalwebpayments;
+
+import com.paypal.android.corepayments.PayPalSDKError;
+
+public interface PayPalWebCheckoutListener {
+    void onPayPalWebSuccess(PayPalWebCheckoutResult result);
+
+    void onPayPalWebFailure(PayPalSDKError error);
+
+    void onPayPalWebCanceled();
+}

@@ -1,0 +1,50 @@
+// Stand-in for the UnionPay TSM service client (com.unionpay.tsmservice.mi.result.QueryVendorPayStatusForAddingCardResult, not served). No TSM service here:
+// the project's wrappers build their request JSON from this and parse the service's result into it.
+package com.unionpay.tsmservice.mi.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QueryVendorPayStatusForAddingCardResult implements Parcelable {
+    private JSONObject json = new JSONObject();
+
+    public QueryVendorPayStatusForAddingCardResult() {
+    }
+
+    protected QueryVendorPayStatusForAddingCardResult(Parcel in) {
+        try {
+            json = new JSONObject(in.readString());
+        } catch (JSONException e) {
+            json = new JSONObject();
+        }
+    }
+
+    public void initWithJSONObject(JSONObject json) {
+        this.json = json;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(json.toString());
+    }
+
+    public static final Creator<QueryVendorPayStatusForAddingCardResult> CREATOR = new Creator<QueryVendorPayStatusForAddingCardResult>() {
+        @Override
+        public QueryVendorPayStatusForAddingCardResult createFromParcel(Parcel in) {
+            return new QueryVendorPayStatusForAddingCardResult(in);
+        }
+
+        @Override
+        public QueryVendorPayStatusForAddingCardResult[] newArray(int size) {
+            return new QueryVendorPayStatusForAddingCardResult[size];
+        }
+    };
+}

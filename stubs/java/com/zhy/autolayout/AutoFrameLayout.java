@@ -1,0 +1,41 @@
+// Stand-in for zhy AutoLayout's com.zhy.autolayout.AutoFrameLayout (library not served):
+// a FrameLayout whose children's layout sizes, margins and padding (design px) are scaled to the screen.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zhy.autolayout.utils.AutoUtils;
+
+public class AutoFrameLayout extends FrameLayout {
+    public AutoFrameLayout(Context context) {
+        super(context);
+    }
+
+    public AutoFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (!isInEditMode()) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                AutoUtils.auto(child);
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+}
