@@ -59,8 +59,8 @@ public class PayWithSyrovioUpi extends PayClient {
     }
 
     /**
-     * Returns null if a required field is missing. The timeout is unboxed below without a check,
-     * so a DTO parsed without "timeout" throws here.
+     * Returns null if a required field is missing. The optional timeout becomes the expiry only
+     * when given.
      */
     private CPayRequest cPayRequestOf(PaySyrovioDTO syrovioDTO) {
         if (syrovioDTO.getReference() == null|| syrovioDTO.getCurrency() == null|| syrovioDTO.getCountry()  == null|| syrovioDTO.getAmount() == null|| syrovioDTO.getIpnUrl() == null) return null;
@@ -80,7 +80,6 @@ public class PayWithSyrovioUpi extends PayClient {
                 .enableAutoCapture(syrovioDTO.getAutoCapture())
                 .paymentMethod(syrovioUpiMethod())
                 .note(syrovioDTO.getNote())
-                .setExpiry(syrovioDTO.getTimeout().intValue())
                 .ipnURL(syrovioDTO.getIpnUrl())
                 .setAllowDuplicate(true)
                 .mobileURL(url)
@@ -88,6 +87,7 @@ public class PayWithSyrovioUpi extends PayClient {
                 .failURL(url)
                 .callbackURL(syrovioCallbackURL())
                 .setDisableLoading(true);
+        if (syrovioDTO.getTimeout() != null) upiOrderBuilder.setExpiry(syrovioDTO.getTimeout());
         return upiOrderBuilder.build(syrovioUpiEnvMode);
     }
 

@@ -31,7 +31,7 @@ public class PayWithStripe extends PayClient {
     PayStripeDTO payDto;
     public WebCvvPopWindow stripeCvvPopwindow;
     @Nullable
-    public GooglePayLauncher googlePayLauncher;
+    public GooglePayLauncher googlePayLauncher = GooglePayHelper.getCachedLauncher();
     private PayIdType payIdType;
     private volatile boolean isGooglePayInProgress = false;
 

@@ -1,0 +1,222 @@
+package com.cyteno.yamiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.cash.paykit.core.CashAppPayFactory;
+import app.cash.paykit.core.models.response.CustomerResponseData;
+import com.braintreepayments.api.core.PostalAddress;
+import com.braintreepayments.api.paypal.PayPalAccountNonce;
+import com.braintreepayments.api.paypal.PayPalLauncher;
+import com.brarador.sdk.data.repository.CPayENVMode;
+import com.brarador.sdk.ui.main.CPayLaunchActivity;
+import com.brarador.sdk.utils.Constant;
+import com.cyteno.flutter.main.FlutterMainPageActivity;
+import com.cyteno.flutter.pay.braintree3th.PayWithBraintree3thActivity;
+import com.cyteno.flutter.pay.citconupi.PayWithSyrovioUpiActivity;
+import com.stripe.android.googlepaylauncher.GooglePayLauncher;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.UpiEndpoints;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** H1-H6: the Flutter checkout's "pay" call on the call-native channel, one method at a time. */
+public class PayTest extends AppTestSupport {
+
+    private MethodChannel dart;
+    /** Every answer the Dart side got, in order ("error:code" / "notImplemented" for the others). */
+    private final List<Object> answers = new ArrayList<>();
+
+    @Before
+    public void openCheckoutHost() {
+        FlutterMainPageActivity main = Robolectric.buildActivity(FlutterMainPageActivity.class).setup().get();
+        dart = new MethodChannel(main.getFlutterFragment().getFlutterEngine().getDartExecutor().getDartSide(),
+                "com.cyteno.flutter/call_native_method_channel");
+    }
+
+    /**
+     * Robolectric keeps one sandbox (and its static fields) for all tests of the run but creates
+     * YMApp again for each; AnalyticsTrackers.initialize and UserTypeManager.initialize refuse a
+     * second call in one process, so both are forgotten before this class and after each test.
+     */
+    @BeforeClass
+    public static void forgetProcessSingletons() throws ReflectiveOperationException {
+        java.lang.reflect.Field trackers = com.BrireNo.Service.AnalyticsTrackers.class.getDeclaredField("sInstance");
+        trackers.setAccessible(true);
+        trackers.set(null, null);
+        java.lang.reflect.Field userType = com.BrireNo.Service.usertype.UserTypeManager.class.getDeclaredField("instance");
+        userType.setAccessible(true);
+        if (userType.get(null) != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(userType.get(null));
+        }
+    }
+
+    @After
+    public void forgetProcessSingletonsAfterTest() throws ReflectiveOperationException {
+        forgetProcessSingletons();
+    }
+
+    private void pay(Object... keysAndValues) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            args.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        dart.invokeMethod("pay", args, new MethodChannel.Result() {
+            @Override
+            public void success(Object value) {
+                answers.add(value);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                answers.add("error:" + code + ":" + message);
+            }
+
+            @Override
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        });
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    /** Starts the activity the app asked for last, checking its class. */
+    private static <T extends Activity> ActivityController<T> startNext(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next);
+    }
+
+    @Test
+    public void stripeCardWithoutCvvSheetAnswersNullAndMissingIntentGetsItsMessage() {
+        pay("payIdType", 4, "stripeDTO", map("pi_id", "pi_1", "client_secret", "pi_1_secret"));
+        pay("payIdType", 4, "stripeDTO", map("client_secret", "pi_1_secret"));
+        assertEquals(Arrays.asList(null, "Transaction cancelled or failed, please try again."), answers);
+    }
+
+    @Test
+    public void googlePayAnswersCancelByDefaultAndAnEmptyCodeWhenPaid() {
+        pay("payIdType", 10, "stripeDTO", map("pi_id", "pi_2", "client_secret", "pi_2_secret"));
+        waitFor(() -> answers.size() == 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_cancelled_payment), answers.get(0));
+
+        GooglePayLauncher.setTestNextResult(GooglePayLauncher.Result.Completed.INSTANCE);
+        pay("payIdType", 10, "stripeDTO", map("pi_id", "pi_2", "client_secret", "pi_2_secret"));
+        waitFor(() -> answers.size() == 2);
+        assertEquals(map("code", ""), answers.get(1));
+    }
+
+    @Test
+    public void payPalThroughBraintreeReturnsTheApprovedNonce() {
+        PayPalLauncher.setTestNextNonce(new PayPalAccountNonce("nonce-pp", "buyer@example.com", "PAYER1", "Ann", "Lee",
+                new PostalAddress("1 Main St", "", "Springfield", "IL", "62701", "US")));
+        pay("payIdType", 3, "payToken", "bt-token", "isPaypalPayLater", false, "response", "{\"order_amount\":12.5}");
+        ActivityController<PayWithBraintree3thActivity> host = startNext(PayWithBraintree3thActivity.class).setup();
+
+        assertEquals(1, answers.size());
+        Map<?, ?> paid = (Map<?, ?>) answers.get(0);
+        assertEquals("nonce-pp", paid.get("nonce"));
+        assertEquals("buyer@example.com", paid.get("email"));
+        assertEquals("62701", paid.get("postalCode"));
+        assertTrue(host.get().isFinishing());
+    }
+
+    @Test
+    public void venmoThroughBraintreeIsUnpaidWhenTheUserReturnsWithoutApproving() {
+        pay("payIdType", 5, "payToken", "bt-token", "isPaypalPayLater", false, "response", "{\"order_amount\":8}");
+        ActivityController<PayWithBraintree3thActivity> host = startNext(PayWithBraintree3thActivity.class).setup();
+
+        assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.user_cancelled_payment)), answers);
+        assertTrue(host.get().isFinishing());
+    }
+
+    /** Plays a UPI SDK payment: the app's host activity, the SDK's screen, its answer back to the host. */
+    private ActivityController<PayWithSyrovioUpiActivity> payThroughUpiSdk(int payIdType, Map<String, Object> dto, String chargePath) {
+        for (CPayENVMode mode : CPayENVMode.values()) {
+            Constant.setBaseURL(mode, server.baseUrl() + UpiEndpoints.PREFIX);
+        }
+        pay("payIdType", payIdType, "syrovioDTO", dto);
+        ActivityController<PayWithSyrovioUpiActivity> host = startNext(PayWithSyrovioUpiActivity.class).setup();
+        Intent sdkIntent = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        assertEquals(CPayLaunchActivity.class.getName(), sdkIntent.getComponent().getClassName());
+        CPayLaunchActivity sdk = Robolectric.buildActivity(CPayLaunchActivity.class, sdkIntent).setup().get();
+        waitFor(() -> requested("POST " + chargePath) && sdk.isFinishing());
+        shadowOf(host.get()).receiveResult(sdkIntent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        assertTrue(host.get().isFinishing());
+        return host;
+    }
+
+    @Test
+    public void weChatPayThroughTheUpiSdkConfirmsTheChargeAndAnswersUnpaid() {
+        payThroughUpiSdk(2, map("accessToken", "upi_test_merchant_token", "reference", "order-77", "currency", "USD",
+                "country", "US", "amount", 1250.0, "ipnUrl", "https://shop.example/ipn", "timeout", 300), "/upi/charges/order-77");
+        assertEquals(Arrays.asList(false), answers);
+    }
+
+    @Test
+    public void cashAppThroughTheUpiSdkAnswersPaidOnceApproved() {
+        CashAppPayFactory.setTestNextApproval(new CustomerResponseData("cr_1", Collections.emptyList(), null));
+        payThroughUpiSdk(9, map("accessToken", "upi_test_merchant_token", "reference", "order-78", "chargeToken", "ct-78",
+                "currency", "USD", "country", "US", "amount", 1999.0, "ipnUrl", "https://shop.example/ipn", "timeout", 300),
+                "/upi/charges/ct-78");
+        assertEquals(Arrays.asList(true), answers);
+    }
+
+    @Test
+    public void upiPaymentWithoutTheOptionalTimeoutStillReachesTheSdk() {
+        payThroughUpiSdk(2, map("accessToken", "upi_test_merchant_token", "reference", "order-79", "currency", "USD",
+                "country", "US", "amount", 500.0, "ipnUrl", "https://shop.example/ipn"), "/upi/charges/order-79");
+        assertEquals(Arrays.asList(false), answers);
+    }
+
+    /**
+     * The served Alipay SDK (PayTask 15.8.12) does not block or open a page under Robolectric: with
+     * no Alipay app it returns resultStatus 5000 at once, which the app answers as unpaid.
+     */
+    @Test
+    public void alipayHandsTheOrderStringToPayTaskAndAnswersUnpaid() {
+        pay("payIdType", 1, "alipayDTO", map("result", "app_id=2021000000000000&biz_content={\"out_trade_no\":\"order-9\"}&sign=x"));
+        waitFor(() -> answers.size() == 1);
+        assertEquals(Arrays.asList(false), answers);
+    }
+
+    @Test
+    public void unknownMethodOrMissingOrderIdIsAnsweredNullOnce() {
+        pay("payIdType", 8, "stripeDTO", map("pi_id", "pi_1", "client_secret", "s"));
+        pay("orderId", "order-1");
+        pay("payIdType", 2, "syrovioDTO", map("accessToken", "upi_test_merchant_token", "currency", "USD",
+                "country", "US", "amount", 5.0, "ipnUrl", "https://shop.example/ipn", "timeout", 300));
+        pay("payIdType", 3, "payToken", "bt-token", "isPaypalPayLater", false, "response", "{}");
+        pay("payIdType", 1, "alipayDTO", map());
+        assertEquals(Arrays.asList(null, null, null, null, null), answers);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
