@@ -18,6 +18,7 @@ import com.brarador.sdk.ui.main.CPayLaunchActivity;
 import com.brarador.sdk.utils.Constant;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.flutter.pay.braintree3th.PayWithBraintree3thActivity;
+import com.cyteno.flutter.payment.FlutterPaymentActivity;
 import com.cyteno.flutter.pay.citconupi.PayWithSyrovioUpiActivity;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 
@@ -40,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** H1-H6: the Flutter checkout's "pay" call on the call-native channel, one method at a time. */
+/** H1-H6: the Flutter checkout's "pay" call (and H4's setPayData) on the call-native channel, one method at a time. */
 public class PayTest extends AppTestSupport {
 
     private MethodChannel dart;
@@ -77,11 +78,11 @@ public class PayTest extends AppTestSupport {
     }
 
     private void pay(Object... keysAndValues) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            args.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        dart.invokeMethod("pay", args, new MethodChannel.Result() {
+        dart.invokeMethod("pay", map(keysAndValues), recorder());
+    }
+
+    private MethodChannel.Result recorder() {
+        return new MethodChannel.Result() {
             @Override
             public void success(Object value) {
                 answers.add(value);
@@ -96,7 +97,7 @@ public class PayTest extends AppTestSupport {
             public void notImplemented() {
                 answers.add("notImplemented");
             }
-        });
+        };
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {
@@ -156,6 +157,22 @@ public class PayTest extends AppTestSupport {
 
         assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.user_cancelled_payment)), answers);
         assertTrue(host.get().isFinishing());
+    }
+
+    @Test
+    public void payPalAuthorisationThroughTheOldBraintreeApiKeepsTheNonceForLater() {
+        com.braintreepayments.api.PayPalClient.setTestNextNonce(
+                new com.braintreepayments.api.PayPalAccountNonce("nonce-auth", "buyer@example.com", "PAYER2"));
+        dart.invokeMethod("setPayData", map("payToken", "bt-auth", "amount", 30.5, "address", map("city", "Austin")),
+                recorder());
+        startNext(FlutterPaymentActivity.class).setup();
+        dart.invokeMethod("getPayPalAccountNonce", null, recorder());
+
+        assertEquals(2, answers.size());
+        Map<?, ?> authorised = (Map<?, ?>) answers.get(0);
+        assertEquals("bt-auth", authorised.get("nonce_token"));
+        assertEquals("nonce-auth", authorised.get("payment_method_nonce"));
+        assertEquals(authorised, answers.get(1));
     }
 
     /** Plays a UPI SDK payment: the app's host activity, the SDK's screen, its answer back to the host. */
