@@ -24,6 +24,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -37,12 +38,20 @@ import java.util.Set;
  * up what YMApp.onCreate uses. ARouter finds its route tables by scanning the APK's dex files,
  * which a JVM has not: the host hands it the tables' class names the way ARouter keeps them after
  * a scan. And the app's stored base-URL setting (BaseURLManager's key, kept with Hawk) points at
- * the shop server stand-in on this machine, as a device's would at its server.
+ * the shop server stand-in on this machine, as a device's would at its server. Robolectric keeps
+ * static fields from one test to the next while each test's app is a new process on a device: the
+ * process-wide singletons that YMApp.onCreate sets up (and refuses to set up twice) start empty.
  */
 @Implements(Instrumentation.class)
 public class AndroidHostInstrumentation extends ShadowInstrumentation {
 
     static final String DEVICE_ID = "5c1d0e1f2a3b4c5d";
+
+    private static final String[][] PROCESS_SINGLETONS = {
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+            {"com.BrireNo.Service.AnalyticsTrackers", "sInstance"},
+            {"com.BrireNo.Service.usertype.UserTypeManager", "instance"},
+    };
 
     @RealObject
     private Instrumentation real;
@@ -53,6 +62,11 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         PackageInfo info = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (String[] singleton : PROCESS_SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         routeTablesAsScanned(app, info);
         Hawk.init(app).build();
         Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());

@@ -24,9 +24,7 @@ import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,28 +51,6 @@ public class PayTest extends AppTestSupport {
         FlutterMainPageActivity main = Robolectric.buildActivity(FlutterMainPageActivity.class).setup().get();
         dart = new MethodChannel(main.getFlutterFragment().getFlutterEngine().getDartExecutor().getDartSide(),
                 "com.cyteno.flutter/call_native_method_channel");
-    }
-
-    /**
-     * Robolectric keeps one sandbox (and its static fields) for all tests of the run but creates
-     * YMApp again for each; AnalyticsTrackers.initialize and UserTypeManager.initialize refuse a
-     * second call in one process, so both are forgotten before this class and after each test.
-     */
-    @BeforeClass
-    public static void forgetProcessSingletons() throws ReflectiveOperationException {
-        java.lang.reflect.Field trackers = com.BrireNo.Service.AnalyticsTrackers.class.getDeclaredField("sInstance");
-        trackers.setAccessible(true);
-        trackers.set(null, null);
-        java.lang.reflect.Field userType = com.BrireNo.Service.usertype.UserTypeManager.class.getDeclaredField("instance");
-        userType.setAccessible(true);
-        if (userType.get(null) != null) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(userType.get(null));
-        }
-    }
-
-    @After
-    public void forgetProcessSingletonsAfterTest() throws ReflectiveOperationException {
-        forgetProcessSingletons();
     }
 
     private void pay(Object... keysAndValues) {
