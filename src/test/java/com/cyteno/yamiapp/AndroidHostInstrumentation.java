@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import com.BrireNo.Service.AnalyticsTrackers;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.utils.Consts;
 import com.orhanobut.hawk.Hawk;
@@ -66,7 +67,30 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
                 Robolectric.buildContentProvider(type).create(provider);
             }
         }
+        newProcess();
         reflector(InstrumentationReflector.class, real).callApplicationOnCreate(app);
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps the classes loaded, so what a
+     * process sets up once (analytics trackers, the default EventBus, ARouter bound to the old
+     * Application) is cleared as a new process has it, and YMApp.onCreate sets it up again.
+     */
+    private static void newProcess() throws Exception {
+        setStatic(AnalyticsTrackers.class, "sInstance", null);
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static void routeTablesAsScanned(Application app, PackageInfo info) throws Exception {
