@@ -39,20 +39,12 @@ import java.util.Set;
  * up what YMApp.onCreate uses. ARouter finds its route tables by scanning the APK's dex files,
  * which a JVM has not: the host hands it the tables' class names the way ARouter keeps them after
  * a scan. And the app's stored base-URL setting (BaseURLManager's key, kept with Hawk) points at
- * the shop server stand-in on this machine, as a device's would at its server. Robolectric keeps
- * static fields from one test to the next while each test's app is a new process on a device: the
- * process-wide singletons that YMApp.onCreate sets up (and refuses to set up twice) start empty.
+ * the shop server stand-in on this machine, as a device's would at its server.
  */
 @Implements(Instrumentation.class)
 public class AndroidHostInstrumentation extends ShadowInstrumentation {
 
     static final String DEVICE_ID = "5c1d0e1f2a3b4c5d";
-
-    private static final String[][] PROCESS_SINGLETONS = {
-            {"org.greenrobot.eventbus.EventBus", "defaultInstance"},
-            {"com.BrireNo.Service.AnalyticsTrackers", "sInstance"},
-            {"com.BrireNo.Service.usertype.UserTypeManager", "instance"},
-    };
 
     @RealObject
     private Instrumentation real;
@@ -63,11 +55,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         PackageInfo info = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        for (String[] singleton : PROCESS_SINGLETONS) {
-            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        newProcess();
         routeTablesAsScanned(app, info);
         Hawk.init(app).build();
         Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());
@@ -81,7 +69,6 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
                 Robolectric.buildContentProvider(type).create(provider);
             }
         }
-        newProcess();
         reflector(InstrumentationReflector.class, real).callApplicationOnCreate(app);
     }
 
@@ -93,6 +80,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
     private static void newProcess() throws Exception {
         setStatic(AnalyticsTrackers.class, "sInstance", null);
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(com.BrireNo.Service.usertype.UserTypeManager.class, "instance", null);
         setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
@@ -102,7 +90,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
