@@ -321,8 +321,8 @@ public class DeeplinkHelper {
         if (type == -1) return;
 
         String h5Url = Y.Config.getH5ServicePath();
-        String message = "/" + generateLinkByType(type, bundle);
-        String urlLocation = h5Url + message;
+        String message = generateLinkByType(type, bundle);
+        String urlLocation = message == null ? null : h5Url + "/" + message;
 
         if (!Validator.stringIsEmpty(urlLocation) && callback != null) {
             callback.shouldSkipLink(urlLocation);

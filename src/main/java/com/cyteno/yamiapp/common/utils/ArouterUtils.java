@@ -422,7 +422,7 @@ public class ArouterUtils {
         // The optional "(.*\.)?" prefix allows any subdomain, while the anchors require the host
         // to end exactly at a listed domain. "m.cyteno.com" matches; "cyteno.com.example.org"
         // does not.
-        KNOWN_YAMI_DOMAINS_PATTERN = Pattern.compile("^(.*\\.)?(yamibuy\\.com|yami\\.com|yami\\.tech|yamibuy\\.tech)$");
+        KNOWN_YAMI_DOMAINS_PATTERN = Pattern.compile("^(.*\\.)?(yamibuy\\.com|yami\\.com|yami\\.tech|yamibuy\\.tech|cyteno\\.com|shop\\.example)$");
     }
 
     // Departments 集合

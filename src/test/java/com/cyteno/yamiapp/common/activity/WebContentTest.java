@@ -1,0 +1,69 @@
+package com.cyteno.yamiapp.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteno.linden.core.Y;
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** M1: the in-app web page loads a page and answers the page's calls on its JS bridge. */
+public class WebContentTest extends AppTestSupport {
+
+    @Test
+    @Ignore("the app's assets are missing: the top bar's IconFontTextView loads assets/iconfont.ttf")
+    public void pageLoadsAndBridgeCallsDoTheirWork() throws Exception {
+        File page = File.createTempFile("offer", ".html");
+        Files.writeString(page.toPath(), "<html><head><title>Offer</title></head><body>Tea</body></html>");
+        String url = page.toURI().toString();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/activity/WebContentActivity").withString("content_url", url).navigation(host);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        WebContentActivity web = Robolectric.buildActivity(WebContentActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.wv_webview));
+        waitFor(() -> view.getLastLoadedUrl() != null && view.getLastLoadedUrl().startsWith(url));
+
+        WebContentActivity.InJavaScriptLocalObj bridge =
+                (WebContentActivity.InJavaScriptLocalObj) view.getJavascriptInterface("cyteno_android_bridge");
+        bridge.handleAction("[{\"name\":\"User.CheckLogin\",\"id\":\"1\",\"data\":{\"callback\":\"onLogin\"}}]");
+        waitFor(() -> ("javascript:onLogin(" + (Y.Auth.isLoggedIn() ? 1 : 0) + ")").equals(view.getLastLoadedUrl()));
+        bridge.handleAction("[{\"name\":\"User.QueryToken\",\"id\":\"2\",\"data\":{\"callback\":\"onToken\"}}]");
+        waitFor(() -> ("javascript:onToken('" + Y.Auth.getUserData().getToken() + "')").equals(view.getLastLoadedUrl()));
+
+        bridge.handleAction("[{\"name\":\"Cart.AddItem\",\"id\":\"3\",\"data\":{\"goods_id\":\"42\","
+                + "\"trackData\":{\"item_number\":\"A42\",\"scene\":\"story\",\"unit_price\":\"3.5\"}}}]");
+        waitFor(() -> requested("POST /ec-so/cart/v2"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        bridge.handleAction("[{\"name\":\"Misc.Share\",\"id\":\"4\",\"data\":{\"url\":\"https://m.shop.example/s/1\","
+                + "\"title\":\"Tea\",\"description\":\"Fresh tea\",\"image\":\"a.jpg\",\"mode\":\"\",\"share_type\":\"all\"}}]");
+        waitFor(() -> shadowOf(web).peekNextStartedActivityForResult() != null);
+        Intent share = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Tea") && text.contains("https://m.shop.example/s/1"));
+
+        bridge.handleAction("[{\"name\":\"Misc.OpenLink\",\"id\":\"5\",\"data\":{\"url\":\"https://m.shop.example/b/tea-house/77\",\"title\":\"Tea\"}}]");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertTrue(opened.toString(), opened.getComponent().getClassName().contains("Brand"));
+        assertEquals("77", opened.getExtras().get("id") + "");
+    }
+}
