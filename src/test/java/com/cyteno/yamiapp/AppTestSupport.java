@@ -8,18 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.BrireNo.Service.AnalyticsTrackers;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,30 +41,6 @@ public abstract class AppTestSupport {
     public void forgetEarlierRequests() throws IOException {
         serverUrl();
         server.clearRequests();
-    }
-
-    /**
-     * Robolectric makes a new Application for each test in the same JVM, where a device would start
-     * a new process: the app's once-per-process guards are cleared so the next onCreate runs as on a
-     * fresh start.
-     */
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Field trackers = AnalyticsTrackers.class.getDeclaredField("sInstance");
-        trackers.setAccessible(true);
-        trackers.set(null, null);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // ARouter keeps the first Application as its context: it is set up again on the next one
-        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field init = router.getDeclaredField("hasInit");
-            init.setAccessible(true);
-            init.set(null, false);
-        }
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
     }
 
     /** Runs the main looper (and the clock) until the condition holds: network answers arrive on other threads. */

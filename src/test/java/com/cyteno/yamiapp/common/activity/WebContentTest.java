@@ -14,7 +14,6 @@ import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +26,6 @@ import java.nio.file.Files;
 public class WebContentTest extends AppTestSupport {
 
     @Test
-    @Ignore("the app's assets are missing: the top bar's IconFontTextView loads assets/iconfont.ttf")
     public void pageLoadsAndBridgeCallsDoTheirWork() throws Exception {
         File page = File.createTempFile("offer", ".html");
         Files.writeString(page.toPath(), "<html><head><title>Offer</title></head><body>Tea</body></html>");
