@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import com.BrireNo.Service.AnalyticsTrackers;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.utils.Consts;
 import com.orhanobut.hawk.Hawk;
@@ -66,7 +67,21 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
                 Robolectric.buildContentProvider(type).create(provider);
             }
         }
+        newProcess();
         reflector(InstrumentationReflector.class, real).callApplicationOnCreate(app);
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps the classes loaded, so the
+     * singletons YMApp.onCreate sets up once per process are cleared as a new process has them.
+     */
+    private static void newProcess() throws Exception {
+        java.lang.reflect.Field trackers = AnalyticsTrackers.class.getDeclaredField("sInstance");
+        trackers.setAccessible(true);
+        trackers.set(null, null);
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static void routeTablesAsScanned(Application app, PackageInfo info) throws Exception {

@@ -1,0 +1,105 @@
+package com.cyteno.yamiapp.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyteno.linden.base.BusinessCallback;
+import com.cyteno.linden.core.Y;
+import com.cyteno.linden.service.auth.IAuth.Event;
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
+import com.google.gson.JsonObject;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Account screens: signing in through the app's own Y.Auth, reading mailed codes and toasts. */
+public abstract class AccountTestSupport extends AppTestSupport {
+
+    /**
+     * ARouter keeps its init flag, context and tables in statics; Robolectric's next test makes a
+     * new Application in the same JVM, which a device would start in a new process: ARouter is let
+     * to initialise again with it.
+     */
+    @After
+    public void routerAsInANewProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = type.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+
+    /** A new account on the server stand-in, so a test's changes touch no other test's user. */
+    protected static JsonObject newUser(String email, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("username", email.substring(0, email.indexOf('@')));
+        user.addProperty("orders", 0);
+        return server.state().addUser(user);
+    }
+
+    /** Signs in as the sign-in screen does (Y.Auth.signin) and waits for the stored login. */
+    protected static void signIn(String email, String password) {
+        // the app's start fetches a guest token, whose answer signs out whoever signed in before it
+        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        long settle = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        AtomicBoolean done = new AtomicBoolean();
+        Y.Auth.signin(email, password, "", new BusinessCallback<Event>() {
+            @Override
+            public void handleSuccess(Event event) {
+                done.set(true);
+            }
+
+            @Override
+            public void handleFailure(String message) {
+                throw new AssertionError("sign-in failed: " + message);
+            }
+        });
+        waitFor(done::get);
+        assertTrue(Y.Auth.isLoggedIn());
+    }
+
+    /** The digits of the last message the server sent to an address. */
+    protected static String lastCodeSentTo(String address) {
+        List<JsonObject> sent = server.state().sentTo(address);
+        String text = sent.get(sent.size() - 1).get("text").getAsString();
+        return text.substring(text.lastIndexOf(' ') + 1);
+    }
+
+    /** Navigation of a route is started from a plain screen; returns the intent it started. */
+    protected static Intent startedBy(Runnable navigation) {
+        navigation.run();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The text of the app's last AFToastView toast. */
+    protected static String toastText() {
+        assertNotNull("no toast shown", ShadowToast.getLatestToast());
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+}
