@@ -346,7 +346,7 @@ final class AccountEndpoints {
             return Reply.ok(out);
         });
         // Binds a friend's invite code to the signed-in account (InviteInteractor.bindInviteCode).
-        server.on("POST", "ec-customer/customer/invite_code", r -> {
+        server.on("PUT", "ec-customer/customer/invite_code", r -> {
             Session s = state.session(r.token());
             if (s == null) {
                 return Reply.invalidToken();
@@ -354,7 +354,7 @@ final class AccountEndpoints {
             if (!s.isLoggedIn()) {
                 return notSignedIn();
             }
-            String code = str(body(r), "invite_code").trim();
+            String code = r.requireQuery("invite_code").trim();
             if (!INVITE_CODE.matcher(code).matches()) {
                 return Reply.fail("70001", "Please enter a valid invite code", "请输入正确的邀请码");
             }
