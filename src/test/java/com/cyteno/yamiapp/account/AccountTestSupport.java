@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,13 +31,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class AccountTestSupport extends AppTestSupport {
 
     /**
-     * ARouter keeps its init flag, context and tables in statics; Robolectric's next test makes a
-     * new Application in the same JVM, which a device would start in a new process: ARouter is let
-     * to initialise again with it.
+     * ARouter keeps its init flag, context and tables in statics; Robolectric makes each test's
+     * Application anew in the same JVM, where a device would start a new process: ARouter is
+     * initialised again with this test's Application when an earlier one still holds it.
      */
-    @After
+    @Before
     public void routerAsInANewProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        for (Class<?> type : new Class<?>[] {ARouter.class, router}) {
             Field hasInit = type.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.set(null, false);
@@ -45,6 +51,7 @@ public abstract class AccountTestSupport extends AppTestSupport {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** A new account on the server stand-in, so a test's changes touch no other test's user. */

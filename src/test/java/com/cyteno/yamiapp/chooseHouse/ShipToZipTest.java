@@ -64,10 +64,14 @@ public class ShipToZipTest extends AppTestSupport {
     public void aZipNoWarehouseServesIsRefusedAndNotStored() {
         waitFor(() -> requested("GET /ec-customer/users/get_token"));
         ChooseWareHouseFragment fragment = shipTo();
-        waitFor(() -> requested("GET /ec-customer/zipcode"));
+        TextView label = fragment.getView().findViewById(R.id.tv_ship_zips);
+        waitFor(() -> label.getText().toString().equals(
+                fragment.getString(R.string.ship_to_zips_detail, Y.Store.load("profile.ZipForDistrict", ""))));
         String before = Y.Store.load("profile.ZipForDistrict", "");
+        server.clearRequests();
         assertEquals(Boolean.FALSE, setZip(fragment, "ZZ").get());
         waitFor(() -> requested("GET /ec-customer/zipcode"));
+        waitFor(() -> true);
         assertEquals(before, Y.Store.load("profile.ZipForDistrict", ""));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyteno.flutter.account.FlutterSignActivity;
-import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.account.AccountTestSupport;
 import com.cyteno.yamiapp.R;
 import com.google.gson.JsonObject;
 
@@ -20,17 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** C5: forgot password -> code by mail -> new password, then the sign-in screen. */
-public class PasswordResetTest extends AppTestSupport {
+public class PasswordResetTest extends AccountTestSupport {
 
     @Test
     public void emailedCodeResetsThePasswordAndLeadsToSignIn() {
-        JsonObject user = new JsonObject();
-        user.addProperty("email", "dora@shop.example");
-        user.addProperty("password", "old-pass");
-        server.state().addUser(user);
+        JsonObject user = newUser("dora@shop.example", "old-pass");
 
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         ((EditText) forget.findViewById(R.id.forget_pass_email)).setText(" dora@shop.example ");
@@ -40,8 +36,7 @@ public class PasswordResetTest extends AppTestSupport {
         assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("dora@shop.example", next.getStringExtra("email"));
 
-        List<JsonObject> mail = server.state().sentTo("dora@shop.example");
-        String code = mail.get(mail.size() - 1).get("text").getAsString().replaceAll("\\D", "");
+        String code = lastCodeSentTo("dora@shop.example");
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.reset_password_psd)).setText("new-pass1");
         ((EditText) reset.findViewById(R.id.reset_password_code)).setText(code);
@@ -80,10 +75,5 @@ public class PasswordResetTest extends AppTestSupport {
         waitFor(() -> requested("GET /ec-customer/users/reset_password") && ShadowToast.getLatestToast() != null);
         assertEquals("The verification code is wrong or has expired", toastText());
         assertTrue(server.state().userByEmail("alice@shop.example").get("password").getAsString().equals("secret-1"));
-    }
-
-    static String toastText() {
-        assertNotNull(ShadowToast.getLatestToast());
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 }

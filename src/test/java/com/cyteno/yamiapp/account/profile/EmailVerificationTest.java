@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.cyteno.yamiapp.R;
@@ -15,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** C6: /center/profile-email mails a code to the account's address and checks the typed code. */
 public class EmailVerificationTest extends AccountTestSupport {
@@ -29,7 +29,8 @@ public class EmailVerificationTest extends AccountTestSupport {
 
         EmailVerificationActivity screen = Robolectric.buildActivity(EmailVerificationActivity.class, open).setup().get();
         screen.findViewById(R.id.btn_send_reset_email).performClick();
-        waitFor(() -> !server.state().sentTo("gina@shop.example").isEmpty());
+        waitFor(() -> ShadowToast.getLatestToast() != null
+                && screen.getString(R.string.account_sent_verification_mail_success).equals(toastText()));
         ((EditText) screen.findViewById(R.id.velidate_email_input)).setText(lastCodeSentTo("gina@shop.example"));
         screen.findViewById(R.id.btn_velidate_email_ok).performClick();
         waitFor(screen::isFinishing);
@@ -47,8 +48,7 @@ public class EmailVerificationTest extends AccountTestSupport {
         assertEquals(screen.getString(R.string.verification_code_empty), toastText());
 
         screen.findViewById(R.id.btn_send_reset_email).performClick();
-        waitFor(() -> !server.state().sentTo("hank@shop.example").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getString(R.string.account_sent_verification_mail_success).equals(toastText()));
         ((EditText) screen.findViewById(R.id.velidate_email_input)).setText("not-the-code");
         screen.findViewById(R.id.btn_velidate_email_ok).performClick();
         waitFor(() -> requested("GET /ec-customer/users/verify_email")
