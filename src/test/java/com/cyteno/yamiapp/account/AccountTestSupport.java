@@ -37,6 +37,11 @@ public abstract class AccountTestSupport extends AppTestSupport {
      */
     @Before
     public void routerAsInANewProcess() throws ReflectiveOperationException {
+        // ButterKnife's one-click-a-frame flag is static and set back by a message on the main
+        // looper, which an earlier test's end may have dropped
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         Field context = router.getDeclaredField("mContext");
         context.setAccessible(true);
