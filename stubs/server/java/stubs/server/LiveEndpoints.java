@@ -5,6 +5,7 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -192,12 +193,16 @@ final class LiveEndpoints {
                 return Reply.invalidToken();
             }
             JsonObject ban = ban(state, r.param("id"), s.userId());
+            if (ban == null) {
+                // not muted: no ban record (LivePlayerInteractor.getIsUserBan reads any object as one)
+                return Reply.ok(JsonNull.INSTANCE);
+            }
             JsonObject out = new JsonObject();
             out.addProperty("live_id", r.param("id"));
             out.addProperty("user_id", s.userId());
             out.addProperty("user_name", s.isLoggedIn() ? AccountEndpoints.str(s.user(), "username") : "");
-            out.addProperty("start_dtm", ban == null ? 0L : ban.get("start_dtm").getAsLong());
-            out.addProperty("limit_time", ban == null ? 0L : ban.get("limit_time").getAsLong());
+            out.addProperty("start_dtm", ban.get("start_dtm").getAsLong());
+            out.addProperty("limit_time", ban.get("limit_time").getAsLong());
             return Reply.ok(out);
         });
         // Checks a comment before the room broadcasts it; a clean one is kept for the history.

@@ -1,0 +1,257 @@
+package com.cyteno.yamiapp.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazonaws.ivs.player.Player;
+import com.BrireNo.Service.AnalyticsTrackers;
+import com.facebook.FacebookSdk;
+import butterknife.internal.DebouncingOnClickListener;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteno.linden.core.Y;
+import com.cyteno.linden.library.widget.IconFontTextView;
+import com.cyteno.linden.service.auth.TokenStore;
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.Request;
+import stubs.server.Session;
+
+/** I1: a live room opened from its route, and what a viewer does in it. */
+@Config(shadows = LiveRoomTest.ShadowPlayerFactory.class, instrumentedPackages = "com.amazonaws.ivs.player")
+public class LiveRoomTest extends AppTestSupport {
+
+    /**
+     * The served AWS IVS player loads a native engine a JVM can't run, and the stream host can't be
+     * had: Player.Factory gives a plain player that plays nothing (state IDLE, zero/empty answers).
+     */
+    @Implements(Player.Factory.class)
+    public static class ShadowPlayerFactory {
+        @Implementation
+        protected static Player create(Context context) {
+            return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class},
+                    (proxy, m, args) -> m.getReturnType() == Player.State.class ? Player.State.IDLE
+                            : m.getReturnType().isPrimitive() && m.getReturnType() != void.class
+                            ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null);
+        }
+    }
+
+    /**
+     * The app has no assets (notes/resources.md 3): IconFontTextView gets the default face in place of
+     * iconfont.ttf, LoadingAlertDialog's Lottie view an empty animation cached under loading.json's key.
+     */
+    @Before
+    public void standInsForMissingAssets() throws Exception {
+        // ButterKnife's click debouncer re-arms through a main-looper post, which a test's end may drop
+        java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.set(null, true);
+        IconFontTextView.mTypeface = Typeface.DEFAULT;
+        LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}", "asset_loading.json");
+    }
+
+    /** YMApp.onCreate sets these up once a process; Robolectric makes a new app per test in one process. */
+    @After
+    public void forgetProcessSingletons() throws Exception {
+        java.lang.reflect.Field f = AnalyticsTrackers.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Signs alice (seed uid 100001) in, once the app holds a (guest) token. */
+    private Session signIn() {
+        // the manifest names no Facebook app id, which the add-to-cart trackers need
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        waitFor(() -> !TokenStore.loadToken().isEmpty());
+        Session s = server.state().newUserSession(server.state().seedArray("users").get(0).getAsJsonObject());
+        Y.Store.save("user_uid", s.userId());
+        TokenStore.saveToken(s.token());
+        Y.Auth.getUserData().load();
+        return s;
+    }
+
+    private LivePlayerFragment openRoom(String liveId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts are not this route's
+        }
+        ARouter.getInstance().build("/live/info").withString("live_id", liveId).navigation(host);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        assertEquals(LivePlayerActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity room = Robolectric.buildActivity(LivePlayerActivity.class, next).setup().get();
+        LivePlayerFragment[] player = new LivePlayerFragment[1];
+        waitFor(() -> (player[0] = playerOf(room, liveId)) != null && player[0].getView() != null);
+        return player[0];
+    }
+
+    private static LivePlayerFragment playerOf(FragmentActivity room, String liveId) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LivePlayerStatusFragment && f.isResumed()
+                    && liveId.equals(((LivePlayerStatusFragment) f).getLiveInfo().getLive_id())) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof LivePlayerFragment) {
+                        return (LivePlayerFragment) c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View root, String idName, String text) {
+        if (root.getVisibility() == View.VISIBLE && root.getId() != View.NO_ID
+                && root.getResources().getResourceEntryName(root.getId()).equals(idName)
+                && (text == null || root instanceof TextView && ((TextView) root).getText().toString().contains(text))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), idName, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    @Test
+    public void roomShowsHostItemsAndComments() {
+        signIn();
+        View room = openRoom("301").getView();
+        waitFor(() -> find(room, "tv_normal_text_msg", "Welcome to tea night!") != null);
+        assertEquals("Tea tasting night", ((TextView) find(room, "tv_title", null)).getText().toString());
+        assertEquals("Shop Live", ((TextView) find(room, "tv_user_name", null)).getText().toString());
+        assertEquals("2", ((TextView) find(room, "tv_goods", null)).getText().toString());
+    }
+
+    @Test
+    public void commentPassesTheWordCheckBeforeItIsSent() throws Exception {
+        signIn();
+        LivePlayerFragment player = openRoom("301");
+        player.getView().findViewById(R.id.tv_input).performClick();
+        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
+        EditText input = bar.getContentView().findViewById(R.id.et_comment);
+
+        input.setText("   ");                                   // refused as empty (trimmed): nothing is sent
+        bar.getBtnCommit().performClick();
+        input.setText("a fake tea");                            // refused by the server's word list
+        bar.getBtnCommit().performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Your comment contains words that are not allowed",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertEquals("a fake tea", input.getText().toString());
+
+        input.setText("Lovely oolong");
+        bar.getBtnCommit().performClick();
+        waitFor(() -> input.getText().length() == 0);           // checked, handed to the chat transport, closed
+        List<String> checked = new ArrayList<>();
+        for (Request r : server.requestLog()) {
+            if (r.path().equals("ec-sns/live/sensitiveword/check")) {
+                checked.add(r.json().getAsJsonObject().get("content").getAsString());
+            }
+        }
+        assertEquals(Arrays.asList("a fake tea", "Lovely oolong"), checked);
+    }
+
+    @Test
+    public void likesAreCountedByTheServer() {
+        signIn();
+        View room = openRoom("301").getView();
+        TextView likes = room.findViewById(R.id.tv_like);
+        room.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> likes.getText().length() > 0);
+        int first = Integer.parseInt(likes.getText().toString());
+        room.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> likes.getText().toString().equals(String.valueOf(first + 1)));
+    }
+
+    @Test
+    public void anItemGoesIntoTheCart() throws Exception {
+        Session s = signIn();
+        LivePlayerFragment player = openRoom("301");
+        player.getView().findViewById(R.id.tv_goods).performClick();
+        BottomItemPop pop = field(player, "bottomItemPop");
+        RecyclerView rows = pop.getContentView().findViewById(R.id.rc_goods_list);
+        View[] add = new View[1];
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return (add[0] = find(rows, "add_to_cart", null)) != null;
+        });
+        assertTrue(describe(rows), describe(rows).contains("Oolong"));
+        int before = cartQty(s);
+        add[0].performClick();
+        waitFor(() -> requested("POST /ec-so/cart/v2"));
+        waitFor(() -> cartQty(s) == before + 1);
+    }
+
+    private static int cartQty(Session s) {
+        int n = 0;
+        for (Session.CartLine line : s.cart()) {
+            n += line.qty;
+        }
+        return n;
+    }
+
+    @Test
+    public void followingTheHostIsKeptByTheServer() {
+        signIn();
+        View room = openRoom("301").getView();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_user_add).getVisibility());
+        room.findViewById(R.id.iv_user_add).performClick();
+        waitFor(() -> requested("POST /ec-sns/live/anchor/9001/subscription"));
+        waitFor(() -> room.findViewById(R.id.iv_user_add).getVisibility() == View.GONE);
+        // a room opened afresh learns from the server that the host is followed
+        View again = openRoom("301").getView();
+        assertEquals(View.GONE, again.findViewById(R.id.iv_user_add).getVisibility());
+    }
+}
