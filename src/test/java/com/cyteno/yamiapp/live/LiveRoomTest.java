@@ -47,6 +47,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import stubs.server.Request;
@@ -102,7 +103,12 @@ public class LiveRoomTest extends AppTestSupport {
         // the manifest names no Facebook app id, which the add-to-cart trackers need
         FacebookSdk.setApplicationId("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        waitFor(() -> !TokenStore.loadToken().isEmpty());
+        waitFor(() -> {
+            // the app's own guest token must have arrived, or it would overwrite alice's
+            Session held = server.state().session(TokenStore.loadToken());
+            return held != null && (!requested("GET /ec-customer/users/get_token") || server.state().sessions().stream()
+                    .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId()));
+        });
         Session s = server.state().newUserSession(server.state().seedArray("users").get(0).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
         TokenStore.saveToken(s.token());
