@@ -90,6 +90,10 @@ public class LiveRoomTest extends AppTestSupport {
     /** YMApp.onCreate sets these up once a process; Robolectric makes a new app per test in one process. */
     @After
     public void forgetProcessSingletons() throws Exception {
+        newProcess();
+    }
+
+    static void newProcess() throws Exception {
         java.lang.reflect.Field f = AnalyticsTrackers.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
