@@ -104,6 +104,11 @@ public class LiveRoomTest extends AppTestSupport {
 
     /** Signs alice (seed uid 100001) in, once the app holds a (guest) token. */
     private Session signIn() {
+        return signIn(0);
+    }
+
+    /** Signs the seed's user at that index in (0 alice, 1 bob). */
+    private Session signIn(int user) {
         // the manifest names no Facebook app id, which the add-to-cart trackers need
         FacebookSdk.setApplicationId("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
@@ -113,7 +118,7 @@ public class LiveRoomTest extends AppTestSupport {
             return held != null && (!requested("GET /ec-customer/users/get_token") || server.state().sessions().stream()
                     .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId()));
         });
-        Session s = server.state().newUserSession(server.state().seedArray("users").get(0).getAsJsonObject());
+        Session s = server.state().newUserSession(server.state().seedArray("users").get(user).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
         TokenStore.saveToken(s.token());
         Y.Auth.getUserData().load();
@@ -214,15 +219,30 @@ public class LiveRoomTest extends AppTestSupport {
     }
 
     @Test
+    public void aMutedViewersCommentIsShownOnlyToThemAndNotChecked() throws Exception {
+        signIn(1);                                               // bob: muted in 301 for good (seed live_bans)
+        LivePlayerFragment player = openRoom("301");
+        View room = player.getView();
+        waitFor(() -> Y.Store.load("user_ban_time301", 0L) == -1L);      // is_ban's record, kept as a lasting mute
+        room.findViewById(R.id.tv_input).performClick();
+        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
+        ((EditText) bar.getContentView().findViewById(R.id.et_comment)).setText("hello room");
+        bar.getBtnCommit().performClick();
+        waitFor(() -> find(room, "tv_normal_text_msg", "hello room") != null);
+        assertFalse(requested("POST /ec-sns/live/sensitiveword/check"));
+    }
+
+    @Test
     public void likesAreCountedByTheServer() {
         signIn();
         View room = openRoom("301").getView();
         TextView likes = room.findViewById(R.id.tv_like);
+        waitFor(() -> likes.getText().length() > 0);             // the room's stats
+        int before = Integer.parseInt(likes.getText().toString());
         room.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> likes.getText().length() > 0);
-        int first = Integer.parseInt(likes.getText().toString());
+        waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
         room.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> likes.getText().toString().equals(String.valueOf(first + 1)));
+        waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 2)));
     }
 
     @Test
