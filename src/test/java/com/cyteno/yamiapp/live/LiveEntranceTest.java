@@ -14,7 +14,6 @@ import com.cyteno.yamiapp.common.eventbus.LiveEntranceEvent;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
 import com.BrireNo.Activity.AFActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +23,6 @@ import org.robolectric.RuntimeEnvironment;
  * whose tap is SkipUitils.skipToLive with the LiveEntranceEvent's target url) opens the room.
  */
 public class LiveEntranceTest extends AppTestSupport {
-
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        LiveRoomTest.newProcess();
-    }
 
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();

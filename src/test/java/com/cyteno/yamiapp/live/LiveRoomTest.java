@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,20 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.ivs.player.Player;
-import com.BrireNo.Service.AnalyticsTrackers;
-import com.facebook.FacebookSdk;
-import butterknife.internal.DebouncingOnClickListener;
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.core.Y;
-import com.cyteno.linden.library.widget.IconFontTextView;
 import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,36 +63,6 @@ public class LiveRoomTest extends AppTestSupport {
         }
     }
 
-    /**
-     * The app has no assets (notes/resources.md 3): IconFontTextView gets the default face in place of
-     * iconfont.ttf, LoadingAlertDialog's Lottie view an empty animation cached under loading.json's key.
-     */
-    @Before
-    public void standInsForMissingAssets() throws Exception {
-        // ButterKnife's click debouncer re-arms through a main-looper post, which a test's end may drop
-        java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
-        IconFontTextView.mTypeface = Typeface.DEFAULT;
-        LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}", "asset_loading.json");
-    }
-
-    /** YMApp.onCreate sets these up once a process; Robolectric makes a new app per test in one process. */
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        newProcess();
-    }
-
-    static void newProcess() throws Exception {
-        java.lang.reflect.Field f = AnalyticsTrackers.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** Signs alice (seed uid 100001) in, once the app holds a (guest) token. */
     private Session signIn() {
         return signIn(0);
@@ -109,9 +70,6 @@ public class LiveRoomTest extends AppTestSupport {
 
     /** Signs the seed's user at that index in (0 alice, 1 bob). */
     private Session signIn(int user) {
-        // the manifest names no Facebook app id, which the add-to-cart trackers need
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         waitFor(() -> {
             // the app's own guest token must have arrived, or it would overwrite alice's
             Session held = server.state().session(TokenStore.loadToken());
