@@ -17,7 +17,6 @@ import com.cyteno.flutter.main.FlutterMainPageFragment;
 import com.cyteno.flutter.search.FlutterSearchSpecialActivity;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
-import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.auth.IAuth;
 import com.cyteno.yamiapp.AppTestSupport;
 
@@ -47,7 +46,7 @@ public class FlutterScreensTest extends AppTestSupport {
     @Test
     public void everyFlutterRouteStartsItsPageAtItsOwnEntrypoint() throws Exception {
         // signed in (after the start's guest token), so the routes the login interceptor guards open their own page
-        waitFor(() -> requested("GET /ec-customer/users/get_token") && !Validator.stringIsEmpty(Y.Auth.getUserData().getToken()));
+        waitForGuestToken();
         Y.Auth.signin("alice@shop.example", "secret-1", "", new BusinessCallback<IAuth.Event>() {
             public void handleSuccess(IAuth.Event model) { }
             public void handleFailure(String errorDesc) { throw new AssertionError(errorDesc); }

@@ -13,10 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
+import com.cyteno.linden.service.auth.TokenStore;
+
 import java.io.IOException;
+import java.util.Comparator;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.Session;
 import stubs.server.ShopServer;
 
 /**
@@ -59,6 +63,18 @@ public abstract class AppTestSupport {
             }
         }
         throw new AssertionError("timed out; server saw " + server.requests());
+    }
+
+    /**
+     * Waits until the app holds the guest token its start asked for: that answer signs out whoever
+     * signed in before it, so a test signs in after this.
+     */
+    protected static void waitForGuestToken() {
+        waitFor(() -> {
+            Session held = server.state().session(TokenStore.loadToken());
+            return held != null && requested("GET /ec-customer/users/get_token") && server.state().sessions().stream()
+                    .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId());
+        });
     }
 
     protected static boolean requested(String methodAndPath) {

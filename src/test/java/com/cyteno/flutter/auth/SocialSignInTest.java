@@ -25,7 +25,7 @@ public class SocialSignInTest extends AccountTestSupport {
 
     @Test
     public void googleAccountLinkedToAliceSignsHerIn() {
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        waitForGuestToken();
         AFActivity host = Robolectric.buildActivity(AFActivity.class).setup().get();
         FlutterLogineModel login = FlutterLogineModel.getInstance(host);
         login.googleLogin(null, null);
@@ -44,7 +44,7 @@ public class SocialSignInTest extends AccountTestSupport {
 
     @Test
     public void cancelledFacebookSignInAsksTheServerNothing() {
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        waitForGuestToken();
         AFActivity host = Robolectric.buildActivity(AFActivity.class).setup().get();
         FlutterLogineModel login = FlutterLogineModel.getInstance(host);
         login.facebooLogin(null, null);

@@ -38,10 +38,7 @@ public abstract class AccountTestSupport extends AppTestSupport {
 
     /** Signs in as the sign-in screen does (Y.Auth.signin) and waits for the stored login. */
     protected static void signIn(String email, String password) {
-        // the app's start fetches a guest token, whose answer signs out whoever signed in before it
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
-        long settle = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settle);
+        waitForGuestToken();
         AtomicBoolean done = new AtomicBoolean();
         Y.Auth.signin(email, password, "", new BusinessCallback<Event>() {
             @Override

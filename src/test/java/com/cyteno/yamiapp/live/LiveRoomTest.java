@@ -38,7 +38,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import stubs.server.Request;
@@ -70,12 +69,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     /** Signs the seed's user at that index in (0 alice, 1 bob). */
     private Session signIn(int user) {
-        waitFor(() -> {
-            // the app's own guest token must have arrived, or it would overwrite alice's
-            Session held = server.state().session(TokenStore.loadToken());
-            return held != null && (!requested("GET /ec-customer/users/get_token") || server.state().sessions().stream()
-                    .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId()));
-        });
+        waitForGuestToken();
         Session s = server.state().newUserSession(server.state().seedArray("users").get(user).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
         TokenStore.saveToken(s.token());

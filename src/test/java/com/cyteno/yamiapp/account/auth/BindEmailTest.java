@@ -49,7 +49,7 @@ public class BindEmailTest extends AccountTestSupport {
     @Test
     public void existingAccountIsBoundAndSignedIn() {
         JsonObject user = newUser("kate@shop.example", "kate-pass");
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        waitForGuestToken();
         BindEmailActivity screen = open("kate@shop.example");
         press(screen);
         waitFor(() -> asksPassword(screen));
