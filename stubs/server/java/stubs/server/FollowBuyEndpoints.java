@@ -290,7 +290,7 @@ final class FollowBuyEndpoints {
         out.addProperty("order_id", c.get("order_id").getAsString());
         out.addProperty("user_id", c.get("user_id").getAsInt());
         out.addProperty("status", status(c));
-        out.addProperty("points", c.get("points").getAsInt());
+        out.addProperty("points", earned(c));
         out.addProperty("max_points", c.get("max_points").getAsInt());
         out.addProperty("max_points_value", c.get("max_points").getAsInt() / 100.0);
         out.addProperty("points_value", earned(c) / 100.0);

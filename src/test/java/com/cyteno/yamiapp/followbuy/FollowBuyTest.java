@@ -1,0 +1,96 @@
+package com.cyteno.yamiapp.followbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteno.linden.core.Y;
+import com.cyteno.linden.service.auth.TokenStore;
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Session;
+
+/** K1-K3: the follow-buy campaign screens, opened by their routes, against the server stand-in. */
+public class FollowBuyTest extends AppTestSupport {
+
+    /** YMApp.onCreate sets up these singletons once a process; Robolectric makes a new app per test in one process. */
+    @After
+    public void forgetProcessSingletons() throws Exception {
+        java.lang.reflect.Field f = com.BrireNo.Service.AnalyticsTrackers.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Signs the seed's first user (alice, uid 100001) in, after the app's start has taken its guest token. */
+    public static Session signIn() {
+        waitFor(() -> server.state().session(TokenStore.loadToken()) != null);
+        Session s = server.state().newUserSession(server.state().seedArray("users").get(0).getAsJsonObject());
+        Y.Store.save("user_uid", s.userId());
+        TokenStore.saveToken(s.token());
+        Y.Auth.getUserData().load();
+        return s;
+    }
+
+    /** Navigates the route from a plain activity and returns the screen it started, set up. */
+    public static <T extends Activity> T open(Class<T> type, Postcard route) {
+        Application app = RuntimeEnvironment.getApplication();
+        route.navigation(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The screen's text once the list has been scrolled to its end and shows the wanted text. */
+    static String shownAfterScrolling(Activity screen, int listId, String wanted) {
+        RecyclerView rows = screen.findViewById(listId);
+        String[] shown = new String[1];
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return (shown[0] = describe(screen.getWindow().getDecorView())).contains(wanted);
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void myListShowsTheUsersCampaignsAndPoints() {
+        signIn();
+        MyFollowBuyListActivity list = open(MyFollowBuyListActivity.class, ARouter.getInstance().build("/freeorder/list"));
+        // bob bought through alice's share: 50 points, worth $0.50
+        waitFor(() -> describe(list.getWindow().getDecorView()).contains("#tv_points \"Follow buy points: 50 0.50\""));
+        String shown = shownAfterScrolling(list, R.id.rl_follow_list, "SO880001");
+        assertTrue(requested("GET /ec-activity/fo/v1/list"));
+        // the campaign runs, capped at 300 points
+        assertTrue(shown, shown.contains("#tv_followbuy_status \"In progress\""));
+        assertTrue(shown, shown.contains("Followbuy most points: 300"));
+    }
+
+    @Test
+    public void detailShowsTheCampaignAndItsFollowers() {
+        signIn();
+        MyFollowBuyDetailActivity detail = open(MyFollowBuyDetailActivity.class,
+                ARouter.getInstance().build("/freeorder/detail").withInt("fo_id", 5001));
+        String shown = shownAfterScrolling(detail, R.id.rl_detail, "#tv_name \"bob\"");
+        assertTrue(requested("GET /ec-activity/fo/v1/5001/detail"));
+        assertTrue(requested("GET /ec-activity/fo/v1/follower_list"));
+        assertTrue(shown, shown.contains("#tv_point \"50\""));
+        assertTrue(shown, shown.contains("#tv_point_price \"$0.50\""));
+    }
+}
