@@ -1,0 +1,56 @@
+package com.cyteno.flutter.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodChannel;
+
+/** L1: a Flutter page asks the native side to share (call_native "showShare", as the dispatcher hands it on). */
+public class FlutterShareTest extends AppTestSupport {
+
+    @After
+    public void forgetProcessSingletons() throws Exception {
+        new FollowBuyTest().forgetProcessSingletons();
+    }
+
+    @Test
+    public void brandShareShortensTheLinkAndOpensTheShareSheet() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, Object> args = new HashMap<>();
+        args.put("share_type", "SHARE_BRAND");
+        args.put("share_title", "Home Store");
+        args.put("share_content", "Cups and more");
+        args.put("share_link", "https://m.shop.example/us/en/brand/home-store");
+        Object[] answer = new Object[1];
+        FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
+            @Override public void success(Object result) { answer[0] = result; }
+            @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
+            @Override public void notImplemented() { answer[0] = "notImplemented"; }
+        });
+        waitFor(() -> answer[0] != null);
+        assertEquals(true, answer[0]);
+        assertTrue(requested("POST /ec-common/shorturl/genarate"));
+
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // the sheet carries the short link the server made, not the long one
+        assertTrue(text, text.matches("(?s).*https://s\\.shop\\.example/\\w{7}.*"));
+        assertTrue(text, text.contains("Home Store"));
+    }
+}
