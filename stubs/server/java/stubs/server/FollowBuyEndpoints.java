@@ -18,7 +18,16 @@ final class FollowBuyEndpoints {
     /** How long a follow-buy runs (seconds). */
     private static final long RUN_TIME = 7L * 86400L;
 
+    /** Per server: whether an order may still start a follow-buy (read by the order endpoints). */
+    private static final java.util.Map<ShopState, java.util.function.Predicate<JsonObject>> CAN_START =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private FollowBuyEndpoints() {
+    }
+
+    static boolean canStart(ShopState state, JsonObject order) {
+        java.util.function.Predicate<JsonObject> p = CAN_START.get(state);
+        return p != null && p.test(order);
     }
 
     static void register(ShopServer server) {
@@ -29,6 +38,7 @@ final class FollowBuyEndpoints {
         for (JsonElement e : state.seedArray("follow_buys")) {
             campaigns.add(e.getAsJsonObject().deepCopy());
         }
+        CAN_START.put(state, o -> allowFollow(o, campaigns, startWindow));
 
         server.on("GET", "ec-activity/fo/v1/list", r -> {
             Session s = signedIn(state, r);

@@ -80,7 +80,8 @@ final class OrderEndpoints {
                 item.add("seller", seller);
                 item.addProperty("order_type", o.get("order_type").getAsInt());
                 item.addProperty("receive_type", 0);
-                item.addProperty("fo_status", o.has("fo_status") ? o.get("fo_status").getAsInt() : 0);
+                // 1 while the order may start a follow-buy (MyFollowBuyOrderLaunchListActivity lists those)
+                item.addProperty("fo_status", FollowBuyEndpoints.canStart(state, o) ? 1 : 0);
                 item.addProperty("is_o2o", 0);
                 JsonArray items = new JsonArray();
                 for (JsonElement ie : o.getAsJsonArray("items")) {

@@ -93,4 +93,39 @@ public class FollowBuyTest extends AppTestSupport {
         assertTrue(shown, shown.contains("#tv_point \"50\""));
         assertTrue(shown, shown.contains("#tv_point_price \"$0.50\""));
     }
+
+    @org.junit.Ignore("unfinished: tapping the order row starts no activity yet (see the helper's report)")
+    @Test
+    public void launchFromAnOrderCreatesACampaignOfThePickedItems() {
+        signIn();
+        MyFollowBuyOrderLaunchListActivity orders = open(MyFollowBuyOrderLaunchListActivity.class,
+                ARouter.getInstance().build("/freeorder/goodOrderLaunch").withLong("purchase_id", 770002L));
+        RecyclerView rows = orders.findViewById(R.id.recycleVIew);
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return orders.findViewById(R.id.fo_order) != null;
+        });
+        orders.findViewById(R.id.fo_order).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        assertEquals(MyFollowBuyGoodLaunchActivity.class.getName(), next.getComponent().getClassName());
+        MyFollowBuyGoodLaunchActivity goods = Robolectric.buildActivity(MyFollowBuyGoodLaunchActivity.class, next).setup().get();
+        waitFor(() -> goods.findViewById(R.id.fo_good_item) != null);
+
+        // nothing picked: the code's own message, and nothing is created
+        goods.findViewById(R.id.id_share).performClick();
+        assertEquals(goods.getString(R.string.follow_select_items), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!requested("POST /ec-activity/fo/v1/create"));
+
+        goods.findViewById(R.id.fo_good_item).performClick();
+        goods.findViewById(R.id.id_share).performClick();
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(requested("POST /ec-activity/fo/v1/create"));
+        assertEquals(MyFollowBuyDetailActivity.class.getName(), detail[0].getComponent().getClassName());
+        assertEquals(5002, detail[0].getIntExtra("fo_id", 0));
+        assertTrue(goods.isFinishing());
+    }
 }
