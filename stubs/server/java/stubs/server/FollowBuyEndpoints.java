@@ -18,7 +18,16 @@ final class FollowBuyEndpoints {
     /** How long a follow-buy runs (seconds). */
     private static final long RUN_TIME = 7L * 86400L;
 
+    /** Per server: whether an order may still start a follow-buy (read by the order endpoints). */
+    private static final java.util.Map<ShopState, java.util.function.Predicate<JsonObject>> CAN_START =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private FollowBuyEndpoints() {
+    }
+
+    static boolean canStart(ShopState state, JsonObject order) {
+        java.util.function.Predicate<JsonObject> p = CAN_START.get(state);
+        return p != null && p.test(order);
     }
 
     static void register(ShopServer server) {
@@ -29,6 +38,7 @@ final class FollowBuyEndpoints {
         for (JsonElement e : state.seedArray("follow_buys")) {
             campaigns.add(e.getAsJsonObject().deepCopy());
         }
+        CAN_START.put(state, o -> allowFollow(o, campaigns, startWindow));
 
         server.on("GET", "ec-activity/fo/v1/list", r -> {
             Session s = signedIn(state, r);
@@ -290,7 +300,7 @@ final class FollowBuyEndpoints {
         out.addProperty("order_id", c.get("order_id").getAsString());
         out.addProperty("user_id", c.get("user_id").getAsInt());
         out.addProperty("status", status(c));
-        out.addProperty("points", c.get("points").getAsInt());
+        out.addProperty("points", earned(c));
         out.addProperty("max_points", c.get("max_points").getAsInt());
         out.addProperty("max_points_value", c.get("max_points").getAsInt() / 100.0);
         out.addProperty("points_value", earned(c) / 100.0);
