@@ -70,6 +70,8 @@ public abstract class AppTestSupport {
      * signed in before it, so a test signs in after this.
      */
     protected static void waitForGuestToken() {
+        // the start-up work runs after a delay: let it ask first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> {
             Session held = server.state().session(TokenStore.loadToken());
             return held != null && requested("GET /ec-customer/users/get_token") && server.state().sessions().stream()

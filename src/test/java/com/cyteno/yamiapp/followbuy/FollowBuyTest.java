@@ -40,7 +40,7 @@ public class FollowBuyTest extends AppTestSupport {
 
     /** Signs the seed's first user (alice, uid 100001) in, after the app's start has taken its guest token. */
     public static Session signIn() {
-        waitFor(() -> server.state().session(TokenStore.loadToken()) != null);
+        waitForGuestToken();
         Session s = server.state().newUserSession(server.state().seedArray("users").get(0).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
         TokenStore.saveToken(s.token());

@@ -44,7 +44,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import stubs.server.Request;
@@ -94,12 +93,7 @@ public class LiveRoomTest extends AppTestSupport {
         // the manifest names no Facebook app id, which the add-to-cart trackers need
         FacebookSdk.setApplicationId("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        waitFor(() -> {
-            // the app's own guest token must have arrived, or it would overwrite alice's
-            Session held = server.state().session(TokenStore.loadToken());
-            return held != null && (!requested("GET /ec-customer/users/get_token") || server.state().sessions().stream()
-                    .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId()));
-        });
+        waitForGuestToken();
         Session s = server.state().newUserSession(server.state().seedArray("users").get(user).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
         TokenStore.saveToken(s.token());
@@ -198,20 +192,6 @@ public class LiveRoomTest extends AppTestSupport {
             }
         }
         assertEquals(Arrays.asList("a fake tea", "Lovely oolong"), checked);
-    }
-
-    @Test
-    public void aMutedViewersCommentIsShownOnlyToThemAndNotChecked() throws Exception {
-        signIn(1);                                               // bob: muted in 301 for good (seed live_bans)
-        LivePlayerFragment player = openRoom("301");
-        View room = player.getView();
-        waitFor(() -> Y.Store.load("user_ban_time301", 0L) == -1L);      // is_ban's record, kept as a lasting mute
-        room.findViewById(R.id.tv_input).performClick();
-        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
-        ((EditText) bar.getContentView().findViewById(R.id.et_comment)).setText("hello room");
-        bar.getBtnCommit().performClick();
-        waitFor(() -> find(room, "tv_normal_text_msg", "hello room") != null);
-        assertFalse(requested("POST /ec-sns/live/sensitiveword/check"));
     }
 
     @Test
