@@ -15,9 +15,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The HTTP server, the route table and the request log. Each area registers its endpoints in a
@@ -64,6 +67,7 @@ public final class ShopServer {
     private final ShopState state;
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final List<Request> log = new CopyOnWriteArrayList<>();
+    private final java.util.Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -141,6 +145,13 @@ public final class ShopServer {
         return Collections.unmodifiableList(new ArrayList<>(log));
     }
 
+    /** Keeps the next answer to "METHOD /path" back until the latch is counted down, as a slow network would. */
+    public CountDownLatch hold(String methodAndPath) {
+        CountDownLatch latch = new CountDownLatch(1);
+        held.put(methodAndPath, latch);
+        return latch;
+    }
+
     public void clearRequests() {
         log.clear();
     }
@@ -150,6 +161,10 @@ public final class ShopServer {
         try {
             Request request = new Request(exchange, readAll(exchange.getRequestBody()));
             log.add(request);
+            CountDownLatch latch = held.remove(request.method() + " /" + request.path());
+            if (latch != null) {
+                latch.await(10, TimeUnit.SECONDS);
+            }
             reply = dispatch(request);
         } catch (Exception e) {
             reply = Reply.error(500, "500", "Server error: " + e, "服务器错误");

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -22,11 +21,6 @@ import io.flutter.plugin.common.MethodChannel;
 
 /** L1: a Flutter page asks the native side to share (call_native "showShare", as the dispatcher hands it on). */
 public class FlutterShareTest extends AppTestSupport {
-
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        new FollowBuyTest().forgetProcessSingletons();
-    }
 
     @Test
     public void brandShareShortensTheLinkAndOpensTheShareSheet() {

@@ -17,7 +17,6 @@ import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,16 +27,6 @@ import stubs.server.Session;
 public class FollowBuyTest extends AppTestSupport {
 
     /** YMApp.onCreate sets up these singletons once a process; Robolectric makes a new app per test in one process. */
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        java.lang.reflect.Field f = com.BrireNo.Service.AnalyticsTrackers.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** Signs the seed's first user (alice, uid 100001) in, after the app's start has taken its guest token. */
     public static Session signIn() {
         waitForGuestToken();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,17 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.ivs.player.Player;
-import com.facebook.FacebookSdk;
-import butterknife.internal.DebouncingOnClickListener;
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.core.Y;
-import com.cyteno.linden.library.widget.IconFontTextView;
 import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +39,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import stubs.server.Request;
 import stubs.server.Session;
@@ -68,21 +63,6 @@ public class LiveRoomTest extends AppTestSupport {
         }
     }
 
-    /**
-     * The app has no assets (notes/resources.md 3): IconFontTextView gets the default face in place of
-     * iconfont.ttf, LoadingAlertDialog's Lottie view an empty animation cached under loading.json's key.
-     */
-    @Before
-    public void standInsForMissingAssets() throws Exception {
-        // ButterKnife's click debouncer re-arms through a main-looper post, which a test's end may drop
-        java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
-        IconFontTextView.mTypeface = Typeface.DEFAULT;
-        LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}", "asset_loading.json");
-    }
-
     /** Signs alice (seed uid 100001) in, once the app holds a (guest) token. */
     private Session signIn() {
         return signIn(0);
@@ -90,9 +70,6 @@ public class LiveRoomTest extends AppTestSupport {
 
     /** Signs the seed's user at that index in (0 alice, 1 bob). */
     private Session signIn(int user) {
-        // the manifest names no Facebook app id, which the add-to-cart trackers need
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         waitForGuestToken();
         Session s = server.state().newUserSession(server.state().seedArray("users").get(user).getAsJsonObject());
         Y.Store.save("user_uid", s.userId());
@@ -112,7 +89,11 @@ public class LiveRoomTest extends AppTestSupport {
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         Intent next = started[0];
         assertEquals(LivePlayerActivity.class.getName(), next.getComponent().getClassName());
+        // on a device the room is on screen before the list arrives: its pager then makes the pages
+        // at once, and they hear which page is current
+        CountDownLatch list = server.hold("POST /ec-sns/live/list");
         FragmentActivity room = Robolectric.buildActivity(LivePlayerActivity.class, next).setup().get();
+        list.countDown();
         LivePlayerFragment[] player = new LivePlayerFragment[1];
         waitFor(() -> (player[0] = playerOf(room, liveId)) != null && player[0].getView() != null);
         return player[0];

@@ -6,16 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** D6: a group-buy order's detail, opened by its route for an order the server holds. */
 public class GroupsOrderDetailTest extends AppTestSupport {
-
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        new FollowBuyTest().forgetProcessSingletons();
-    }
 
     @Test
     public void showsTheOrderItsGroupAndMorePins() {

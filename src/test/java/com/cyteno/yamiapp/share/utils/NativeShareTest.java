@@ -11,24 +11,14 @@ import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.cyteno.yamiapp.followbuy.MyFollowBuyDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** L2: sharing from a native page (the follow-buy detail's share row, through ShareCommonUtils). */
 public class NativeShareTest extends AppTestSupport {
 
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        new FollowBuyTest().forgetProcessSingletons();
-    }
-
     @Test
     public void copyLinkOnAFollowBuyCopiesItsShortLink() {
         FollowBuyTest.signIn();
-        // the manifest has no com.facebook.sdk.ApplicationId yet, so the Facebook SDK is started here as the app's provider would
-        com.facebook.FacebookSdk.setApplicationId("0");
-        com.facebook.FacebookSdk.setClientToken("0");
-        com.facebook.FacebookSdk.sdkInitialize(org.robolectric.RuntimeEnvironment.getApplication());
         MyFollowBuyDetailActivity detail = FollowBuyTest.open(MyFollowBuyDetailActivity.class,
                 ARouter.getInstance().build("/freeorder/detail").withInt("fo_id", 5001));
         waitFor(() -> requested("GET /ec-activity/fo/v1/follower_list"));
