@@ -1,12 +1,15 @@
 package com.cyteno.yamiapp.followbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Session;
 
@@ -92,5 +96,37 @@ public class FollowBuyTest extends AppTestSupport {
         assertTrue(requested("GET /ec-activity/fo/v1/follower_list"));
         assertTrue(shown, shown.contains("#tv_point \"50\""));
         assertTrue(shown, shown.contains("#tv_point_price \"$0.50\""));
+    }
+
+    @Test
+    public void launchFromAnOrderCreatesACampaignOfThePickedItems() {
+        signIn();
+        MyFollowBuyOrderLaunchListActivity orders = open(MyFollowBuyOrderLaunchListActivity.class,
+                ARouter.getInstance().build("/freeorder/goodOrderLaunch").withLong("purchase_id", 770002L));
+        waitFor(() -> orders.findViewById(R.id.fo_order) != null);
+        orders.findViewById(R.id.fo_order).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MyFollowBuyGoodLaunchActivity.class.getName(), started[0].getComponent().getClassName());
+        MyFollowBuyGoodLaunchActivity goods = Robolectric.buildActivity(MyFollowBuyGoodLaunchActivity.class, started[0]).setup().get();
+        waitFor(() -> goods.findViewById(R.id.fo_good_item) != null);
+
+        // nothing picked: the code's own message, and nothing is created
+        goods.findViewById(R.id.id_share).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals(goods.getString(R.string.follow_select_items), toast.getText().toString());
+        assertFalse(requested("POST /ec-activity/fo/v1/create"));
+
+        goods.findViewById(R.id.fo_good_item).performClick();
+        // the picked item's amount shows (and the frame passes, so the share button takes a tap again)
+        waitFor(() -> goods.findViewById(R.id.id_amount).getVisibility() == View.VISIBLE);
+        goods.findViewById(R.id.id_share).performClick();
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(requested("GET /ec-activity/fo/v1/880002/follow_status"));
+        assertTrue(requested("POST /ec-activity/fo/v1/create"));
+        assertEquals(MyFollowBuyDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(5002, started[0].getIntExtra("fo_id", 0));
+        assertTrue(goods.isFinishing());
     }
 }
