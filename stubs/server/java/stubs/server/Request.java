@@ -31,6 +31,7 @@ public final class Request {
     private final String rawQuery;
     private final Map<String, List<String>> query = new LinkedHashMap<>();
     private final Map<String, String> headers = new HashMap<>();
+    private final byte[] bytes;
     private final String body;
     private final String remoteAddress;
     private Map<String, String> pathParams = Collections.emptyMap();
@@ -45,6 +46,7 @@ public final class Request {
                 headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
             }
         }
+        this.bytes = bodyBytes;
         this.body = new String(bodyBytes, StandardCharsets.UTF_8);
         this.remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
     }
@@ -150,6 +152,11 @@ public final class Request {
 
     public String body() {
         return body;
+    }
+
+    /** The body as sent (a multipart upload's files are not text). */
+    public byte[] bytes() {
+        return bytes.clone();
     }
 
     /** The body parsed as JSON (JsonNull when empty); BadRequest when it is not JSON. */

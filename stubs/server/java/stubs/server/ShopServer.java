@@ -77,6 +77,7 @@ public final class ShopServer {
         FollowBuyEndpoints.register(this);
         OrderEndpoints.register(this);
         UpiEndpoints.register(this);
+        PostEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. Seed from ShopState.loadDefault(). */

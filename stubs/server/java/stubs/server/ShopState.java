@@ -36,6 +36,8 @@ public final class ShopState {
     private final JsonObject seed;
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Integer> impressions = new ConcurrentHashMap<>();
+    private final Map<Long, JsonObject> essays = new java.util.concurrent.ConcurrentSkipListMap<>();
+    private final AtomicLong essaySeq = new AtomicLong(700001);
     private final AtomicLong guestSeq = new AtomicLong(1);
     private final List<JsonObject> outbox = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -259,5 +261,28 @@ public final class ShopState {
 
     public int impressions(String objId) {
         return impressions.getOrDefault(objId, 0);
+    }
+
+    // ---- community posts written since the start ----
+
+    /** Stores a new post by a user and returns it with its post_id, user_id and create_time. */
+    public JsonObject addEssay(String userId, JsonObject essay) {
+        JsonObject stored = essay.deepCopy();
+        long id = essaySeq.getAndIncrement();
+        stored.addProperty("post_id", id);
+        stored.addProperty("user_id", Long.parseLong(userId));
+        stored.addProperty("create_time", System.currentTimeMillis() / 1000L);
+        essays.put(id, stored);
+        return stored;
+    }
+
+    /** A post written since the start, by post_id, or null. */
+    public JsonObject essay(long postId) {
+        return essays.get(postId);
+    }
+
+    /** The posts written since the start, oldest first. */
+    public List<JsonObject> essays() {
+        return new ArrayList<>(essays.values());
     }
 }

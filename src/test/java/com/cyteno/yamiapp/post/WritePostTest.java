@@ -1,0 +1,99 @@
+package com.cyteno.yamiapp.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyteno.linden.core.Y;
+import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.comment.write.PictureUploadStore;
+import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J4: writing a post in ShareOrderActivity, against the server stand-in. */
+public class WritePostTest extends AppTestSupport {
+
+    @After
+    public void forgetProcessSingletons() throws Exception {
+        new FollowBuyTest().forgetProcessSingletons();
+    }
+
+    /** ShareOrderActivity started with these extras, as the app's screens start it. */
+    private static ShareOrderActivity open(Bundle extras) {
+        return Robolectric.buildActivity(ShareOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class).putExtras(extras)).setup().get();
+    }
+
+    /** The text of the app's last AFToastView toast. */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    @Test
+    public void aPostWithItsPhotoIsStoredAndItsPageOpens() throws Exception {
+        FollowBuyTest.signIn();
+        // the resource server is an outside host (https://rs.shop.example/resource/): its stand-in is the server's resource/ path
+        Field upload = PictureUploadStore.class.getDeclaredField("uploadApi");
+        upload.setAccessible(true);
+        upload.set(null, Y.Rest.createSecurityRestModule(server.baseUrl() + "/resource/", PictureUploadStore.PictureUploadStoreAPI.class));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order_share.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+
+        // as a group-buy order's share to the community (ShareCommonUtils.PrizeShare(3)) opens it
+        Bundle extras = new Bundle();
+        extras.putString("ShareContent", "Our thermos cup team is open, join us! ");
+        extras.putString("ShareImage", photo.getPath());
+        extras.putString("entranceScene", "pin_detail");
+        ShareOrderActivity screen = open(extras);
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> screen.isFinishing());
+
+        assertTrue(requested("POST /resource/upload"));
+        List<JsonObject> essays = server.state().essays();
+        JsonObject essay = essays.get(essays.size() - 1);
+        assertEquals(100001, essay.get("user_id").getAsLong());
+        assertTrue(essay.toString(), essay.get("content").getAsString().startsWith("Our thermos cup team is open, join us!"));
+        assertTrue(essay.toString(), essay.getAsJsonArray("imageList").get(0).getAsJsonObject()
+                .get("image_url").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/resource/files/\\w+\\.png"));
+        assertEquals("Successful publication", toastText());
+    }
+
+    @Test
+    public void aPostNeedsTextAndAPhoto() {
+        FollowBuyTest.signIn();
+        // as the discover page's post button (D0_DiscoveryFragment.showMoreWindow) opens it
+        Bundle extras = new Bundle();
+        extras.putString("entranceScene", "sns_main");
+        ShareOrderActivity screen = open(extras);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Please add content", toastText());
+        ((EditText) screen.findViewById(R.id.et_content)).setText("A long enough post without a photo");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Upload favicon choose photo", toastText());
+        assertFalse(screen.isFinishing());
+        assertFalse(requested("POST /ec-sns/essays"));
+    }
+}
