@@ -81,6 +81,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         setStatic(AnalyticsTrackers.class, "sInstance", null);
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         setStatic(com.BrireNo.Service.usertype.UserTypeManager.class, "instance", null);
+        setStatic(com.cyteno.yamiapp.setting.livechat.floatview.FloatingView.class, "mInstance", null);
         // ButterKnife's one-click-a-frame flag, set back by a message an earlier test may have dropped
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);

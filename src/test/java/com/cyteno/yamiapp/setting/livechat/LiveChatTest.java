@@ -15,21 +15,13 @@ import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
-import com.cyteno.yamiapp.setting.livechat.floatview.FloatingView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** D24: live chat with support; the chat SDK's stand-in has no agent, so every session ends with "no agents". */
 public class LiveChatTest extends AppTestSupport {
-
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        new FollowBuyTest().forgetProcessSingletons();
-        FloatingView.get().setChattingOpen(false);
-    }
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
