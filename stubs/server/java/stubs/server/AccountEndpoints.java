@@ -1,7 +1,8 @@
-// Stands in for the shop's server: sign-in and account endpoints (jobs C1-C6, C8, A4, A6, D1, D20:
+// Stands in for the shop's server: sign-in and account endpoints (jobs C1-C6, C8, A4, A6, D1, D20, H1:
 // YMBAuthRepository/YMBAuthService, AuthStore/AuthInteractor, InviteStore/InviteInteractor,
-// UserPointStore/PointIntegrator, PersonalCenterStore). Users come from the seed's "users" plus
-// those registered here; codes sent by mail or SMS are recorded in ShopState.sentTo(address).
+// UserPointStore/PointIntegrator, PersonalCenterStore, PaymentMethodStore). Users come from the
+// seed's "users" (with their saved "cards") plus those registered here; codes sent by mail or SMS
+// are recorded in ShopState.sentTo(address).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -167,6 +168,25 @@ final class AccountEndpoints {
             JsonObject out = new JsonObject();
             out.add("account", profile(state, s.user()));
             return Reply.ok(out);
+        });
+        // ---- a saved card (H1: PaymentMethodStore.getPaymentDetail, which WebCvvPopWindow shows) ----
+        server.on("GET", "ec-payment/card_braintree/profile", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            if (!s.isLoggedIn()) {
+                return notSignedIn();
+            }
+            String id = r.requireQuery("profile_id");
+            if (s.user().has("cards")) {
+                for (JsonElement e : s.user().getAsJsonArray("cards")) {
+                    if (id.equals(str(e.getAsJsonObject(), "profile_id"))) {
+                        return Reply.ok(e);
+                    }
+                }
+            }
+            return Reply.fail("40404", "No such card", "没有这张卡");
         });
 
         // ---- social sign-in (AuthStore) ----

@@ -1,12 +1,15 @@
 package com.cyteno.yamiapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 
 import app.cash.paykit.core.CashAppPayFactory;
 import app.cash.paykit.core.models.response.CustomerResponseData;
@@ -17,9 +20,13 @@ import com.brarador.sdk.data.repository.CPayENVMode;
 import com.brarador.sdk.ui.main.CPayLaunchActivity;
 import com.brarador.sdk.utils.Constant;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
+import com.cyteno.flutter.pay.PayManager;
 import com.cyteno.flutter.pay.braintree3th.PayWithBraintree3thActivity;
 import com.cyteno.flutter.payment.FlutterPaymentActivity;
 import com.cyteno.flutter.pay.citconupi.PayWithSyrovioUpiActivity;
+import com.cyteno.flutter.pay.stripe.PayWithStripe;
+import com.cyteno.yamiapp.checkout.WebCvvPopWindow;
+import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -32,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.UpiEndpoints;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Arrays;
@@ -92,11 +101,50 @@ public class PayTest extends AppTestSupport {
         return Robolectric.buildActivity(type, next);
     }
 
+    /** The CVV sheet the last card payment opened, once it shows and its page is loading. */
+    private static WebCvvPopWindow cvvSheet() {
+        WebCvvPopWindow sheet = ((PayWithStripe) PayManager.getInstance().getClient()).stripeCvvPopwindow;
+        WebView page = sheet.findViewById(R.id.wv_webview);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    /** What the sheet's page does under Stripe.js (no script runs here): a call on the bridge the sheet gave it. */
+    private static void pageCalls(WebView page, String name, String data) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("cyteno_android_bridge");
+        Method handleAction = bridge.getClass().getMethod("handleAction", String.class);
+        handleAction.setAccessible(true);
+        handleAction.invoke(bridge, "[{\"name\":\"" + name + "\",\"data\":" + data + "}]");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void stripeCardWithoutCvvSheetAnswersNullAndMissingIntentGetsItsMessage() {
-        pay("payIdType", 4, "stripeDTO", map("pi_id", "pi_1", "client_secret", "pi_1_secret"));
-        pay("payIdType", 4, "stripeDTO", map("client_secret", "pi_1_secret"));
-        assertEquals(Arrays.asList(null, "Transaction cancelled or failed, please try again."), answers);
+    public void stripeCardOpensTheCvvSheetWhosePageConfirmsOrClosesAndMissingIntentGetsItsMessage() throws Exception {
+        FollowBuyTest.signIn();
+        pay("payIdType", 4, "profileId", "pf_901", "stripeDTO", map("pi_id", "pi_1", "client_secret", "pi_1_secret"));
+        WebView page = cvvSheet().findViewById(R.id.wv_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:///android_asset/pay-cvv/pay-cvv-6315.html?checkout=1&check_cvv=1&show_change=0"));
+        RuntimeEnvironment.getApplication().getAssets().open("pay-cvv/pay-cvv-6315.html").close();
+        // the page asks for the saved card, then (CVV entered, Pay tapped) for the intent to confirm
+        pageCalls(page, "Core.handlePayOrder", "{\"callback\":\"onPayInfo\"}");
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"tail\":\"4242\""));
+        pageCalls(page, "Core.handlePaySubmitOrder", "{\"callback\":\"onClientSecret\"}");
+        assertEquals("javascript:onClientSecret({client_secret:\"pi_1_secret\",sds:1})", shadowOf(page).getLastLoadedUrl());
+        // Stripe declines the unpaid card and the page hands its code on
+        pageCalls(page, "Core.handlePayResult", "{\"decline_code\":\"card_declined\"}");
+
+        pay("payIdType", 4, "profileId", "pf_901", "stripeDTO", map("pi_id", "pi_2", "client_secret", "pi_2_secret"));
+        WebCvvPopWindow sheet = cvvSheet();
+        shadowOf((WebView) sheet.findViewById(R.id.wv_webview)).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet.findViewById(R.id.id_dialog_close).performClick();
+        assertFalse(sheet.isShowing());
+
+        pay("payIdType", 4, "profileId", "pf_901", "stripeDTO", map("client_secret", "pi_1_secret"));
+        assertEquals(Arrays.asList(map("code", "card_declined", "piId", "pi_1"),
+                RuntimeEnvironment.getApplication().getString(R.string.user_cancelled_payment),
+                "Transaction cancelled or failed, please try again."), answers);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.BrireNo.Activity.AFActivity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,6 +35,7 @@ import com.cyteno.flutter.share.FlutterShareUtils;
 import com.cyteno.flutter.share.ShareInfoModel;
 import com.cyteno.flutter.tool.YMTryAs;
 import com.cyteno.linden.library.components.GsonUtils;
+import com.cyteno.yamiapp.checkout.WebCvvPopWindow;
 import com.cyteno.yamiapp.common.utils.FirebaseCrashlyticsUtils;
 import com.cyteno.yamiapp.common.utils.GuideUtils;
 
@@ -290,6 +292,10 @@ public class FlutterChannelCallback {
                 client = PayWithBraintree3th.fromArguments(activity, call.arguments, result);
                 break;
             case CREDITCARD:
+                PayWithStripe card = PayWithStripe.fromArguments(call.arguments, result);
+                card.stripeCvvPopwindow = cvvSheet(call.argument("profileId"));
+                client = card;
+                break;
             case GOOGLE_PAY:
                 client = PayWithStripe.fromArguments(call.arguments, result);
                 break;
@@ -298,6 +304,22 @@ public class FlutterChannelCallback {
                 return;
         }
         PayManager.getInstance().pay(client, result);
+    }
+
+    /**
+     * The CVV sheet for a saved card (profile id from Flutter), on whichever host has a
+     * WebCvvPopWindow constructor: a YMBFlutterActivity page or the main page (an AFActivity). It
+     * checks the CVV and raises the keyboard for it, within checkout, without the change-method link
+     * or billing address; version 1 as the card enroll sends. Null on other hosts.
+     */
+    private WebCvvPopWindow cvvSheet(String profileId) {
+        if (context instanceof YMBFlutterActivity) {
+            return new WebCvvPopWindow((YMBFlutterActivity) context, profileId, true, "1", false, true, false, true);
+        }
+        if (context instanceof AFActivity) {
+            return new WebCvvPopWindow((AFActivity) context, profileId, true, "1", false, true, false, true);
+        }
+        return null;
     }
 
     private void pickContact(MethodChannel.Result result) {

@@ -85,7 +85,10 @@ public class PayWithStripe extends PayClient {
             }
         });
         StripeSecretBean stripeSecretBean = new StripeSecretBean(payDto.getClientSecret(), null, payDto.getPiId());
+        // The sheet's page asks for the secret when its pay button is tapped, after the sheet opens.
+        stripeCvvPopwindow.setWebSubmitOrderListener(() -> stripeCvvPopwindow.payOrder(stripeSecretBean));
         stripeCvvPopwindow.payOrder(stripeSecretBean);
+        stripeCvvPopwindow.showPopupWindow();
     }
 
     private void payWithGooglePay() {
