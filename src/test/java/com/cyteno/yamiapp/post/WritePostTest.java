@@ -26,7 +26,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
 public class WritePostTest extends AppTestSupport {
-
-    @After
-    public void forgetProcessSingletons() throws Exception {
-        new FollowBuyTest().forgetProcessSingletons();
-    }
 
     /** ShareOrderActivity started with these extras, as the app's screens start it. */
     private static ShareOrderActivity open(Bundle extras) {
