@@ -1,5 +1,6 @@
 // Stands in for the shop's server: the endpoints the app calls while it starts (jobs A1-A4:
-// YMApp/YMBApplication, StartupInitializer, SplashActivity, FlutterMainPageActivity/Fragment).
+// YMApp/YMBApplication, StartupInitializer, SplashActivity, FlutterMainPageActivity/Fragment;
+// A5: the guide prompts GuideUtils.LoadTip asks for).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -257,6 +258,19 @@ final class StartEndpoints {
             body.addProperty("sellerNum", sellers.size());
             body.addProperty("goodsNum", goods);
             body.addProperty("isFreeShipping", goods > 0 && subtotal >= freeFrom ? 1 : 0);
+            return Reply.ok(body);
+        });
+
+        // ---- guide prompts (SystemConfigInteractor.AlertCheck): the seed's prompt for the trigger, else none ----
+        server.on("GET", "ec-customer/alert/check", r -> {
+            JsonObject alerts = state.seedObject("alerts");
+            String trigger = r.requireQuery("trigger");
+            if (!alerts.has(trigger)) {
+                return Reply.ok(null);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("event", trigger);
+            body.add("content", alerts.get(trigger));
             return Reply.ok(body);
         });
 

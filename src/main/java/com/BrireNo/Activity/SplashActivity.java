@@ -338,6 +338,7 @@ public class SplashActivity extends AFActivity {
 
     private void doRedirect() {
         cancelHandler();
+        FlutterMainPageActivity.setPendingPermissionDialog(true);
         startActivity(new Intent(this, FlutterMainPageActivity.class));
         this.finish();
     }
