@@ -85,8 +85,6 @@ final class PostEndpoints {
             }
             return Reply.ok(null);
         });
-        // The tip to show for an app event (e.g. "post"), or null when there is none.
-        server.on("GET", "ec-customer/alert/check", r -> Reply.ok(state.seedObject("alerts").get(r.requireQuery("trigger"))));
     }
 
     private static JsonObject essayBody(Request r) {
