@@ -1,7 +1,7 @@
 // Stands in for the shop's server and its resource (file) server: writing community posts (job J4:
-// ShareOrderStore postSharingOrder/editShareOrder, PictureUploadStore upload, and the tip
-// SystemConfigStore.AlertCheck asks for after a post). Posts and uploaded files are kept in memory;
-// the resource server's path is "resource/" on this server. Tips come from the seed's "alerts" by trigger.
+// ShareOrderStore postSharingOrder/editShareOrder and PictureUploadStore upload; the tip that
+// SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'). Posts and uploaded files are kept in memory;
+// the resource server's path is "resource/" on this server.
 package stubs.server;
 
 import com.google.gson.JsonArray;
