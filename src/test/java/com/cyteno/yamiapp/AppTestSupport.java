@@ -2,6 +2,7 @@ package com.cyteno.yamiapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,8 @@ import java.io.IOException;
 import java.util.Comparator;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import stubs.server.Session;
 import stubs.server.ShopServer;
@@ -77,6 +80,18 @@ public abstract class AppTestSupport {
             return held != null && requested("GET /ec-customer/users/get_token") && server.state().sessions().stream()
                     .filter(x -> !x.isLoggedIn()).map(Session::userId).max(Comparator.naturalOrder()).get().equals(held.userId());
         });
+    }
+
+    /** Waits for a start that the test wants, passing over the others (a route's own, a share sheet). */
+    protected static Intent nextStart(Supplier<Intent> starts, Predicate<Intent> wanted) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = starts.get(); i != null && found[0] == null; i = starts.get()) {
+                found[0] = wanted.test(i) ? i : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected static boolean requested(String methodAndPath) {

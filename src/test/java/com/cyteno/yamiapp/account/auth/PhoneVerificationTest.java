@@ -33,8 +33,8 @@ public class PhoneVerificationTest extends AccountTestSupport {
         ActivityController<BindPhoneActivity> bind = Robolectric.buildActivity(BindPhoneActivity.class, open).setup();
         ((EditText) bind.get().findViewById(R.id.et_phone_number)).setText("(626) 555-0100");
         bind.get().findViewById(R.id.tv_next).performClick();
-        waitFor(() -> shadowOf(bind.get()).peekNextStartedActivityForResult() != null);
-        Intent verifyIntent = shadowOf(bind.get()).getNextStartedActivityForResult().intent;
+        Intent verifyIntent = nextStart(() -> shadowOf(bind.get()).getNextStartedActivity(),
+                i -> BindPhoneVerifyActivity.class.getName().equals(i.getComponent().getClassName()));
         assertEquals("+1-6265550100", verifyIntent.getStringExtra("phoneNumber"));
 
         BindPhoneVerifyActivity verify = Robolectric.buildActivity(BindPhoneVerifyActivity.class, verifyIntent).setup().get();

@@ -59,8 +59,7 @@ public class WebContentTest extends AppTestSupport {
         assertTrue(text, text.contains("Tea") && text.contains("https://m.shop.example/s/1"));
 
         bridge.handleAction("[{\"name\":\"Misc.OpenLink\",\"id\":\"5\",\"data\":{\"url\":\"https://m.shop.example/b/tea-house/77\",\"title\":\"Tea\"}}]");
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> i.getComponent() != null);
         assertTrue(opened.toString(), opened.getComponent().getClassName().contains("Brand"));
         assertEquals("77", opened.getExtras().get("id") + "");
     }
