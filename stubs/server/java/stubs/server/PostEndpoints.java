@@ -1,7 +1,9 @@
 // Stands in for the shop's server and its resource (file) server: writing community posts (job J4:
 // ShareOrderStore postSharingOrder/editShareOrder and PictureUploadStore upload; the tip that
-// SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'). Posts and uploaded files are kept in memory;
-// the resource server's path is "resource/" on this server.
+// SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'), and the topics a post is tagged with
+// (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation). Posts, uploaded files
+// and topics (seeded from "topics") are kept in memory; the resource server's path is "resource/" on this server and
+// the SNS server's (https://api.shop-net.example/sns/) is "sns/".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -9,6 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -22,6 +28,10 @@ final class PostEndpoints {
     static void register(ShopServer server) {
         ShopState state = server.state();
         Map<String, byte[]> files = new ConcurrentHashMap<>();
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonElement e : state.seedArray("topics")) {
+            topics.add(e.getAsJsonObject().deepCopy());
+        }
 
         // A multipart body (type, channel, local and one "file" part per image); the answer's body
         // is [{url}] in the order the files were sent.
@@ -85,6 +95,115 @@ final class PostEndpoints {
             }
             return Reply.ok(null);
         });
+        // type=hot: the topics in use, most posts first, a page at a time (page counts from 0).
+        server.on("GET", "sns/topics", r -> {
+            if (state.session(r.token()) == null) {
+                return Reply.invalidToken();
+            }
+            List<JsonObject> hot;
+            synchronized (topics) {
+                hot = new ArrayList<>(topics);
+            }
+            hot.sort(Comparator.comparingInt((JsonObject t) -> t.get("post_count").getAsInt()).reversed());
+            return Reply.ok(page(hot, r));
+        });
+        // The topics of the user's own posts, the latest first (the first page of them).
+        server.on("GET", "sns/topics/searchkeys", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            List<JsonObject> recent = new ArrayList<>();
+            List<JsonObject> essays = state.essays();
+            for (int i = essays.size() - 1; i >= 0; i--) {
+                JsonObject essay = essays.get(i);
+                if (!essay.get("user_id").getAsString().equals(s.userId()) || !(essay.get("tagList") instanceof JsonArray)) {
+                    continue;
+                }
+                for (JsonElement tag : essay.getAsJsonArray("tagList")) {
+                    JsonObject topic = topic(topics, tag.getAsJsonObject().get("ref_id").getAsLong());
+                    if (topic != null && !recent.contains(topic)) {
+                        recent.add(topic);
+                    }
+                }
+            }
+            return Reply.ok(page(recent, r));
+        });
+        // Topics whose name (either language) holds the keyword, ignoring case.
+        server.on("GET", "sns/topics/search/keyword", r -> {
+            if (state.session(r.token()) == null) {
+                return Reply.invalidToken();
+            }
+            String keyword = r.requireQuery("keyword").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (topics) {
+                for (JsonObject t : topics) {
+                    if (AccountEndpoints.str(t, "topic_name").toLowerCase(Locale.ROOT).contains(keyword)
+                            || AccountEndpoints.str(t, "topic_ename").toLowerCase(Locale.ROOT).contains(keyword)) {
+                        found.add(t);
+                    }
+                }
+            }
+            return Reply.ok(page(found, r));
+        });
+        // Body {topic_name}: the topic of that name (either language, ignoring case), made when there is none.
+        server.on("POST", "sns/topics", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            if (!s.isLoggedIn()) {
+                return Reply.fail("10001", "Please sign in first", "请先登录");
+            }
+            JsonElement json = r.json();
+            String name = json.isJsonObject() ? AccountEndpoints.str(json.getAsJsonObject(), "topic_name").trim() : "";
+            if (name.isEmpty()) {
+                throw new Request.BadRequest("A topic needs its topic_name");
+            }
+            synchronized (topics) {
+                long id = 0;
+                for (JsonObject t : topics) {
+                    if (AccountEndpoints.str(t, "topic_name").equalsIgnoreCase(name) || AccountEndpoints.str(t, "topic_ename").equalsIgnoreCase(name)) {
+                        return Reply.ok(t);
+                    }
+                    id = Math.max(id, t.get("topic_id").getAsLong());
+                }
+                JsonObject topic = new JsonObject();
+                topic.addProperty("topic_id", id + 1);
+                topic.addProperty("topic_name", name);
+                topic.addProperty("topic_ename", name);
+                topic.addProperty("status", 1);
+                topic.addProperty("type", 0);
+                topic.addProperty("in_user", Long.parseLong(s.userId()));
+                topic.addProperty("in_dtm", System.currentTimeMillis() / 1000L);
+                topic.addProperty("post_count", 0);
+                topic.addProperty("read_count", 0);
+                topics.add(topic);
+                return Reply.ok(topic);
+            }
+        });
+    }
+
+    private static JsonObject topic(List<JsonObject> topics, long id) {
+        synchronized (topics) {
+            for (JsonObject t : topics) {
+                if (t.get("topic_id").getAsLong() == id) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One page of a topic list as TopicModelData {recordsTotal, recordsFiltered, data}. */
+    private static JsonObject page(List<JsonObject> list, Request r) {
+        int page = r.query("page") == null ? 0 : Integer.parseInt(r.query("page"));
+        int size = r.query("pagesize") == null ? 20 : Integer.parseInt(r.query("pagesize"));
+        JsonObject out = new JsonObject();
+        out.addProperty("recordsTotal", list.size());
+        out.addProperty("recordsFiltered", list.size());
+        out.add("data", Reply.GSON.toJsonTree(list.subList(Math.min(list.size(), page * size), Math.min(list.size(), (page + 1) * size))));
+        return out;
     }
 
     private static JsonObject essayBody(Request r) {

@@ -11,13 +11,19 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.comment.write.PictureUploadStore;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.cyteno.yamiapp.post.Write.LableStore;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
+import com.cyteno.yamiapp.post.Write.TextLableActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -29,6 +35,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
@@ -46,12 +53,16 @@ public class WritePostTest extends AppTestSupport {
     }
 
     @Test
-    public void aPostWithItsPhotoIsStoredAndItsPageOpens() throws Exception {
+    public void aPostWithItsPhotoAndTopicIsStoredAndItsPageOpens() throws Exception {
         FollowBuyTest.signIn();
-        // the resource server is an outside host (https://rs.shop.example/resource/): its stand-in is the server's resource/ path
+        // the resource server (https://rs.shop.example/resource/) and the SNS server (https://api.shop-net.example/sns/)
+        // are outside hosts: their stand-ins are the server's resource/ and sns/ paths
         Field upload = PictureUploadStore.class.getDeclaredField("uploadApi");
         upload.setAccessible(true);
         upload.set(null, Y.Rest.createSecurityRestModule(server.baseUrl() + "/resource/", PictureUploadStore.PictureUploadStoreAPI.class));
+        Field sns = LableStore.class.getDeclaredField("snsApi");
+        sns.setAccessible(true);
+        sns.set(null, Y.Rest.createRestModule(server.baseUrl() + "/sns/", LableStore.LableStoreAPI.class));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order_share.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
 
@@ -61,6 +72,20 @@ public class WritePostTest extends AppTestSupport {
         extras.putString("ShareImage", photo.getPath());
         extras.putString("entranceScene", "pin_detail");
         ShareOrderActivity screen = open(extras);
+
+        // the topic button opens the topic picker; the typed name finds the seeded topic, which is picked and sent back
+        screen.findViewById(R.id.tv_lable).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        TextLableActivity picker = Robolectric.buildActivity(TextLableActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_keyworld)).setText("Thermos cup");
+        RecyclerView found = picker.findViewById(R.id.rc_topiclist);
+        waitFor(() -> found.findViewHolderForAdapterPosition(0) != null);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> ((TagFlowLayout) picker.findViewById(R.id.tfl_selected)).getChildCount() == 1);
+        picker.findViewById(R.id.bar_next_action).performClick();
+        ShadowActivity picked = shadowOf(picker);
+        shadowOf(screen).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+
         screen.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> screen.isFinishing());
 
@@ -68,9 +93,14 @@ public class WritePostTest extends AppTestSupport {
         List<JsonObject> essays = server.state().essays();
         JsonObject essay = essays.get(essays.size() - 1);
         assertEquals(100001, essay.get("user_id").getAsLong());
-        assertTrue(essay.toString(), essay.get("content").getAsString().startsWith("Our thermos cup team is open, join us!"));
+        // the picked topic goes into the text at the cursor, which setText left at the start
+        assertEquals("# Thermos cup # Our thermos cup team is open, join us!", essay.get("content").getAsString());
         assertTrue(essay.toString(), essay.getAsJsonArray("imageList").get(0).getAsJsonObject()
                 .get("image_url").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/resource/files/\\w+\\.png"));
+        JsonArray topics = essay.getAsJsonArray("tagList");
+        assertEquals(essay.toString(), 1, topics.size());
+        assertEquals(501, topics.get(0).getAsJsonObject().get("ref_id").getAsLong());
+        assertEquals("Thermos cup", topics.get(0).getAsJsonObject().get("tag_name").getAsString());
         assertEquals("Successful publication", toastText());
     }
 
