@@ -82,6 +82,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         setStatic(com.BrireNo.Service.usertype.UserTypeManager.class, "instance", null);
         setStatic(com.cyteno.yamiapp.setting.livechat.floatview.FloatingView.class, "mInstance", null);
+        setStatic(com.cyteno.flutter.main.FlutterMainPageActivity.class, "pendingPermissionDialog", false);
         // ButterKnife's one-click-a-frame flag, set back by a message an earlier test may have dropped
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
