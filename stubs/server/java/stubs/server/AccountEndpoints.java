@@ -163,7 +163,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             JsonObject out = new JsonObject();
             out.add("account", profile(state, s.user()));
@@ -176,7 +176,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             String id = r.requireQuery("profile_id");
             if (s.user().has("cards")) {
@@ -250,7 +250,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             String phone = str(body(r), "mobile_phone").replaceAll("[\\s()-]", "");
             if (!PHONE.matcher(phone).matches()) {
@@ -275,7 +275,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             JsonObject in = body(r);
             String phone = str(in, "mobile_phone").replaceAll("[\\s()-]", "");
@@ -308,7 +308,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             String email = text(s.user(), "email");
             if (email.isEmpty()) {
@@ -328,7 +328,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             Code c = codes.get("email:" + s.userId());
             if (c == null || !c.matches(text(s.user(), "email"), r.requireQuery("verify_code"), now())) {
@@ -359,7 +359,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             JsonObject out = new JsonObject();
             out.addProperty("invite_code", s.user().get("invite_code").getAsString());
@@ -372,7 +372,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             String code = r.requireQuery("invite_code").trim();
             if (!INVITE_CODE.matcher(code).matches()) {
@@ -471,7 +471,7 @@ final class AccountEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return notSignedIn();
+                return Reply.notSignedIn();
             }
             JsonObject in = body(r);
             String to = str(in, "toMail").trim();
@@ -656,10 +656,6 @@ final class AccountEndpoints {
     private static JsonObject byLang(JsonObject byLang, String lang) {
         JsonElement e = byLang.has(lang) ? byLang.get(lang) : byLang.get("en_US");
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    private static Reply notSignedIn() {
-        return Reply.fail("10001", "Please sign in first", "请先登录");
     }
 
     private static JsonObject status(int status) {

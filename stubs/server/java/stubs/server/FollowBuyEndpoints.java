@@ -43,7 +43,7 @@ final class FollowBuyEndpoints {
         server.on("GET", "ec-activity/fo/v1/list", r -> {
             Session s = signedIn(state, r);
             if (s == null) {
-                return state.session(r.token()) == null ? Reply.invalidToken() : notSignedIn();
+                return state.session(r.token()) == null ? Reply.invalidToken() : Reply.notSignedIn();
             }
             int foStatus = r.query("fo_status") == null ? 0 : Integer.parseInt(r.query("fo_status"));
             int page = r.query("page") == null ? 1 : Integer.parseInt(r.query("page"));
@@ -102,7 +102,7 @@ final class FollowBuyEndpoints {
         server.on("GET", "ec-activity/fo/v1/share", r -> {
             Session s = signedIn(state, r);
             if (s == null) {
-                return state.session(r.token()) == null ? Reply.invalidToken() : notSignedIn();
+                return state.session(r.token()) == null ? Reply.invalidToken() : Reply.notSignedIn();
             }
             JsonArray list = new JsonArray();
             for (JsonElement e : state.seedArray("orders")) {
@@ -413,10 +413,6 @@ final class FollowBuyEndpoints {
     private static Session signedIn(ShopState state, Request r) {
         Session s = state.session(r.token());
         return s != null && s.isLoggedIn() ? s : null;
-    }
-
-    private static Reply notSignedIn() {
-        return Reply.fail("10001", "Please sign in first", "请先登录");
     }
 
     private static Reply noSuchCampaign(String id) {

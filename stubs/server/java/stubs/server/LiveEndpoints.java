@@ -218,7 +218,7 @@ final class LiveEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             if (content.isEmpty()) {
                 throw new Request.BadRequest("content is empty");
@@ -276,7 +276,7 @@ final class LiveEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             String psCode = AccountEndpoints.str(r.json().getAsJsonObject(), "ps_code");
             JsonObject c = coupon(state, psCode);
@@ -300,7 +300,7 @@ final class LiveEndpoints {
             return Reply.invalidToken();
         }
         if (!s.isLoggedIn()) {
-            return Reply.fail("10001", "Please sign in first", "请先登录");
+            return Reply.notSignedIn();
         }
         String anchor = r.param("user_id");
         boolean known = false;

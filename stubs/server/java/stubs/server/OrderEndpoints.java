@@ -35,7 +35,7 @@ final class OrderEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             JsonArray orders = new JsonArray();
             JsonObject first = null;
@@ -200,7 +200,7 @@ final class OrderEndpoints {
             return Reply.invalidToken();
         }
         if (!s.isLoggedIn()) {
-            return Reply.fail("10001", "Please sign in first", "请先登录");
+            return Reply.notSignedIn();
         }
         JsonObject o = order(state, orderId);
         if (o == null || !o.get("uid").getAsString().equals(s.userId())) {

@@ -65,7 +65,7 @@ final class PostEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             JsonObject essay = essayBody(r);
             JsonObject out = new JsonObject();
@@ -153,7 +153,7 @@ final class PostEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             JsonElement json = r.json();
             String name = json.isJsonObject() ? AccountEndpoints.str(json.getAsJsonObject(), "topic_name").trim() : "";
@@ -215,16 +215,17 @@ final class PostEndpoints {
     }
 
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern CONTENT_TYPE = Pattern.compile("(?im)^content-type:\\s*(\\S+)");
 
     /** The parts of a multipart body: {headers, file name or null, content type, data as ISO-8859-1}. */
-    private static java.util.List<String[]> multipart(Request r) {
+    private static List<String[]> multipart(Request r) {
         String type = r.header("content-type");
         int at = type == null ? -1 : type.indexOf("boundary=");
         if (at < 0) {
             throw new Request.BadRequest("Not a multipart body");
         }
         String boundary = "--" + type.substring(at + 9).split(";")[0].replace("\"", "").trim();
-        java.util.List<String[]> parts = new java.util.ArrayList<>();
+        List<String[]> parts = new ArrayList<>();
         for (String chunk : new String(r.bytes(), StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
             int headEnd = chunk.indexOf("\r\n\r\n");
             if (!chunk.startsWith("\r\n") || headEnd < 0) {
@@ -232,7 +233,7 @@ final class PostEndpoints {
             }
             String head = chunk.substring(2, headEnd);
             Matcher name = FILE_NAME.matcher(head);
-            Matcher contentType = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
+            Matcher contentType = CONTENT_TYPE.matcher(head);
             parts.add(new String[] {head, name.find() ? name.group(1) : null,
                     contentType.find() ? contentType.group(1).toLowerCase() : "", chunk.substring(headEnd + 4, chunk.length() - 2)});
         }

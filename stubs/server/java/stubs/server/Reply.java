@@ -71,6 +71,11 @@ public final class Reply {
         return fail("90008", "Token is invalid or expired", "token无效或已过期");
     }
 
+    /** The answer for a guest's request to what needs a signed-in user. */
+    public static Reply notSignedIn() {
+        return fail("10001", "Please sign in first", "请先登录");
+    }
+
     static JsonElement toTree(Object body) {
         if (body == null) {
             return JsonNull.INSTANCE;

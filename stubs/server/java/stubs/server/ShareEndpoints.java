@@ -48,7 +48,7 @@ final class ShareEndpoints {
                 return Reply.invalidToken();
             }
             if (!s.isLoggedIn()) {
-                return Reply.fail("10001", "Please sign in first", "请先登录");
+                return Reply.notSignedIn();
             }
             String poolId = r.requireQuery("pin_pool_id");
             JsonObject pool = null;
