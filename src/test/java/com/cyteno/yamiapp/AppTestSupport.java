@@ -1,5 +1,6 @@
 package com.cyteno.yamiapp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 import com.cyteno.linden.service.auth.TokenStore;
@@ -92,6 +94,12 @@ public abstract class AppTestSupport {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The text of the app's last AFToastView toast. */
+    protected static String toastText() {
+        assertNotNull("no toast shown", ShadowToast.getLatestToast());
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     protected static boolean requested(String methodAndPath) {

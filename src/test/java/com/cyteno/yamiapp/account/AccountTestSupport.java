@@ -1,24 +1,20 @@
 package com.cyteno.yamiapp.account;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.service.auth.IAuth.Event;
 import com.cyteno.yamiapp.AppTestSupport;
-import com.cyteno.yamiapp.R;
 import com.google.gson.JsonObject;
 
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -71,11 +67,5 @@ public abstract class AccountTestSupport extends AppTestSupport {
 
     protected static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** The text of the app's last AFToastView toast. */
-    protected static String toastText() {
-        assertNotNull("no toast shown", ShadowToast.getLatestToast());
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.cyteno.yamiapp.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Session;
 
@@ -103,8 +101,7 @@ public class FollowBuyTest extends AppTestSupport {
 
         // nothing picked: the code's own message, and nothing is created
         goods.findViewById(R.id.id_share).performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals(goods.getString(R.string.follow_select_items), toast.getText().toString());
+        assertEquals(goods.getString(R.string.follow_select_items), toastText());
         assertFalse(requested("POST /ec-activity/fo/v1/create"));
 
         goods.findViewById(R.id.fo_good_item).performClick();

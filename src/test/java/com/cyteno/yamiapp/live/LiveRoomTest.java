@@ -159,8 +159,7 @@ public class LiveRoomTest extends AppTestSupport {
         input.setText("a fake tea");                            // refused by the server's word list
         bar.getBtnCommit().performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Your comment contains words that are not allowed",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertEquals("Your comment contains words that are not allowed", toastText());
         assertEquals("a fake tea", input.getText().toString());
 
         input.setText("Lovely oolong");

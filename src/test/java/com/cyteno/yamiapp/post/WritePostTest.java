@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
 public class WritePostTest extends AppTestSupport {
@@ -45,11 +43,6 @@ public class WritePostTest extends AppTestSupport {
     private static ShareOrderActivity open(Bundle extras) {
         return Robolectric.buildActivity(ShareOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class).putExtras(extras)).setup().get();
-    }
-
-    /** The text of the app's last AFToastView toast. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     @Test
