@@ -59,6 +59,8 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         routeTablesAsScanned(app, info);
         Hawk.init(app).build();
         Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());
+        // what the server saw is this process's alone, from its first request on
+        AppTestSupport.server.clearRequests();
         if (info.providers != null) {
             ProviderInfo[] providers = info.providers.clone();
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());

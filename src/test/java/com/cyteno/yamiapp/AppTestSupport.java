@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -44,12 +43,6 @@ public abstract class AppTestSupport {
             server = ShopServer.start(0);
         }
         return server.baseUrl();
-    }
-
-    @Before
-    public void forgetEarlierRequests() throws IOException {
-        serverUrl();
-        server.clearRequests();
     }
 
     /** Runs the main looper (and the clock) until the condition holds: network answers arrive on other threads. */
