@@ -1,5 +1,6 @@
 // Stand-in for Braintree Android SDK v4 PayPalClient: tokenizing starts a browser switch on the BraintreeClient; the
-// return gives a cancel unless a test set the nonce with setTestNextNonce.
+// return is refused when the client's authorization is empty, and otherwise gives a cancel unless a test set the
+// nonce with setTestNextNonce.
 package com.braintreepayments.api;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,11 @@ public class PayPalClient {
     }
 
     public void onBrowserSwitchResult(BrowserSwitchResult result, PayPalBrowserSwitchResultCallback callback) {
-        if (result.getStatus() == BrowserSwitchResult.STATUS_SUCCESS && testNextNonce != null) {
+        String authorization = braintreeClient.getAuthorization();
+        if (authorization == null || authorization.isEmpty()) {
+            testNextNonce = null;
+            callback.onResult(null, new Exception("Tokenization Key or Client Token was invalid."));
+        } else if (result.getStatus() == BrowserSwitchResult.STATUS_SUCCESS && testNextNonce != null) {
             PayPalAccountNonce nonce = testNextNonce;
             testNextNonce = null;
             callback.onResult(nonce, null);

@@ -117,7 +117,7 @@ public final class ShopServer {
 
     /**
      * The value for the app's ecapi setting (BaseURLManager key "key_ecapi_url"): no trailing slash.
-     * The payment SDK's server is under baseUrl() + UpiEndpoints.PREFIX ("/upi/").
+     * The payment SDK's server (the app's setting "key_upi_url") is under baseUrl() + UpiEndpoints.PREFIX ("/upi/").
      */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();

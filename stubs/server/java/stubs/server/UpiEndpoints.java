@@ -1,7 +1,7 @@
 // Stands in for the payment SDK's own server (com.brarador.sdk ApiService: POST config,
 // POST charges/{charge_token}; sdk.CPaySDK.inquireOrder: GET charges/{id}), which cannot be had.
-// It is mounted under PREFIX: point the SDK at it with
-// Constant.setBaseURL(mode, server.baseUrl() + UpiEndpoints.PREFIX). Answers use the SDK's envelope
+// It is mounted under PREFIX: the app's setting "key_upi_url" = server.baseUrl() + UpiEndpoints.PREFIX
+// points the SDK at it. Answers use the SDK's envelope
 // {status, code, message, data}. Seed: "upi" {access_tokens, methods{wechatpay, alipay, cashapppay}}.
 // A confirmed charge stays "pending" (unpaid) until a test settles it with settle().
 package stubs.server;

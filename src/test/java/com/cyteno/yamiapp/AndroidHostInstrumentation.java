@@ -38,8 +38,8 @@ import java.util.Set;
  * libraries' providers (FirebaseInitProvider, androidx.startup's InitializationProvider ...) set
  * up what YMApp.onCreate uses. ARouter finds its route tables by scanning the APK's dex files,
  * which a JVM has not: the host hands it the tables' class names the way ARouter keeps them after
- * a scan. And the app's stored base-URL setting (BaseURLManager's key, kept with Hawk) points at
- * the shop server stand-in on this machine, as a device's would at its server.
+ * a scan. And the app's stored base-URL settings (BaseURLManager's key and the UPI server's, kept
+ * with Hawk) point at the shop server stand-in on this machine, as a device's would at its server.
  */
 @Implements(Instrumentation.class)
 public class AndroidHostInstrumentation extends ShadowInstrumentation {
@@ -59,6 +59,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         routeTablesAsScanned(app, info);
         Hawk.init(app).build();
         Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());
+        Hawk.put("key_upi_url", AppTestSupport.serverUrl() + stubs.server.UpiEndpoints.PREFIX);
         if (info.providers != null) {
             ProviderInfo[] providers = info.providers.clone();
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());

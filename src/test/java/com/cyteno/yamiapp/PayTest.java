@@ -16,9 +16,7 @@ import app.cash.paykit.core.models.response.CustomerResponseData;
 import com.braintreepayments.api.core.PostalAddress;
 import com.braintreepayments.api.paypal.PayPalAccountNonce;
 import com.braintreepayments.api.paypal.PayPalLauncher;
-import com.brarador.sdk.data.repository.CPayENVMode;
 import com.brarador.sdk.ui.main.CPayLaunchActivity;
-import com.brarador.sdk.utils.Constant;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.flutter.pay.PayManager;
 import com.cyteno.flutter.pay.braintree3th.PayWithBraintree3thActivity;
@@ -36,8 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import stubs.server.UpiEndpoints;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -197,13 +193,19 @@ public class PayTest extends AppTestSupport {
         assertEquals("bt-auth", authorised.get("nonce_token"));
         assertEquals("nonce-auth", authorised.get("payment_method_nonce"));
         assertEquals(authorised, answers.get(1));
+
+        // an empty token is refused though the buyer would approve, and the kept nonce is dropped
+        com.braintreepayments.api.PayPalClient.setTestNextNonce(
+                new com.braintreepayments.api.PayPalAccountNonce("nonce-late", "buyer@example.com", "PAYER2"));
+        dart.invokeMethod("setPayData", map("payToken", "", "amount", 30.5, "address", map("city", "Austin")), recorder());
+        startNext(FlutterPaymentActivity.class).setup();
+        dart.invokeMethod("getPayPalAccountNonce", null, recorder());
+        assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.something_wrong), null),
+                answers.subList(2, 4));
     }
 
     /** Plays a UPI SDK payment: the app's host activity, the SDK's screen, its answer back to the host. */
     private ActivityController<PayWithSyrovioUpiActivity> payThroughUpiSdk(int payIdType, Map<String, Object> dto, String chargePath) {
-        for (CPayENVMode mode : CPayENVMode.values()) {
-            Constant.setBaseURL(mode, server.baseUrl() + UpiEndpoints.PREFIX);
-        }
         pay("payIdType", payIdType, "syrovioDTO", dto);
         ActivityController<PayWithSyrovioUpiActivity> host = startNext(PayWithSyrovioUpiActivity.class).setup();
         Intent sdkIntent = shadowOf(host.get()).getNextStartedActivityForResult().intent;
@@ -239,8 +241,8 @@ public class PayTest extends AppTestSupport {
     }
 
     /**
-     * The served Alipay SDK (PayTask 15.8.12) does not block or open a page under Robolectric: with
-     * no Alipay app it returns resultStatus 5000 at once, which the app answers as unpaid.
+     * The served Alipay SDK (PayTask 15.8.12) answers resultStatus 5000 (its DOUBLE_REQUEST) at once
+     * from its own repeat-request guard, which the app answers as unpaid.
      */
     @Test
     public void alipayHandsTheOrderStringToPayTaskAndAnswersUnpaid() {

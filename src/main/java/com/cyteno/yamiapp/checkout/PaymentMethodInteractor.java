@@ -6,9 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
+import com.brarador.sdk.data.repository.CPayENVMode;
+import com.brarador.sdk.utils.Constant;
 
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.cyteno.linden.core.Y;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.AFToastView;
 import com.cyteno.linden.library.components.Converter;
@@ -164,19 +167,23 @@ public class PaymentMethodInteractor {
 
     /** WeChat Pay through the UPI service (pay method 4). */
     public void payWithWetchat(SubmitOrderResponse data, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
-        syrovioPay(CheckOutStore.getInstance().getPayService().wechatEnroll(payHeaders(), enrollBody(data, 4)), provider, callback);
+        syrovioPay(CheckOutStore.getInstance().getPayService().wechatEnroll(payHeaders(), enrollBody(data, 4)), "wechatpay", provider, callback);
     }
 
     /** Alipay through the UPI service. */
     public void payWithSyrovioAlipay(SubmitOrderResponse data, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
-        syrovioPay(CheckOutStore.getInstance().getPayService().payWithSyrovioAlipay(payHeaders(), enrollBody(data, 4)), provider, callback);
+        syrovioPay(CheckOutStore.getInstance().getPayService().payWithSyrovioAlipay(payHeaders(), enrollBody(data, 4)), "alipay", provider, callback);
     }
 
     /**
-     * Enrolls the order with the UPI service, then asks CPaySDK for the charge's status: only
-     * "success" counts as paid.
+     * Enrolls the order with the UPI service (body: the charge's transaction_id, reference and its
+     * wallet payment as a string); CPaySDK hands the payment to the vendor's wallet and, unless the
+     * user cancelled, asks for the charge's status, as PinCheckActivity does: only "success" counts
+     * as paid.
      */
-    private void syrovioPay(Observable<JsonObject> enroll, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+    private void syrovioPay(Observable<JsonObject> enroll, String vendor, LifecycleProvider provider, final BusinessCallback<Boolean> callback) {
+        // CPaySDK's UPI server address is the app's stored setting.
+        Constant.setBaseURL(CPayENVMode.PROD, Y.Store.load("key_upi_url", null));
         RestComposer.conduct(enroll, provider).subscribe(new RestObserver() {
             @Override
             protected void onFailure(RestException e) {
@@ -193,13 +200,20 @@ public class PaymentMethodInteractor {
                 CPayOrderResult order = new CPayOrderResult();
                 order.mTransactionId = charge.has("transaction_id") ? charge.get("transaction_id").getAsString() : null;
                 order.mReference = charge.has("reference") ? charge.get("reference").getAsString() : null;
-                CPaySDK.getInstance().inquireOrder(order, result -> {
-                    if (result != null && "success".equalsIgnoreCase(result.mStatus)) {
-                        paySuccess = true;
-                        callback.handleSuccess(true);
-                    } else {
-                        callback.handleFailure(UiUtils.getString(getContext(), R.string.pay_failed));
+                String payment = charge.has("payment") ? charge.get("payment").getAsString() : null;
+                CPaySDK.getInstance().requestOrder((Activity) getContext(), vendor, payment, order, placed -> {
+                    if (placed == null || "6001".equals(placed.mMessage)) {
+                        callback.handleFailure(UiUtils.getString(getContext(), placed == null ? R.string.pay_failed : R.string.pay_canceled));
+                        return;
                     }
+                    CPaySDK.getInstance().inquireOrder(placed, result -> {
+                        if (result != null && "success".equalsIgnoreCase(result.mStatus)) {
+                            paySuccess = true;
+                            callback.handleSuccess(true);
+                        } else {
+                            callback.handleFailure(UiUtils.getString(getContext(), R.string.pay_failed));
+                        }
+                    });
                 });
             }
         });

@@ -14,9 +14,11 @@ import com.brarador.sdk.data.model.CPayMethodType;
 import com.brarador.sdk.data.model.CPayRequest;
 import com.brarador.sdk.data.model.CPayResult;
 import com.brarador.sdk.data.repository.CPayENVMode;
+import com.brarador.sdk.utils.Constant;
 import com.cyteno.flutter.pay.PayClient;
 import com.cyteno.flutter.pay.PayIdType;
 import com.cyteno.flutter.tool.YMTryAs;
+import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.GlobalConstant;
 import com.cyteno.linden.library.components.Validator;
 
@@ -193,6 +195,8 @@ public class PayWithSyrovioUpi extends PayClient {
             return;
         }
         CPayRequest syrovioRequest = cPayRequestOf(syrovioDTO);
+        // The chosen environment's UPI server address is the app's stored setting.
+        Constant.setBaseURL(syrovioUpiEnvMode, Y.Store.load("key_upi_url", null));
         // The launcher is registered on the activity here, so the result callback finishes that
         // same activity.
         syrovioRequest.start(activity, activityResultLauncher(activity));
