@@ -60,8 +60,8 @@ for aar in "$AARS"/*/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-# the app's manifest merged with the libraries' (build/ManifestMerge.java): aapt and Robolectric read it
-lib_manifests=()
+# the app's manifest merged with the libraries' and the stand-ins' (build/ManifestMerge.java): aapt and Robolectric read it
+lib_manifests=($(find "$BASEDIR/stubs/java" -name AndroidManifest.xml | sort))
 for aar in "$AARS"/compile/*.aar "$AARS"/runtime/*.aar; do
   [ -f "${aar%.aar}/AndroidManifest.xml" ] && lib_manifests+=("${aar%.aar}/AndroidManifest.xml")
 done

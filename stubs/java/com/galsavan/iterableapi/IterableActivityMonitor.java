@@ -11,15 +11,17 @@ import java.lang.ref.WeakReference;
 public class IterableActivityMonitor implements Application.ActivityLifecycleCallbacks {
     private static final IterableActivityMonitor INSTANCE = new IterableActivityMonitor();
     private WeakReference<Activity> currentActivity;
-    private boolean registered;
+    private Application registeredWith;
 
     public static IterableActivityMonitor getInstance() {
         return INSTANCE;
     }
 
+    /** Watches the given application's activities; a new one starts with none in front. */
     void registerWith(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registeredWith != application) {
+            registeredWith = application;
+            currentActivity = null;
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
 // reads the "itbl" entry of a push. An "inAppMessage" object goes to the in-app manager; a
 // visible push with the app open hands its defaultAction to the URL handler, otherwise it is
-// posted as a notification that opens the app.
+// posted as a notification whose tap (IterableTrampolineActivity) hands it on.
 package com.galsavan.iterableapi;
 
 import android.app.NotificationChannel;
@@ -57,25 +57,25 @@ public class IterableFirebaseMessagingService extends FirebaseMessagingService {
                 && api.handleAction(type, actionData, IterableActionSource.PUSH)) {
             return true;
         }
-        showNotification(context, data.get("title"), data.get("body"));
+        showNotification(context, data.get("title"), data.get("body"), type, actionData);
         return true;
     }
 
-    private static void showNotification(Context context, String title, String body) {
+    private static void showNotification(Context context, String title, String body, String type, String actionData) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Messages", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        int id = (int) System.currentTimeMillis();
+        Intent tap = new Intent(context, IterableTrampolineActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(IterableTrampolineActivity.ACTION_TYPE, type).putExtra(IterableTrampolineActivity.ACTION_DATA, actionData);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(title)
                 .setContentText(body)
-                .setAutoCancel(true);
-        if (launch != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_UPDATE_CURRENT));
-        }
-        manager.notify((int) System.currentTimeMillis(), builder.build());
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, tap, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        manager.notify(id, builder.build());
     }
 }

@@ -3,7 +3,8 @@
 // SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'), and the topics a post is tagged with
 // (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation). Posts, uploaded files
 // and topics (seeded from "topics") are kept in memory; the resource server's path is "resource/" on this server and
-// the SNS server's (https://api.shop-net.example/sns/) is "sns/".
+// the SNS server's (https://api.shop-net.example/sns/) is "sns/". The SNS server also counts a user's unread inbox
+// messages (seeded from "messages"; NewsInteractor.getMessageNum).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -94,6 +95,32 @@ final class PostEndpoints {
                 }
             }
             return Reply.ok(null);
+        });
+        // The signed-in user's unread messages: message_count those other than follows (type 1), notifications_num the follows.
+        server.on("GET", "sns/ec-sns/message/unread_count", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            if (!s.isLoggedIn()) {
+                return Reply.notSignedIn();
+            }
+            long messages = 0;
+            long follows = 0;
+            for (JsonElement e : state.seedArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("receiver").getAsString().equals(s.userId()) && m.get("is_read").getAsString().equals("0")) {
+                    if (m.get("type").getAsInt() == 1) {
+                        follows++;
+                    } else {
+                        messages++;
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("message_count", messages);
+            out.addProperty("notifications_num", follows);
+            return Reply.ok(out);
         });
         // type=hot: the topics in use, most posts first, a page at a time (page counts from 0).
         server.on("GET", "sns/topics", r -> {

@@ -54,14 +54,15 @@ public class FlutterBridgeTest extends AppTestSupport {
 
     @Test
     public void routerChannelOpensTheRoutedPageAndAnswersUnknownPaths() {
+        // ids come as Dart sends them (ints) and reach the page as its route declares them: id text, goods_id long
         Map<String, Object> args = new HashMap<>();
-        args.put("id", "1001");
-        args.put("goods_id", 1001L);
+        args.put("id", 1002);
+        args.put("goods_id", 1002);
         assertEquals("ok:true", call("router_method_channel", "/cn/goods.php", args));
         Intent started = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(FlutterGoodsDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1001", started.getStringExtra("id"));
-        assertEquals(1001L, started.getLongExtra("goods_id", 0));
+        assertEquals("1002", started.getStringExtra("id"));
+        assertEquals(1002L, started.getLongExtra("goods_id", 0));
         assertEquals(args, ((ExtraMap) started.getSerializableExtra("nativeParams")).getMap());
 
         assertEquals("notImplemented", call("router_method_channel", "/nowhere/page", null));

@@ -59,6 +59,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         routeTablesAsScanned(app, info);
         Hawk.init(app).build();
         Hawk.put("key_ecapi_url", AppTestSupport.serverUrl());
+        snsAndImageServersAtStandIn();
         if (info.providers != null) {
             ProviderInfo[] providers = info.providers.clone();
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
@@ -97,6 +98,44 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    private static boolean snsAndImageAtStandIn;
+
+    /**
+     * The SNS and image servers have a host fixed per environment and no setting
+     * (YMBConfigService.getSNSServicePath, getUploadApiPath): once a run, the app's REST clients
+     * (Y.Rest's factories) are given a step that sends what they ask of those hosts to the
+     * stand-in's sns/ and resource/ paths.
+     */
+    private static void snsAndImageServersAtStandIn() throws Exception {
+        if (snsAndImageAtStandIn) {
+            return;
+        }
+        snsAndImageAtStandIn = true;
+        String server = AppTestSupport.serverUrl();
+        okhttp3.Interceptor toStandIn = chain -> {
+            String url = chain.request().url().toString();
+            String sns = com.cyteno.linden.core.Y.Config.getSNSServicePath();
+            String upload = com.cyteno.linden.core.Y.Config.getUploadApiPath();
+            url = url.startsWith(sns) ? server + "/sns/" + url.substring(sns.length())
+                    : url.startsWith(upload) ? server + "/resource/" + url.substring(upload.length()) : url;
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        };
+        Object rest = field(com.cyteno.linden.core.Y.Rest, "this$0");
+        ((okhttp3.OkHttpClient.Builder) field(field(rest, "factory"), "httpClientBuild")).addInterceptor(toStandIn);
+        for (String name : new String[] {"sslSocketFactory", "downLoadFactory"}) {
+            Object factory = field(rest, name);
+            Field client = factory.getClass().getDeclaredField("httpClient");
+            client.setAccessible(true);
+            client.set(factory, ((okhttp3.OkHttpClient) client.get(factory)).newBuilder().addInterceptor(toStandIn).build());
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void routeTablesAsScanned(Application app, PackageInfo info) throws Exception {

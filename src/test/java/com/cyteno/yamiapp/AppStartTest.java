@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.BrireNo.Activity.SplashActivity;
@@ -29,6 +30,8 @@ public class AppStartTest extends AppTestSupport {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertNotNull(((ImageView) splash.findViewById(R.id.image_banner)).getDrawable());
+        // Skip shows only with a banner: on the default image it stays hidden
+        assertEquals(View.GONE, splash.findViewById(R.id.image_skip).getVisibility());
 
         // with no token stored yet the splash asks the server for one, then times out to the main screen
         waitFor(() -> requested("GET /ec-customer/users/get_token"));

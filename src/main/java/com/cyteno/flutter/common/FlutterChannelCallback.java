@@ -17,7 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.BrireNo.Activity.AFActivity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.cyteno.flutter.account.FlutterLinkThirdAccountManager;
 import com.cyteno.flutter.auth.FlutterLogineModel;
 import com.cyteno.flutter.checkout.FlutterCheckoutResultActivity;
@@ -107,20 +111,22 @@ public class FlutterChannelCallback {
     }
 
     /**
-     * Opens the page routed under the method name, each argument becoming an extra of its own type
-     * and the whole map the "nativeParams" extra. Answers true once the page is started, false when
-     * an interceptor stops it, and notImplemented when no page has that path.
+     * Opens the page routed under the method name, each argument becoming an extra of the type its
+     * route declares (else its own type) and the whole map the "nativeParams" extra. Answers true
+     * once the page is started, false when an interceptor stops it, and notImplemented when no page
+     * has that path.
      */
     public void onNativeRouterCall(MethodCall call, MethodChannel.Result result) {
         Map<String, Object> args = argumentsMap(call);
         Postcard postcard = ARouter.getInstance().build(call.method);
-        for (Map.Entry<String, Object> e : args.entrySet()) {
-            putExtra(postcard, e.getKey(), e.getValue());
-        }
         postcard.withSerializable("nativeParams", new ExtraMap(args));
         postcard.navigation(context, new NavigationCallback() {
             @Override
             public void onFound(Postcard postcard) {
+                postcard.setParamsType(routeParamsType(postcard));
+                for (Map.Entry<String, Object> e : args.entrySet()) {
+                    putExtra(postcard, e.getKey(), e.getValue());
+                }
             }
 
             @Override
@@ -373,7 +379,28 @@ public class FlutterChannelCallback {
         return call.arguments instanceof Map ? new HashMap<>((Map<String, Object>) call.arguments) : new HashMap<>();
     }
 
+    /** The parameter types (TypeKind ordinals) the route table declares for a found route's path. */
+    private static Map<String, Integer> routeParamsType(Postcard postcard) {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        Map<String, RouteMeta> routes = new HashMap<>();
+        try {
+            groups.get(postcard.getGroup()).getDeclaredConstructor().newInstance().loadInto(routes);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        return routes.get(postcard.getPath()).getParamsType();
+    }
+
     private static void putExtra(Postcard postcard, String key, Object value) {
+        Integer type = value instanceof Number && postcard.getParamsType() != null ? postcard.getParamsType().get(key) : null;
+        if (type != null && type == TypeKind.STRING.ordinal()) {
+            value = String.valueOf(value);
+        } else if (type != null && type == TypeKind.LONG.ordinal()) {
+            value = ((Number) value).longValue();
+        } else if (type != null && type == TypeKind.INT.ordinal()) {
+            value = ((Number) value).intValue();
+        }
         if (value instanceof String) {
             postcard.withString(key, (String) value);
         } else if (value instanceof Integer) {

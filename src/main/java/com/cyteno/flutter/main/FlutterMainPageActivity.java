@@ -178,7 +178,7 @@ public class FlutterMainPageActivity extends AFActivity {
     private void initIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            Converter.stringToInt(intent.getStringExtra("tab"));
+            tab = Converter.stringToInteger(intent.getStringExtra("tab"), tab);
             handler.postDelayed(myRunnable, 1000);
         }
         handleDeepLink();
@@ -429,7 +429,7 @@ public class FlutterMainPageActivity extends AFActivity {
     	boolean hasIntentTab = intent.hasExtra("tab");
         
 
-        tab = intent.getIntExtra("tab", (int) prevTab);
+        tab = Converter.stringToInteger(intent.getStringExtra("tab"), intent.getIntExtra("tab", (int) prevTab));
         track = intent.getStringExtra("track");
         invite_code = intent.getStringExtra("invite_code");
 

@@ -20,10 +20,12 @@ import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** A7: a VIEW link reaches DeepLinkEntryActivity, is forwarded to the main screen and sent to Flutter's link router. */
 public class DeepLinkTest extends AppTestSupport {
@@ -79,5 +81,27 @@ public class DeepLinkTest extends AppTestSupport {
         Intent forwarded = forwardedBy(site, "42");
         assertEquals("42", forwarded.getStringExtra("goods_id"));
         assertEquals(List.of(site), linksRoutedBy(forwarded, 1));
+    }
+
+    @Test
+    public void aTabSentAsTextSelectsThatTab() {
+        String link = "https://m.shop.example/us/en/";
+        Robolectric.buildActivity(DeepLinkEntryActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("tab", "3")).setup();
+        Intent forwarded = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("3", forwarded.getStringExtra("tab"));
+        ActivityController<FlutterMainPageActivity> main = Robolectric.buildActivity(FlutterMainPageActivity.class, forwarded).setup();
+        List<Object> tabs = new ArrayList<>();
+        new MethodChannel(main.get().getFlutterFragment().getFlutterEngine().getDartExecutor().getDartSide(),
+                "com.cyteno.flutter/call_flutter_method_channel").setMethodCallHandler((call, result) -> {
+                    if ("current_tab_changed".equals(call.method)) tabs.add(((Map<?, ?>) call.arguments).get("index"));
+                    result.success(null);
+                });
+        waitFor(() -> tabs.contains(3));
+        // on the running screen a text tab and an int tab select theirs
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("tab", "4"));
+        waitFor(() -> tabs.contains(4));
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("tab", 1));
+        waitFor(() -> tabs.contains(1));
     }
 }

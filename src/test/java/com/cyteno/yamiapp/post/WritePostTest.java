@@ -12,12 +12,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.comment.write.PictureUploadStore;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
-import com.cyteno.yamiapp.post.Write.LableStore;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
 import com.cyteno.yamiapp.post.Write.TextLableActivity;
 import com.google.gson.JsonArray;
@@ -26,7 +23,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -48,14 +44,6 @@ public class WritePostTest extends AppTestSupport {
     @Test
     public void aPostWithItsPhotoAndTopicIsStoredAndItsPageOpens() throws Exception {
         FollowBuyTest.signIn();
-        // the resource server (https://rs.shop.example/resource/) and the SNS server (https://api.shop-net.example/sns/)
-        // are outside hosts: their stand-ins are the server's resource/ and sns/ paths
-        Field upload = PictureUploadStore.class.getDeclaredField("uploadApi");
-        upload.setAccessible(true);
-        upload.set(null, Y.Rest.createSecurityRestModule(server.baseUrl() + "/resource/", PictureUploadStore.PictureUploadStoreAPI.class));
-        Field sns = LableStore.class.getDeclaredField("snsApi");
-        sns.setAccessible(true);
-        sns.set(null, Y.Rest.createRestModule(server.baseUrl() + "/sns/", LableStore.LableStoreAPI.class));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order_share.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
 
