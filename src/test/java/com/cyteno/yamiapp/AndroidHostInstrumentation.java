@@ -62,6 +62,7 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         Hawk.put("key_upi_url", AppTestSupport.serverUrl() + stubs.server.UpiEndpoints.PREFIX);
         // what the server saw is this process's alone, from its first request on
         AppTestSupport.server.clearRequests();
+        snsAndImageServersAtStandIn();
         if (info.providers != null) {
             ProviderInfo[] providers = info.providers.clone();
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
@@ -100,6 +101,44 @@ public class AndroidHostInstrumentation extends ShadowInstrumentation {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    private static boolean snsAndImageAtStandIn;
+
+    /**
+     * The SNS and image servers have a host fixed per environment and no setting
+     * (YMBConfigService.getSNSServicePath, getUploadApiPath): once a run, the app's REST clients
+     * (Y.Rest's factories) are given a step that sends what they ask of those hosts to the
+     * stand-in's sns/ and resource/ paths.
+     */
+    private static void snsAndImageServersAtStandIn() throws Exception {
+        if (snsAndImageAtStandIn) {
+            return;
+        }
+        snsAndImageAtStandIn = true;
+        String server = AppTestSupport.serverUrl();
+        okhttp3.Interceptor toStandIn = chain -> {
+            String url = chain.request().url().toString();
+            String sns = com.cyteno.linden.core.Y.Config.getSNSServicePath();
+            String upload = com.cyteno.linden.core.Y.Config.getUploadApiPath();
+            url = url.startsWith(sns) ? server + "/sns/" + url.substring(sns.length())
+                    : url.startsWith(upload) ? server + "/resource/" + url.substring(upload.length()) : url;
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        };
+        Object rest = field(com.cyteno.linden.core.Y.Rest, "this$0");
+        ((okhttp3.OkHttpClient.Builder) field(field(rest, "factory"), "httpClientBuild")).addInterceptor(toStandIn);
+        for (String name : new String[] {"sslSocketFactory", "downLoadFactory"}) {
+            Object factory = field(rest, name);
+            Field client = factory.getClass().getDeclaredField("httpClient");
+            client.setAccessible(true);
+            client.set(factory, ((okhttp3.OkHttpClient) client.get(factory)).newBuilder().addInterceptor(toStandIn).build());
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void routeTablesAsScanned(Application app, PackageInfo info) throws Exception {
