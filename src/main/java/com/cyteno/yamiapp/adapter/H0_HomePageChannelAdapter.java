@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.protocol._Goods;
 import com.cyteno.linden.library.components.UiUtils;
 
@@ -78,8 +78,8 @@ public class H0_HomePageChannelAdapter extends ArrayAdapter<_Goods>{
 				@Override
 				public void onClick(View v) {
 					long nCurGoodsId = (Long) v.getTag();
-					Intent intent = new Intent(getContext(), P0_ProductDetailActivity.class);
-					intent.putExtra("goods_id", Long.toString(nCurGoodsId));
+					Intent intent = new Intent(getContext(), FlutterGoodsDetailActivity.class);
+					intent.putExtra("goods_id", nCurGoodsId);
 					getContext().startActivity(intent);
 				}
 			});

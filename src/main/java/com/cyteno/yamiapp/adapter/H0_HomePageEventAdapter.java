@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.YMApp;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.protocol._Goods;
 import com.cyteno.linden.library.components.UiUtils;
 
@@ -90,8 +90,8 @@ public class H0_HomePageEventAdapter extends ArrayAdapter<_Goods> {
                 public void onClick(View v) {
                     // Unboxes the Long set above; the tag must be a Long or this cast fails.
                     long nCurGoodsId = (long) v.getTag();
-                    Intent intent = new Intent(getContext(), P0_ProductDetailActivity.class);
-                    intent.putExtra("goods_id", Long.toString(nCurGoodsId));
+                    Intent intent = new Intent(getContext(), FlutterGoodsDetailActivity.class);
+                    intent.putExtra("goods_id", nCurGoodsId);
                     getContext().startActivity(intent);
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.protocol._Goods;
 
 import java.util.ArrayList;
@@ -60,9 +60,8 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.My
     	holder.iv.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent intent = new Intent(mContext, P0_ProductDetailActivity.class);
-				// The id is passed as a String, so 1234 becomes "1234".
-				intent.putExtra("goods_id", gid+"");
+				Intent intent = new Intent(mContext, FlutterGoodsDetailActivity.class);
+				intent.putExtra("goods_id", gid);
 				mContext.startActivity(intent);
 			}
 		});

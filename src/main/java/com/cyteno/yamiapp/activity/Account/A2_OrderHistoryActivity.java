@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.BrireNo.Activity.AFActivity;
 import com.missmess.swipeloadview.SwipeLoadViewHelper;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.account.order.CustomerOrderDetailActivity;
 import com.cyteno.yamiapp.adapter.A2_OrderHistoryAdapter;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.A2_OrderHistoryModel;
@@ -220,8 +221,8 @@ public class A2_OrderHistoryActivity extends AFActivity {
                 order_id = mPurchaseList.get(groupPosition).getOrderList().get(childPosition).order_id;
                 int order_status = mPurchaseList.get(groupPosition).getOrderList().get(childPosition).order_status;
 
-                Intent orderIntent = new Intent(A2_OrderHistoryActivity.this, A2_1OrderHistoryDetailActivity.class);
-                orderIntent.putExtra("order_id", order_id);
+                Intent orderIntent = new Intent(A2_OrderHistoryActivity.this, CustomerOrderDetailActivity.class);
+                orderIntent.putExtra("orderID", order_id);
                 orderIntent.putExtra("order_status", order_status);
                 startActivity(orderIntent);
                 // Returning false reports the click as not handled, so the list's default handling

@@ -13,7 +13,7 @@ import com.BrireNo.Activity.AFActivity;
 import com.BrireNo.Model.AFMessageResponse;
 import com.androidquery.callback.AjaxStatus;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.adapter.A4_UserFavoriteListAdapter;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.A4_UserFavoriteModel;
@@ -74,10 +74,8 @@ public class A4_UserFavoriteActivity extends AFActivity
         mAdapter.setOnItemClickListener(new A4_UserFavoriteListAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, _Goods data) {
-                Intent intent = new Intent(A4_UserFavoriteActivity.this,P0_ProductDetailActivity.class);
-                // The product page takes the id as a string, so the numeric id is turned into text
-                // by concatenating it with an empty string.
-                intent.putExtra("goods_id", data.goods_id + "");
+                Intent intent = new Intent(A4_UserFavoriteActivity.this,FlutterGoodsDetailActivity.class);
+                intent.putExtra("goods_id", data.goods_id);
                 startActivity(intent);
             }
         });
@@ -88,8 +86,8 @@ public class A4_UserFavoriteActivity extends AFActivity
             @Override
             public void onClick(View view) {
                 _Goods data = (_Goods) view.getTag();
-                Intent intent = new Intent(A4_UserFavoriteActivity.this,P0_ProductDetailActivity.class);
-                intent.putExtra("goods_id", data.goods_id + "");
+                Intent intent = new Intent(A4_UserFavoriteActivity.this,FlutterGoodsDetailActivity.class);
+                intent.putExtra("goods_id", data.goods_id);
                 startActivity(intent);
             }
         };

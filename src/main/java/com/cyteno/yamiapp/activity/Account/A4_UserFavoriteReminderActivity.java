@@ -13,7 +13,7 @@ import com.BrireNo.Activity.AFActivity;
 import com.BrireNo.Model.AFMessageResponse;
 import com.androidquery.callback.AjaxStatus;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.adapter.A4_1UserFavoritereminderAdapter;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.A4_UserFavoriteModel;
@@ -77,8 +77,8 @@ public class A4_UserFavoriteReminderActivity extends AFActivity implements AFMes
                 mAdapter.setOnItemClickListener(new A4_1UserFavoritereminderAdapter.OnRecyclerViewItemClickListener() {
                     @Override
                     public void onItemClick(View view, _Goods data) {
-                        Intent intent = new Intent(A4_UserFavoriteReminderActivity.this, P0_ProductDetailActivity.class);
-                        intent.putExtra("goods_id", data.goods_id + "");
+                        Intent intent = new Intent(A4_UserFavoriteReminderActivity.this, FlutterGoodsDetailActivity.class);
+                        intent.putExtra("goods_id", data.goods_id);
                         startActivity(intent);
                     }
                 });

@@ -15,7 +15,9 @@ import com.BrireNo.Model.AFMessageResponse;
 import com.BrireNo.Protocol.IAFMessageHandler;
 import com.BrireNo.View.AFToastView;
 import com.androidquery.callback.AjaxStatus;
+import com.cyteno.flutter.account.FlutterAddressListActivity;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.account.address.AddressCreateNewActivity;
 import com.cyteno.yamiapp.YMApp;
 import com.cyteno.yamiapp.adapter.A5_AddressListAdapter;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
@@ -195,7 +197,7 @@ public class A5_AddressActivity extends AFActivity implements AFMessageResponse 
         mAdapter.onClickListenerAddNewAddress = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(A5_AddressActivity.this, A5_1_Address_AddNewAddress.class);
+                Intent intent = new Intent(A5_AddressActivity.this, AddressCreateNewActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_ADDRESS_ADD);
             }
         };
@@ -209,7 +211,7 @@ public class A5_AddressActivity extends AFActivity implements AFMessageResponse 
                 // _Address tag fails at this line.
                 SharePreferenceUtils.putLong(UiUtils.getContext(), "current_select_address", address.address_id);
 
-                Intent intent = new Intent(mContext, A5_2_Address_EditAddress.class);
+                Intent intent = new Intent(mContext, FlutterAddressListActivity.class);
                 if (address != null) {
                     intent.putExtra("address_id", address.address_id);
                     intent.putExtra("first_name", address.first_name);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.BrireNo.Activity.AFActivity;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.activity.Account.A1_SignInActivity;
+import com.cyteno.yamiapp.account.auth.SignInActivity;
 import com.cyteno.yamiapp.adapter.P1_ProductCommentsAdapter;
 import com.cyteno.yamiapp.fragment.Common.PrettyTopBarFragment;
 import com.cyteno.yamiapp.model.P1_GoodsCommentsModel;
@@ -114,7 +114,7 @@ public class P1_ProductCommentsActivity extends AFActivity {
         // A null uid counts as signed out.
         String uid = SharePreferenceUtils.getString(UiUtils.getContext(), "uid", null);
         if (uid == null) {
-          Intent intent = new Intent(UiUtils.getContext(), A1_SignInActivity.class);
+          Intent intent = new Intent(UiUtils.getContext(), SignInActivity.class);
           startActivity(intent);
         } else {
           Intent composeIntent = new Intent(UiUtils.getContext(), P1_ProductCommentComposeActivity.class);

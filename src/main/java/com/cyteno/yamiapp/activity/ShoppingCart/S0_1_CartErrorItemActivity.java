@@ -12,6 +12,7 @@ import com.BrireNo.Activity.AFActivity;
 import com.BrireNo.Model.AFMessageResponse;
 import com.androidquery.callback.AjaxStatus;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.checkout.CheckOutActivity;
 import com.cyteno.yamiapp.adapter.S0_1_OrderErrorItemAdapter;
 import com.cyteno.yamiapp.model.S0_ShoppingCartModel;
 
@@ -74,7 +75,7 @@ public class S0_1_CartErrorItemActivity
             public void onClick(View v) {
                 // Items are moved before checkout starts, so checkout opens without them.
                 mModel.moveErrorItemToFavData();
-                Intent intent = new Intent(S0_1_CartErrorItemActivity.this, S1_CheckoutActivity.class);
+                Intent intent = new Intent(S0_1_CartErrorItemActivity.this, CheckOutActivity.class);
                 startActivity(intent);
             }
         });
