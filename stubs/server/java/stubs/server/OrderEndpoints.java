@@ -343,7 +343,7 @@ final class OrderEndpoints {
     }
 
     /** The PinInfo of a group-buy order: the pool's members and how many are still missing. */
-    private static JsonObject pinInfo(ShopState state, JsonObject pin) {
+    static JsonObject pinInfo(ShopState state, JsonObject pin) {
         JsonObject pool = null;
         for (JsonElement e : state.seedArray("pin_pools")) {
             if (e.getAsJsonObject().get("pin_pool_id").getAsLong() == pin.get("pin_pool_id").getAsLong()) {

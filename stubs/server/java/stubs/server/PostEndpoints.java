@@ -1,9 +1,10 @@
 // Stands in for the shop's server and its resource (file) server: writing community posts (job J4:
 // ShareOrderStore postSharingOrder/editShareOrder and PictureUploadStore upload; the tip that
 // SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'), and the topics a post is tagged with
-// (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation). Posts, uploaded files
-// and topics (seeded from "topics") are kept in memory; the resource server's path is "resource/" on this server and
-// the SNS server's (https://api.shop-net.example/sns/) is "sns/".
+// (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation), and the friends a post
+// mentions (ChooseFriendActivity: mutual follows among the users, and the search history). Posts, uploaded files,
+// topics (seeded from "topics") and search histories are kept in memory; the resource server's path is "resource/"
+// on this server and the SNS server's (https://api.shop-net.example/sns/) is "sns/".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,8 @@ final class PostEndpoints {
         ShopState state = server.state();
         Map<String, byte[]> files = new ConcurrentHashMap<>();
         List<JsonObject> topics = new ArrayList<>();
+        // user id -> the friends picked from their mention searches
+        Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
         for (JsonElement e : state.seedArray("topics")) {
             topics.add(e.getAsJsonObject().deepCopy());
         }
@@ -182,6 +185,91 @@ final class PostEndpoints {
                 return Reply.ok(topic);
             }
         });
+        // Friends to mention: the users the asker follows who follow back (the users' "following"), whose name holds
+        // the keyword, ignoring case; a page at a time.
+        server.on("GET", "ec-sns/users/each_follow", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            if (!s.isLoggedIn()) {
+                return Reply.notSignedIn();
+            }
+            String keyword = r.query("keyword") == null ? "" : r.query("keyword").trim().toLowerCase(Locale.ROOT);
+            JsonObject me = state.userByUid(s.userId());
+            List<JsonObject> friends = new ArrayList<>();
+            for (JsonElement e : state.seedArray("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (follows(me, u) && follows(u, me) && AccountEndpoints.str(u, "username").toLowerCase(Locale.ROOT).contains(keyword)) {
+                    friends.add(person(state, u));
+                }
+            }
+            return Reply.ok(page(friends, r));
+        });
+        // The friends picked from a mention search, latest first: body {user_id, user_name, language} adds one.
+        server.on("POST", "ec-sns/users/keyword", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            if (!s.isLoggedIn()) {
+                return Reply.notSignedIn();
+            }
+            JsonElement json = r.json();
+            JsonObject u = state.userByUid(json.isJsonObject() ? AccountEndpoints.str(json.getAsJsonObject(), "user_id") : "");
+            if (u == null) {
+                throw new Request.BadRequest("A history entry needs a user's user_id");
+            }
+            JsonObject entry = person(state, u);
+            List<JsonObject> list = history.computeIfAbsent(s.userId(), k -> new ArrayList<>());
+            synchronized (list) {
+                list.removeIf(h -> h.get("user_id").equals(entry.get("user_id")));
+                list.add(0, entry);
+            }
+            return Reply.ok(null);
+        });
+        server.on("GET", "ec-sns/users/history/keyword", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            List<JsonObject> list = history.getOrDefault(s.userId(), new ArrayList<>());
+            synchronized (list) {
+                return Reply.ok(page(new ArrayList<>(list), r));
+            }
+        });
+        // Clears the history; the body is how many entries it held.
+        server.on("DELETE", "ec-sns/users/history/keyword", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            List<JsonObject> cleared = history.remove(s.userId());
+            return Reply.ok(cleared == null ? 0 : cleared.size());
+        });
+    }
+
+    private static boolean follows(JsonObject user, JsonObject other) {
+        return user.has("following") && user.getAsJsonArray("following").contains(other.get("uid"));
+    }
+
+    /** A user as a friend row (DataBean) or a search history entry (FriendHistory). */
+    private static JsonObject person(ShopState state, JsonObject u) {
+        JsonObject out = new JsonObject();
+        out.addProperty("user_id", u.get("uid").getAsLong());
+        out.addProperty("user_name", AccountEndpoints.str(u, "username"));
+        out.addProperty("avatar", AccountEndpoints.str(u, "avatar"));
+        int posts = 0;
+        for (JsonObject essay : state.essays()) {
+            posts += essay.get("user_id").getAsString().equals(u.get("uid").getAsString()) ? 1 : 0;
+        }
+        int followers = 0;
+        for (JsonElement e : state.seedArray("users")) {
+            followers += follows(e.getAsJsonObject(), u) ? 1 : 0;
+        }
+        out.addProperty("posts_count", posts);
+        out.addProperty("follower_count", followers);
+        return out;
     }
 
     private static JsonObject topic(List<JsonObject> topics, long id) {

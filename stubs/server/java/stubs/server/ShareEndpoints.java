@@ -1,9 +1,11 @@
 // Stands in for the shop's server: sharing (jobs L1-L3: SystemConfigStore.ShortUrl, ShareStore
-// getShareGroupsCode). Short links are kept in memory; group-buy pools come from the seed's "pin_pools".
+// getShareGroupsCode and getShareGroupsDetail). Short links and share codes are kept in memory; group-buy pools
+// come from the seed's "pin_pools" and "pins".
 package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,12 +53,7 @@ final class ShareEndpoints {
                 return Reply.notSignedIn();
             }
             String poolId = r.requireQuery("pin_pool_id");
-            JsonObject pool = null;
-            for (JsonElement e : state.seedArray("pin_pools")) {
-                if (e.getAsJsonObject().get("pin_pool_id").getAsString().equals(poolId)) {
-                    pool = e.getAsJsonObject();
-                }
-            }
+            JsonObject pool = seedItem(state, "pin_pools", "pin_pool_id", poolId);
             if (pool == null) {
                 return Reply.fail("40404", "No such group buy: " + poolId, "拼团不存在");
             }
@@ -73,5 +70,46 @@ final class ShareEndpoints {
             out.addProperty("pin_pool_id", Long.parseLong(poolId));
             return Reply.ok(out);
         });
+        // The group buy a share code stands for (ShareGroupsEntity): the pool, its members and places left (as in an
+        // order's PinInfo), its pin's texts, prices and terms, and whether the asker is in it.
+        server.on("GET", "ec-mkt/pin_pool/join", r -> {
+            Session s = state.session(r.token());
+            if (s == null) {
+                return Reply.invalidToken();
+            }
+            String code = r.requireQuery("code");
+            String poolId = null;
+            for (Map.Entry<String, String> e : poolCodes.entrySet()) {
+                if (e.getValue().equals(code)) {
+                    poolId = e.getKey().substring(0, e.getKey().indexOf(':'));
+                }
+            }
+            if (poolId == null) {
+                return Reply.fail("40404", "No group buy for this code: " + code, "拼团不存在");
+            }
+            JsonObject pool = seedItem(state, "pin_pools", "pin_pool_id", poolId);
+            JsonObject pin = seedItem(state, "pins", "pin_id", pool.get("pin_id").getAsString());
+            JsonObject out = OrderEndpoints.pinInfo(state, pool);
+            for (String field : new String[] {"description", "description_en", "origin_price", "limit_people_count",
+                    "is_new_user", "is_edu_user", "pin_type", "is_oos"}) {
+                out.add(field, pin.get(field));
+            }
+            // seller 1 is the shop's own (Shop Direct): seller_type 0; the others are marketplace sellers
+            out.addProperty("seller_sn", pin.get("seller_id").getAsString());
+            out.addProperty("seller_type", pin.get("seller_id").getAsInt() == 1 ? 0 : 1);
+            out.addProperty("curr_dtm", System.currentTimeMillis() / 1000L);
+            out.addProperty("is_in", pool.getAsJsonArray("members").contains(new JsonPrimitive(s.userId())) ? 1 : 0);
+            return Reply.ok(out);
+        });
+    }
+
+    /** The seed's entry of that array whose key field has that value, or null. */
+    private static JsonObject seedItem(ShopState state, String array, String key, String value) {
+        for (JsonElement e : state.seedArray(array)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

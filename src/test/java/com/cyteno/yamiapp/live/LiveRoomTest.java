@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,23 +18,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.ivs.player.Player;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cyteno.linden.core.Y;
-import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,38 +37,7 @@ import stubs.server.Request;
 import stubs.server.Session;
 
 /** I1: a live room opened from its route, and what a viewer does in it. */
-@Config(shadows = LiveRoomTest.ShadowPlayerFactory.class, instrumentedPackages = "com.amazonaws.ivs.player")
 public class LiveRoomTest extends AppTestSupport {
-
-    /**
-     * The served AWS IVS player loads a native engine a JVM can't run, and the stream host can't be
-     * had: Player.Factory gives a plain player that plays nothing (state IDLE, zero/empty answers).
-     */
-    @Implements(Player.Factory.class)
-    public static class ShadowPlayerFactory {
-        @Implementation
-        protected static Player create(Context context) {
-            return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[]{Player.class},
-                    (proxy, m, args) -> m.getReturnType() == Player.State.class ? Player.State.IDLE
-                            : m.getReturnType().isPrimitive() && m.getReturnType() != void.class
-                            ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null);
-        }
-    }
-
-    /** Signs alice (seed uid 100001) in, once the app holds a (guest) token. */
-    private Session signIn() {
-        return signIn(0);
-    }
-
-    /** Signs the seed's user at that index in (0 alice, 1 bob). */
-    private Session signIn(int user) {
-        waitForGuestToken();
-        Session s = server.state().newUserSession(server.state().seedArray("users").get(user).getAsJsonObject());
-        Y.Store.save("user_uid", s.userId());
-        TokenStore.saveToken(s.token());
-        Y.Auth.getUserData().load();
-        return s;
-    }
 
     private LivePlayerFragment openRoom(String liveId) {
         Application app = RuntimeEnvironment.getApplication();
@@ -138,7 +99,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     @Test
     public void roomShowsHostItemsAndComments() {
-        signIn();
+        FollowBuyTest.signIn();
         View room = openRoom("301").getView();
         waitFor(() -> find(room, "tv_normal_text_msg", "Welcome to tea night!") != null);
         assertEquals("Tea tasting night", ((TextView) find(room, "tv_title", null)).getText().toString());
@@ -148,7 +109,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     @Test
     public void commentPassesTheWordCheckBeforeItIsSent() throws Exception {
-        signIn();
+        FollowBuyTest.signIn();
         LivePlayerFragment player = openRoom("301");
         player.getView().findViewById(R.id.tv_input).performClick();
         BottomSheetBarPop bar = field(player, "mBottomSheetBar");
@@ -176,7 +137,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     @Test
     public void likesAreCountedByTheServer() {
-        signIn();
+        FollowBuyTest.signIn();
         View room = openRoom("301").getView();
         TextView likes = room.findViewById(R.id.tv_like);
         waitFor(() -> likes.getText().length() > 0);             // the room's stats
@@ -189,7 +150,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     @Test
     public void anItemGoesIntoTheCart() throws Exception {
-        Session s = signIn();
+        Session s = FollowBuyTest.signIn();
         LivePlayerFragment player = openRoom("301");
         player.getView().findViewById(R.id.tv_goods).performClick();
         BottomItemPop pop = field(player, "bottomItemPop");
@@ -216,7 +177,7 @@ public class LiveRoomTest extends AppTestSupport {
 
     @Test
     public void followingTheHostIsKeptByTheServer() {
-        signIn();
+        FollowBuyTest.signIn();
         View room = openRoom("301").getView();
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_user_add).getVisibility());
         room.findViewById(R.id.iv_user_add).performClick();

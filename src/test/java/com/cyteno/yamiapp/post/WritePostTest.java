@@ -5,36 +5,54 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteno.linden.core.Y;
+import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.comment.write.PictureUploadStore;
+import com.cyteno.yamiapp.editphoto.activity.PhotoFilterActivity;
+import com.cyteno.yamiapp.editphoto.activity.PostSharePhotoPickActivity;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.cyteno.yamiapp.post.Write.ChooseFriendActivity;
 import com.cyteno.yamiapp.post.Write.LableStore;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
 import com.cyteno.yamiapp.post.Write.TextLableActivity;
+import com.cyteno.yamiapp.post.essay.bean.PostListItemData;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+
+import stubs.server.Session;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
 public class WritePostTest extends AppTestSupport {
@@ -43,6 +61,33 @@ public class WritePostTest extends AppTestSupport {
     private static ShareOrderActivity open(Bundle extras) {
         return Robolectric.buildActivity(ShareOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class).putExtras(extras)).setup().get();
+    }
+
+    /** Hands the screen the result that the screen it started finished with. */
+    private static void answer(Activity screen, Intent asked, Activity started) {
+        shadowOf(screen).receiveResult(asked, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** As the camera does: the media store gets the photo's row, and the photo goes to the file the row names. */
+    private static void takePhoto() throws IOException {
+        BufferedImage shot = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);     // over the album's 10 KB floor
+        Random noise = new Random(4);
+        for (int i = 0; i < 96 * 96; i++) {
+            shot.setRGB(i % 96, i / 96, noise.nextInt());
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(shot, "png", png);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "tea.png");
+        row.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
+        row.put(MediaStore.Images.Media.SIZE, png.size());
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor file = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row),
+                new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            file.moveToFirst();
+            Files.createDirectories(Paths.get(file.getString(0)).getParent());
+            Files.write(Paths.get(file.getString(0)), png.toByteArray());
+        }
     }
 
     @Test
@@ -76,8 +121,37 @@ public class WritePostTest extends AppTestSupport {
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> ((TagFlowLayout) picker.findViewById(R.id.tfl_selected)).getChildCount() == 1);
         picker.findViewById(R.id.bar_next_action).performClick();
-        ShadowActivity picked = shadowOf(picker);
-        shadowOf(screen).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        answer(screen, pick, picker);
+
+        // a friend found by name is mentioned
+        screen.findViewById(R.id.tv_user).performClick();
+        Intent mention = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ChooseFriendActivity friends = Robolectric.buildActivity(ChooseFriendActivity.class, mention).setup().get();
+        RecyclerView rows = friends.findViewById(R.id.content_view);
+        waitFor(() -> describe(rows).contains("#tv_friend_name \"bob\""));       // the first who follows her back
+        ((EditText) friends.findViewById(R.id.et_keyworld)).setText("CAR");
+        waitFor(() -> describe(rows).contains("#tv_friend_name \"carol\""));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        friends.findViewById(R.id.bar_next_action).performClick();
+        answer(screen, mention, friends);
+
+        // the add tile opens the album of the device's photos; the one picked goes through the filter screen
+        takePhoto();
+        RecyclerView grid = screen.findViewById(R.id.rv_share_order);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sdv).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PostSharePhotoPickActivity albumScreen = Robolectric.buildActivity(PostSharePhotoPickActivity.class, album).setup().get();
+        RecyclerView photos = albumScreen.findViewById(R.id.rv_pick);
+        waitFor(() -> photos.findViewHolderForAdapterPosition(1) != null);     // after the camera tile
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_indicator).performClick();
+        albumScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
+        waitFor(() -> shadowOf(albumScreen).peekNextStartedActivityForResult() != null);
+        Intent filter = shadowOf(albumScreen).getNextStartedActivityForResult().intent;
+        PhotoFilterActivity filterScreen = Robolectric.buildActivity(PhotoFilterActivity.class, filter).setup().get();
+        filterScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
+        waitFor(filterScreen::isFinishing);
+        answer(albumScreen, filter, filterScreen);
+        answer(screen, album, albumScreen);
 
         screen.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> screen.isFinishing());
@@ -86,15 +160,39 @@ public class WritePostTest extends AppTestSupport {
         List<JsonObject> essays = server.state().essays();
         JsonObject essay = essays.get(essays.size() - 1);
         assertEquals(100001, essay.get("user_id").getAsLong());
-        // the picked topic goes into the text at the cursor, which setText left at the start
-        assertEquals("# Thermos cup # Our thermos cup team is open, join us!", essay.get("content").getAsString());
-        assertTrue(essay.toString(), essay.getAsJsonArray("imageList").get(0).getAsJsonObject()
-                .get("image_url").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/resource/files/\\w+\\.png"));
+        // the picked topic and friend go into the text at the cursor, which setText left at the start
+        assertEquals("# Thermos cup # @carolOur thermos cup team is open, join us!", essay.get("content").getAsString());
+        JsonArray images = essay.getAsJsonArray("imageList");
+        assertEquals(essay.toString(), 2, images.size());                     // the shared card and the album's photo
+        for (JsonElement image : images) {
+            assertTrue(essay.toString(), image.getAsJsonObject().get("image_url").getAsString()
+                    .matches("http://127\\.0\\.0\\.1:\\d+/resource/files/\\w+\\.(png|jpg)"));
+        }
+        JsonObject friend = essay.getAsJsonArray("userTagList").get(0).getAsJsonObject();
+        assertEquals(100003, friend.get("ref_id").getAsLong());
+        assertEquals("carol", friend.get("tag_name").getAsString());
         JsonArray topics = essay.getAsJsonArray("tagList");
         assertEquals(essay.toString(), 1, topics.size());
         assertEquals(501, topics.get(0).getAsJsonObject().get("ref_id").getAsLong());
         assertEquals("Thermos cup", topics.get(0).getAsJsonObject().get("tag_name").getAsString());
         assertEquals("Successful publication", toastText());
+    }
+
+    @Test
+    public void editingAPostWithoutNewPhotosKeepsItsOwn() {
+        Session s = FollowBuyTest.signIn();
+        JsonObject post = server.state().addEssay(s.userId(), JsonParser.parseString("{\"post_type\": 1, "
+                + "\"content\": \"Our thermos cup team is open, join us!\", \"tagList\": [], \"userTagList\": [], "
+                + "\"imageList\": [{\"image_url\": \"http://127.0.0.1/resource/files/cup.png\", \"imageTagList\": []}]}").getAsJsonObject());
+        // as a post's page opens its editor (EssayDetailActivity's edit), with the post as the server gave it
+        Bundle extras = new Bundle();
+        extras.putParcelable("editAgain", GsonUtils.fromJson(post.toString(), PostListItemData.class));
+        ShareOrderActivity screen = open(extras);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Our thermos cup team needs one more friend!");
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> post.get("content").getAsString().startsWith("Our thermos cup team needs"));
+        assertEquals("[{\"image_url\":\"http://127.0.0.1/resource/files/cup.png\",\"imageTagList\":[]}]",
+                post.getAsJsonArray("imageList").toString());
     }
 
     @Test

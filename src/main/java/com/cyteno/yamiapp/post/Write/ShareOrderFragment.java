@@ -616,6 +616,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             editUploadp(uploadList);
             return;
         }
+        addBtnRemove();
         editAgainReleaseOrders(uploadList);
     }
 

@@ -1,12 +1,16 @@
 package com.cyteno.yamiapp.account.order;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.yamiapp.AppTestSupport;
+import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** D6: a group-buy order's detail, opened by its route for an order the server holds. */
 public class GroupsOrderDetailTest extends AppTestSupport {
@@ -27,5 +31,15 @@ public class GroupsOrderDetailTest extends AppTestSupport {
         // the other group buys on offer
         assertTrue(requested("GET /ec-mkt/pin/morePins"));
         assertTrue(shown, shown.contains("#tv_item_title \"Thermos cup, team of 3\""));
+
+        // "Invite friends" (once the screen holds her share code) opens the invite sheet on the group buy it stands for
+        waitFor(() -> !ReflectionHelpers.getField(detail, "Pin_Code").equals(""));
+        detail.findViewById(R.id.tv_again_groups).performClick();
+        String[] sheet = new String[1];
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && (sheet[0] =
+                describe(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())).contains("#tv_content"));
+        assertTrue(requested("GET /ec-mkt/pin_pool/join"));
+        assertTrue(sheet[0], sheet[0].contains("#tv_content \"Thermos cup, team of 3\""));
+        assertTrue(sheet[0], sheet[0].contains("#tv_people_num \"People groups: 3\""));
     }
 }
