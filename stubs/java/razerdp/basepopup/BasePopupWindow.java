@@ -131,10 +131,6 @@ public abstract class BasePopupWindow {
         return mContentView;
     }
 
-    public int getWidth() {
-        return mContentView != null ? mContentView.getWidth() : 0;
-    }
-
     public int getHeight() {
         return mContentView != null ? mContentView.getHeight() : 0;
     }
@@ -195,10 +191,6 @@ public abstract class BasePopupWindow {
         mPopupWindow.setSoftInputMode(adjust ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         return this;
-    }
-
-    public BasePopupWindow setBackground(int drawableRes) {
-        return setBackground(drawableRes == 0 ? null : mContext.getResources().getDrawable(drawableRes));
     }
 
     public BasePopupWindow setBackground(Drawable background) {

@@ -36,11 +36,6 @@ public class Luban {
         return this;
     }
 
-    public Luban load(String path) {
-        files.add(new File(path));
-        return this;
-    }
-
     public Luban ignoreBy(int sizeKb) {
         ignoreSizeKb = sizeKb;
         return this;

@@ -90,10 +90,6 @@ public final class Reply {
         return status;
     }
 
-    public JsonObject envelope() {
-        return envelope;
-    }
-
     public String toJson() {
         return GSON.toJson(envelope);
     }

@@ -33,7 +33,6 @@ public final class Request {
     private final Map<String, String> headers = new HashMap<>();
     private final byte[] bytes;
     private final String body;
-    private final String remoteAddress;
     private Map<String, String> pathParams = Collections.emptyMap();
 
     Request(HttpExchange exchange, byte[] bodyBytes) {
@@ -48,7 +47,6 @@ public final class Request {
         }
         this.bytes = bodyBytes;
         this.body = new String(bodyBytes, StandardCharsets.UTF_8);
-        this.remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
     }
 
     /**
@@ -113,10 +111,6 @@ public final class Request {
         return path;
     }
 
-    public String rawQuery() {
-        return rawQuery;
-    }
-
     /** First value of a query parameter, or null. */
     public String query(String name) {
         List<String> values = query.get(name);
@@ -132,10 +126,6 @@ public final class Request {
         return value;
     }
 
-    public Map<String, List<String>> queryMap() {
-        return Collections.unmodifiableMap(query);
-    }
-
     /** A {name} segment of the route pattern. */
     public String param(String name) {
         return pathParams.get(name);
@@ -148,10 +138,6 @@ public final class Request {
     /** A request header (case-insensitive), or null. */
     public String header(String name) {
         return headers.get(name.toLowerCase());
-    }
-
-    public String body() {
-        return body;
     }
 
     /** The body as sent (a multipart upload's files are not text). */
@@ -190,10 +176,6 @@ public final class Request {
     public String siteCode() {
         String site = header("site_code");
         return site == null || site.isEmpty() ? "us" : site.toLowerCase();
-    }
-
-    public String remoteAddress() {
-        return remoteAddress;
     }
 
     @Override

@@ -31,8 +31,6 @@ public final class Session {
     private final String userId;
     private final JsonObject user;
     private String zipcode;
-    private Integer pushType;
-    private String deviceToken;
     private String language;
     private final Map<String, String> abVariants = new HashMap<>();
     private final List<CartLine> cart = new ArrayList<>();
@@ -67,22 +65,6 @@ public final class Session {
 
     public synchronized void setZipcode(String zipcode) {
         this.zipcode = zipcode;
-    }
-
-    public synchronized Integer pushType() {
-        return pushType;
-    }
-
-    public synchronized void setPushType(Integer pushType) {
-        this.pushType = pushType;
-    }
-
-    public synchronized String deviceToken() {
-        return deviceToken;
-    }
-
-    public synchronized void setDeviceToken(String deviceToken) {
-        this.deviceToken = deviceToken;
     }
 
     /** The language saved through ec-customer/info/language, else the signed-in user's seeded one, else null. */

@@ -107,18 +107,16 @@ final class StartEndpoints {
             if (type != 0 && type != 1) {
                 throw new Request.BadRequest("type must be 0 or 1");
             }
-            s.setPushType(type);
             JsonObject body = new JsonObject();
             body.addProperty("type", type);
             body.addProperty("subscribed", type == 1);
             return Reply.ok(body);
         });
         server.on("GET", "ec-customer/users/addUser_device_token", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
+            if (state.session(r.token()) == null) {
                 return Reply.invalidToken();
             }
-            s.setDeviceToken(r.requireQuery("device_token"));
+            r.requireQuery("device_token");
             return Reply.ok(true);
         });
         server.on("GET", "ec-customer/info/email/validator", r -> {
@@ -168,7 +166,6 @@ final class StartEndpoints {
             s.setLanguage(lang);
             return Reply.ok(lang);
         });
-        server.on("GET", "ec-common/ip/get", r -> Reply.ok(r.remoteAddress()));
         server.on("GET", "ec-common/ip/parse", r -> {
             String ip = r.requireQuery("ip");
             JsonObject body = new JsonObject();
@@ -218,24 +215,6 @@ final class StartEndpoints {
             s.setZipcode(zip);
             body = zipModel(state, zip, ZIP_USER_SET);
             body.addProperty("status", 1);
-            return Reply.ok(body);
-        });
-        server.on("GET", "ec-customer/zipcode/geo_zipcode", r ->
-                Reply.ok(zipModel(state, nearestZip(state, r.requireQuery("latlng")), ZIP_GEO)));
-        // The signed-in user's saved addresses (the Address bean) to pick a ship-to zip from; none for a guest.
-        server.on("GET", "ec-customer/zipcode/address_zipcode", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            JsonArray body = new JsonArray();
-            if (s.isLoggedIn() && s.user().has("addresses")) {
-                for (JsonElement e : s.user().getAsJsonArray("addresses")) {
-                    JsonObject a = e.getAsJsonObject().deepCopy();
-                    a.addProperty("user_id", s.user().get("uid").getAsLong());
-                    body.add(a);
-                }
-            }
             return Reply.ok(body);
         });
 

@@ -3,7 +3,7 @@
 // It is mounted under PREFIX: point the SDK at it with
 // Constant.setBaseURL(mode, server.baseUrl() + UpiEndpoints.PREFIX). Answers use the SDK's envelope
 // {status, code, message, data}. Seed: "upi" {access_tokens, methods{wechatpay, alipay, cashapppay}}.
-// A confirmed charge stays "pending" (unpaid) until a test settles it with settle().
+// A confirmed charge stays "pending" (unpaid).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -19,30 +19,12 @@ public final class UpiEndpoints {
     /** Path prefix of the SDK's server on this server. */
     public static final String PREFIX = "/upi/";
 
-    private static final Map<ShopState, Map<String, JsonObject>> CHARGES = new ConcurrentHashMap<>();
-
     private UpiEndpoints() {
-    }
-
-    /** Sets the status of a confirmed charge (e.g. "success" once the wallet has paid); false when unknown. */
-    public static boolean settle(ShopServer server, String chargeId, String status) {
-        JsonObject c = charges(server.state()).get(chargeId);
-        if (c == null) {
-            return false;
-        }
-        synchronized (c) {
-            c.addProperty("status", status);
-        }
-        return true;
-    }
-
-    private static Map<String, JsonObject> charges(ShopState state) {
-        return CHARGES.computeIfAbsent(state, k -> new ConcurrentHashMap<>());
     }
 
     static void register(ShopServer server) {
         ShopState state = server.state();
-        Map<String, JsonObject> charges = charges(state);
+        Map<String, JsonObject> charges = new ConcurrentHashMap<>();
 
         server.on("POST", "upi/config", r -> {
             Reply denied = checkAuth(state, r);
@@ -158,11 +140,9 @@ public final class UpiEndpoints {
                 return fail(404, "charge_not_found", "No such charge: " + r.param("id"));
             }
             JsonObject out = new JsonObject();
-            synchronized (c) {
-                out.addProperty("status", c.get("status").getAsString());
-                out.addProperty("id", c.get("id").getAsString());
-                out.addProperty("reference", c.get("reference").getAsString());
-            }
+            out.addProperty("status", c.get("status").getAsString());
+            out.addProperty("id", c.get("id").getAsString());
+            out.addProperty("reference", c.get("reference").getAsString());
             return Reply.raw(200, out);
         });
     }

@@ -16,20 +16,12 @@ public class CashAppPayResult extends PaymentVendorResult {
     private String grantId;
     private String expiry;
 
-    public boolean isOneTime() { return oneTime; }
     public void setOneTime(boolean oneTime) { this.oneTime = oneTime; }
-    public String getClientId() { return clientId; }
     public void setClientId(String clientId) { this.clientId = clientId; }
-    public int getEnv() { return env; }
     public void setEnv(int env) { this.env = env; }
-    public String getOrderId() { return orderId; }
     public void setOrderId(String orderId) { this.orderId = orderId; }
-    public String getCashtag() { return cashtag; }
     public void setCashtag(String cashtag) { this.cashtag = cashtag; }
-    public String getConsumerId() { return consumerId; }
     public void setConsumerId(String consumerId) { this.consumerId = consumerId; }
-    public String getGrantId() { return grantId; }
     public void setGrantId(String grantId) { this.grantId = grantId; }
-    public String getExpiry() { return expiry; }
     public void setExpiry(String expiry) { this.expiry = expiry; }
 }

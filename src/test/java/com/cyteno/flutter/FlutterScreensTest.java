@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.cyteno.flutter.common.FlutterEntrypoint;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
-import com.cyteno.flutter.main.FlutterMainPageFragment;
 import com.cyteno.flutter.search.FlutterSearchSpecialActivity;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
@@ -28,20 +27,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-/** The Flutter screens: every committed route to a com.cyteno.flutter activity starts its page at the entrypoint it names. */
+/** The Flutter screens: every committed route to a com.cyteno.flutter activity starts its page at its entrypoint. */
 public class FlutterScreensTest extends AppTestSupport {
+
+    /** Each route to a com.cyteno.flutter activity and the entrypoint its page starts. */
+    private static final String[] ENTRYPOINTS = {
+            "/aa/aaa", FlutterEntrypoint.mainGoodsPublishComment,
+            "/account/joinYami", FlutterEntrypoint.mainJoinYami,
+            "/activity/FlutterSearchSpecialActivity", FlutterEntrypoint.mainNewArrival,
+            "/center/address", FlutterEntrypoint.mainAddressList,
+            "/center/creditcard", FlutterEntrypoint.mainPaymentList,
+            "/center/favorite", FlutterEntrypoint.mainFavorite,
+            "/center/flutter_account_sign_activity", FlutterEntrypoint.mainSignPage,
+            "/center/flutter_account_sign_with_third_bind_activity", FlutterEntrypoint.mainSignWithThirdBindPage,
+            "/center/flutter_contact_us_activity", FlutterEntrypoint.mainContactUs,
+            "/center/flutter_country_language_activity", FlutterEntrypoint.mainCountryLanguage,
+            "/center/flutter_delivery_track_activity", FlutterEntrypoint.mainDeliveryTrackPage,
+            "/center/flutter_delivery_track_package_activity", FlutterEntrypoint.mainDeliveryTrackPackagePage,
+            "/center/flutter_feedback_activity", FlutterEntrypoint.mainFeedback,
+            "/center/message", FlutterEntrypoint.mainInbox,
+            "/center/order", FlutterEntrypoint.mainOrderListPage,
+            "/center/profile", FlutterEntrypoint.mainProfile,
+            "/center/remind", FlutterEntrypoint.mainRestock,
+            "/center/review", FlutterEntrypoint.mainUserComments,
+            "/cn/MainPageActivity", FlutterEntrypoint.mainPage,
+            "/cn/brand.php", FlutterEntrypoint.mainBrandHome,
+            "/cn/brands", FlutterEntrypoint.mainBrandsAgg,
+            "/cn/goods.php", FlutterEntrypoint.mainGoodsDetail,
+            "/cn/my-orders-detail.php", FlutterEntrypoint.mainOrderDetail,
+            "/cn/search.php", FlutterEntrypoint.mainSearchResult,
+            "/cn/vendor.php", FlutterEntrypoint.mainSellerHome,
+            "/comment/P1_ProductCommentsActivity", FlutterEntrypoint.mainGoodsCommentsList,
+            "/comment/ProductCommentDetailActivity", FlutterEntrypoint.mainCommentDetail,
+            "/flutter/FlutterWebContentActivity", FlutterEntrypoint.webContentPage,
+            "/home/FlutterAlbumDetailActivity", FlutterEntrypoint.mainAlbumDetailPage,
+            "/home/department", FlutterEntrypoint.mainHomeDepartment,
+            "/order/cart", FlutterEntrypoint.fullCart,
+            "/user/keepShopping", FlutterEntrypoint.keepShopping
+    };
 
     @Test
     public void everyFlutterRouteStartsItsPageAtItsOwnEntrypoint() throws Exception {
@@ -58,6 +87,10 @@ public class FlutterScreensTest extends AppTestSupport {
         Map<String, RouteMeta> routes = new TreeMap<>();
         for (Class<? extends IRouteGroup> group : groups.values()) {
             group.getConstructor().newInstance().loadInto(routes);
+        }
+        Map<String, String> expected = new HashMap<>();
+        for (int i = 0; i < ENTRYPOINTS.length; i += 2) {
+            expected.put(ENTRYPOINTS[i], ENTRYPOINTS[i + 1]);
         }
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         List<String> wrong = new ArrayList<>();
@@ -79,15 +112,14 @@ public class FlutterScreensTest extends AppTestSupport {
                 FlutterEngine engine = main ? ((FlutterMainPageActivity) page).getFlutterFragment().getFlutterEngine()
                         : ((FlutterFragmentActivity) page).getFlutterEngine();
                 String ran = engine.getDartExecutor().getEntrypoint().dartEntrypointFunctionName;
-                Set<String> named = entrypointsNamedIn(main ? FlutterMainPageFragment.class : page.getClass());
-                if (!named.contains(ran)) {
-                    wrong.add(path + " ran " + ran + ", its page names " + named);
+                if (!ran.equals(expected.get(path))) {
+                    wrong.add(path + " ran " + ran + ", not " + expected.get(path));
                 }
             } catch (RuntimeException | AssertionError e) {
                 wrong.add(path + " (" + started[0] + ") " + e);
             }
         }
-        assertEquals(32, screens);
+        assertEquals(expected.size(), screens);
         assertEquals("", String.join("\n", wrong));
 
         // the special-list page picks its entrypoint from the route's list type
@@ -99,16 +131,5 @@ public class FlutterScreensTest extends AppTestSupport {
             FlutterSearchSpecialActivity page = Robolectric.buildActivity(FlutterSearchSpecialActivity.class, started[0]).setup().get();
             assertEquals(list[1], page.getFlutterEngine().getDartExecutor().getEntrypoint().dartEntrypointFunctionName);
         }
-    }
-
-    /** The values of the FlutterEntrypoint constants the class's source names. */
-    private static Set<String> entrypointsNamedIn(Class<?> type) throws Exception {
-        String source = new String(Files.readAllBytes(Paths.get("src/main/java", type.getName().replace('.', '/') + ".java")));
-        Set<String> names = new TreeSet<>();
-        Matcher m = Pattern.compile("FlutterEntrypoint\\.(\\w+)").matcher(source);
-        while (m.find()) {
-            names.add((String) FlutterEntrypoint.class.getField(m.group(1)).get(null));
-        }
-        return names;
     }
 }

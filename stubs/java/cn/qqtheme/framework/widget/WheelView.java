@@ -67,10 +67,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<String> getItems() {
-        return items;
-    }
-
     public int getSelectedIndex() {
         return selectedIndex;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the PayPal Android SDK (com.paypal.android fraudprotection.PayPalDataCollector, not served). No PayPal here:
-// a checkout ends cancelled unless a test sets the payer id with setTestNextPayerId.
+// a checkout ends cancelled.
 package com.paypal.android.fraudprotection;
 
 import android.content.Context;
@@ -10,10 +10,8 @@ import java.util.UUID;
 
 /** Device data is a fresh client metadata id (a 32-character hex string) per call. */
 public class PayPalDataCollector {
-    private final CoreConfig config;
 
     public PayPalDataCollector(CoreConfig config) {
-        this.config = config;
     }
 
     public String collectDeviceData(Context context, PayPalDataCollectorRequest request) {

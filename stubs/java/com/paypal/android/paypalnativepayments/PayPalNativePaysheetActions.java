@@ -1,13 +1,10 @@
 // Stand-in for the PayPal Android SDK (com.paypal.android paypalnativepayments.PayPalNativePaysheetActions, not served). No PayPal here:
-// a checkout ends cancelled unless a test sets the payer id with setTestNextPayerId.
+// a checkout ends cancelled.
 package com.paypal.android.paypalnativepayments;
 
 public class PayPalNativePaysheetActions {
-    private boolean approved;
 
+    /** No paysheet is shown here, so there is nothing to go on with. */
     public void approve() {
-        approved = true;
     }
-
-    public boolean isApproved() { return approved; }
 }

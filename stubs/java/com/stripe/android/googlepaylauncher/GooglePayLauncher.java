@@ -1,6 +1,6 @@
 // Stand-in for Stripe SDK com.stripe.android.googlepaylauncher.GooglePayLauncher. There is no
 // Google Pay here: the ready check answers false and a presented payment ends Canceled, unless a
-// test has set the next answers with setTestReady / setTestNextResult.
+// test has set the next result with setTestNextResult.
 package com.stripe.android.googlepaylauncher;
 
 import android.os.Handler;
@@ -10,29 +10,18 @@ import androidx.activity.ComponentActivity;
 
 public class GooglePayLauncher {
 
-    private static boolean testReady = false;
     private static Result testNextResult;
-
-    /** Test hook: the answer of the next ready checks. */
-    public static void setTestReady(boolean ready) {
-        testReady = ready;
-    }
 
     /** Test hook: the result of the next presentForPaymentIntent call (used once). */
     public static void setTestNextResult(Result result) {
         testNextResult = result;
     }
 
-    private final ComponentActivity activity;
-    private final Config config;
     private final ResultCallback resultCallback;
 
     public GooglePayLauncher(ComponentActivity activity, Config config, ReadyCallback readyCallback, ResultCallback resultCallback) {
-        this.activity = activity;
-        this.config = config;
         this.resultCallback = resultCallback;
-        final boolean ready = testReady;
-        new Handler(Looper.getMainLooper()).post(() -> readyCallback.onReady(ready));
+        new Handler(Looper.getMainLooper()).post(() -> readyCallback.onReady(false));
     }
 
     public void presentForPaymentIntent(String clientSecret) {
@@ -57,27 +46,10 @@ public class GooglePayLauncher {
     }
 
     public static class Config {
-        private final GooglePayEnvironment environment;
-        private final String merchantCountryCode;
-        private final String merchantName;
-        private final boolean isEmailRequired;
-        private final BillingAddressConfig billingAddressConfig;
-        private final boolean existingPaymentMethodRequired;
-
         public Config(GooglePayEnvironment environment, String merchantCountryCode, String merchantName,
                       boolean isEmailRequired, BillingAddressConfig billingAddressConfig,
                       boolean existingPaymentMethodRequired) {
-            this.environment = environment;
-            this.merchantCountryCode = merchantCountryCode;
-            this.merchantName = merchantName;
-            this.isEmailRequired = isEmailRequired;
-            this.billingAddressConfig = billingAddressConfig;
-            this.existingPaymentMethodRequired = existingPaymentMethodRequired;
         }
-
-        public GooglePayEnvironment getEnvironment() { return environment; }
-        public String getMerchantCountryCode() { return merchantCountryCode; }
-        public String getMerchantName() { return merchantName; }
     }
 
     public abstract static class Result {

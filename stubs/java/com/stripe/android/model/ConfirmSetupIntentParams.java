@@ -2,18 +2,11 @@
 package com.stripe.android.model;
 
 public class ConfirmSetupIntentParams {
-    private final PaymentMethodCreateParams paymentMethodCreateParams;
-    private final String clientSecret;
 
-    private ConfirmSetupIntentParams(PaymentMethodCreateParams paymentMethodCreateParams, String clientSecret) {
-        this.paymentMethodCreateParams = paymentMethodCreateParams;
-        this.clientSecret = clientSecret;
+    private ConfirmSetupIntentParams() {
     }
 
     public static ConfirmSetupIntentParams create(PaymentMethodCreateParams paymentMethodCreateParams, String clientSecret) {
-        return new ConfirmSetupIntentParams(paymentMethodCreateParams, clientSecret);
+        return new ConfirmSetupIntentParams();
     }
-
-    public PaymentMethodCreateParams getPaymentMethodCreateParams() { return paymentMethodCreateParams; }
-    public String getClientSecret() { return clientSecret; }
 }

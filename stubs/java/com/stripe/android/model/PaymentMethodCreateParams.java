@@ -1,22 +1,9 @@
 // Stand-in for Stripe SDK com.stripe.android.model.PaymentMethodCreateParams: the card details of a
-// new payment method.
+// new payment method. No card is charged here (see PaymentLauncher), so they are not kept.
 package com.stripe.android.model;
 
 public class PaymentMethodCreateParams {
-    private final String number;
-    private final Integer expiryMonth;
-    private final Integer expiryYear;
-    private final String cvc;
 
     public PaymentMethodCreateParams(String number, Integer expiryMonth, Integer expiryYear, String cvc) {
-        this.number = number;
-        this.expiryMonth = expiryMonth;
-        this.expiryYear = expiryYear;
-        this.cvc = cvc;
     }
-
-    public String getNumber() { return number; }
-    public Integer getExpiryMonth() { return expiryMonth; }
-    public Integer getExpiryYear() { return expiryYear; }
-    public String getCvc() { return cvc; }
 }

@@ -59,9 +59,4 @@ public class FlutterFragmentActivity extends FragmentActivity {
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
     }
-
-    @NonNull
-    public RenderMode getRenderMode() {
-        return RenderMode.surface;
-    }
 }

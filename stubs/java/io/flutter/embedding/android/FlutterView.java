@@ -65,8 +65,4 @@ public class FlutterView extends FrameLayout {
             }
         }
     }
-
-    public FlutterEngine getAttachedFlutterEngine() {
-        return attachedEngine;
-    }
 }

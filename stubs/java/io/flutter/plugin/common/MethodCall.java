@@ -15,11 +15,6 @@ public final class MethodCall {
         this.arguments = arguments;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T arguments() {
-        return (T) arguments;
-    }
-
     /** Reads a key of Map or JSONObject arguments; null when the arguments hold no such key. */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
@@ -29,17 +24,6 @@ public final class MethodCall {
             return (T) ((Map<?, ?>) arguments).get(key);
         } else if (arguments instanceof JSONObject) {
             return (T) ((JSONObject) arguments).opt(key);
-        }
-        throw new ClassCastException();
-    }
-
-    public boolean hasArgument(String key) {
-        if (arguments == null) {
-            return false;
-        } else if (arguments instanceof Map) {
-            return ((Map<?, ?>) arguments).containsKey(key);
-        } else if (arguments instanceof JSONObject) {
-            return ((JSONObject) arguments).has(key);
         }
         throw new ClassCastException();
     }

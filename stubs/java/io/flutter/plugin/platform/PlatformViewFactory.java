@@ -7,15 +7,9 @@ import io.flutter.plugin.common.MessageCodec;
 
 /** Creates the native views Dart asks for under the view type the factory is registered with. */
 public abstract class PlatformViewFactory {
-    private final MessageCodec<Object> createArgsCodec;
 
     public PlatformViewFactory(MessageCodec<Object> createArgsCodec) {
-        this.createArgsCodec = createArgsCodec;
     }
 
     public abstract PlatformView create(Context context, int viewId, Object args);
-
-    public final MessageCodec<Object> getCreateArgsCodec() {
-        return createArgsCodec;
-    }
 }

@@ -16,9 +16,4 @@ public class PlatformViewRegistry {
         factories.put(viewTypeId, factory);
         return true;
     }
-
-    /** The factory a Dart-side view of this type would be created with, or null. */
-    public PlatformViewFactory getFactory(String viewTypeId) {
-        return factories.get(viewTypeId);
-    }
 }

@@ -79,8 +79,7 @@ public class CallFlutterChannel {
      */
     public static final String disposeEngine = "disposeEngine";
 
-    // Used by the per-tab fragments (home/cart); the tree names no Dart method for these, so the
-    // names follow the snake_case pattern above.
+    // Sent by the per-tab fragments (home/cart).
     public static final String signWithThird = "sign_with_third";
     public static final String updateCartSelectedCoupons = "update_cart_selected_coupons";
     public static final String inviteGotCodeFromFriend = "invite_got_code_from_friend";

@@ -1,8 +1,8 @@
 package com.cyteno.yamiapp.checkout;
 
 /**
- * Outer reference of the decompiled listener/adapter pieces CheckOutActivity$28$1 … $5: they reach
- * the checkout screen only through {@link #activity}.
+ * Holds the checkout screen for the listeners and adapters CheckOutActivity$28$1 … $5, which reach
+ * it only through {@link #activity}.
  */
 class CheckOutActivity$28 {
     final CheckOutActivity activity;

@@ -37,10 +37,6 @@ public class DirectionalViewPager extends ViewPager {
         }
     }
 
-    public int getOrientation() {
-        return mOrientation;
-    }
-
     private static class VerticalTransformer implements PageTransformer {
         @Override
         public void transformPage(@NonNull View page, float position) {

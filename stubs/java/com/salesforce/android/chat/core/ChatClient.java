@@ -62,7 +62,7 @@ public class ChatClient {
     public Async<ChatSentMessageReceipt> sendChatMessage(String message) {
         Async<ChatSentMessageReceipt> op = new Async<>();
         if (state == ChatSessionState.Connected) {
-            op.setResult(new ChatSentMessageReceipt(message));
+            op.setResult(new ChatSentMessageReceipt());
         } else {
             op.setError(new IllegalStateException("Cannot send a message while the session is " + state));
         }

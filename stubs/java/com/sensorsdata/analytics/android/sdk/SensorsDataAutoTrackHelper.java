@@ -36,10 +36,6 @@ public class SensorsDataAutoTrackHelper {
         com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);
     }
 
-    public static void trackTabLayoutSelected(Object object, Object tab) {
-        com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackTabLayoutSelected(object, tab);
-    }
-
     public static void loadUrl2(View webView, String url) {
         JSHookAop.loadUrl(webView, url);
         invokeWebViewLoad(webView, "loadUrl", new Object[]{url}, String.class);

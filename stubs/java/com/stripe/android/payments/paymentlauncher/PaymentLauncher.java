@@ -1,6 +1,5 @@
 // Stand-in for Stripe SDK com.stripe.android.payments.paymentlauncher.PaymentLauncher. No card is
-// ever charged here: confirm() answers Canceled unless a test has set the next result with
-// setTestNextResult.
+// ever charged here: confirm() answers Canceled.
 package com.stripe.android.payments.paymentlauncher;
 
 import android.os.Handler;
@@ -14,27 +13,14 @@ public class PaymentLauncher {
 
     public static final Companion Companion = new Companion();
 
-    private static PaymentResult testNextResult;
-
-    /** Test hook: the result of the next confirm call (used once). */
-    public static void setTestNextResult(PaymentResult result) {
-        testNextResult = result;
-    }
-
-    private final String publishableKey;
-    private final String stripeAccountId;
     private final PaymentResultCallback callback;
 
-    private PaymentLauncher(String publishableKey, String stripeAccountId, PaymentResultCallback callback) {
-        this.publishableKey = publishableKey;
-        this.stripeAccountId = stripeAccountId;
+    private PaymentLauncher(PaymentResultCallback callback) {
         this.callback = callback;
     }
 
     public void confirm(ConfirmSetupIntentParams params) {
-        PaymentResult result = testNextResult != null ? testNextResult : PaymentResult.Canceled.INSTANCE;
-        testNextResult = null;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentResult(PaymentResult.Canceled.INSTANCE));
     }
 
     public interface PaymentResultCallback {
@@ -46,7 +32,7 @@ public class PaymentLauncher {
 
         public PaymentLauncher create(ComponentActivity activity, String publishableKey, String stripeAccountId,
                                       PaymentResultCallback callback) {
-            return new PaymentLauncher(publishableKey, stripeAccountId, callback);
+            return new PaymentLauncher(callback);
         }
     }
 }

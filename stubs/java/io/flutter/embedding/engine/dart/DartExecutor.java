@@ -1,7 +1,6 @@
 // Stand-in for the Flutter engine/embedding (io.flutter.*): no Flutter engine runs here.
 package io.flutter.embedding.engine.dart;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +62,6 @@ public class DartExecutor implements BinaryMessenger {
     private final End nativeEnd = new End();
     private final End dartEnd = new End();
     private DartEntrypoint entrypoint;
-    private List<String> entrypointArgs = Collections.emptyList();
 
     public DartExecutor() {
         nativeEnd.peer = dartEnd;
@@ -79,7 +77,6 @@ public class DartExecutor implements BinaryMessenger {
             return;
         }
         entrypoint = dartEntrypoint;
-        entrypointArgs = dartEntrypointArgs == null ? Collections.emptyList() : dartEntrypointArgs;
     }
 
     public boolean isExecutingDart() {
@@ -88,10 +85,6 @@ public class DartExecutor implements BinaryMessenger {
 
     public DartEntrypoint getEntrypoint() {
         return entrypoint;
-    }
-
-    public List<String> getEntrypointArgs() {
-        return entrypointArgs;
     }
 
     public BinaryMessenger getBinaryMessenger() {

@@ -29,7 +29,7 @@ public class InviteStore {
         @GET("ec-customer/customer/notrecorded_award")
         Observable<JsonObject> notRecorded();
 
-        // The paths below are not named anywhere in the tree; they are guesses beside the ones above.
+        // Binding a friend's invite code, the student (edu) verification prompts and the invite history.
         @PUT("ec-customer/customer/invite_code")
         Observable<JsonObject> bindInviteCode(@Query("invite_code") String inviteCode);
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.cyteno.yamiapp.R;
+
 /**
  * Banner over the photo grid shown while the app has only partial photo access (Android 14: the
  * user picked "select photos" instead of allowing all). Its action reports a tap to the
@@ -39,11 +41,11 @@ public class LimitedAccessBannerView extends LinearLayout {
         setPadding(padding, padding, padding, padding);
 
         TextView message = new TextView(context);
-        message.setText("You have given access to only some of your photos.");
+        message.setText(R.string.limited_photo_access);
         addView(message, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         TextView selectMore = new TextView(context);
-        selectMore.setText("Select more");
+        selectMore.setText(R.string.select_more_photos);
         selectMore.setPadding(padding, 0, 0, 0);
         selectMore.setOnClickListener(v -> {
             if (onSelectMoreListener != null) {

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.cyteno.yamiapp.R;
+
 /**
  * RecyclerView with an optional header view and a load-more footer. Scrolling to the last item
  * asks the LoadMoreListener for the next page (once, until notifyMoreFinish); the footer reads
- * "Loading…" while more pages exist and "No more" after the last one (a post list shows no footer
- * then). The caller's adapter is wrapped, so its positions stay its own; use notifydataChange /
- * notifyItemRemove for single rows.
+ * "Loading more" while more pages exist and "No more data" after the last one (a post list
+ * shows no footer then). The caller's adapter is wrapped, so its positions stay its own; use
+ * notifydataChange / notifyItemRemove for single rows.
  */
 public class LoadMoreRecyclerView extends RecyclerView {
 
@@ -114,7 +116,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         isFinish = finish;
     }
 
-    /** A post list shows no "No more" footer after its last page. */
+    /** A post list shows no footer after its last page. */
     public void setIsPost(boolean post) {
         isPost = post;
     }
@@ -280,10 +282,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
             if (type == TYPE_FOOTER) {
                 TextView footer = (TextView) holder.itemView;
                 if (isFinish) {
-                    footer.setText("No more");
+                    footer.setText(R.string.no_more_data);
                     footer.setVisibility(isPost ? View.GONE : View.VISIBLE);
                 } else {
-                    footer.setText("Loading…");
+                    footer.setText(R.string.common_loading_more);
                     footer.setVisibility(View.VISIBLE);
                 }
                 return;

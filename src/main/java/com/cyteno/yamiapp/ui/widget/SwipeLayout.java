@@ -87,10 +87,6 @@ public class SwipeLayout extends FrameLayout implements SwipeLayoutInterface {
         return mFrontView;
     }
 
-    public View getBackView() {
-        return mBackView;
-    }
-
     @Override
     public Status getCurrentStatus() {
         return mStatus;

@@ -4,14 +4,11 @@
 package app.cash.paykit.core.models.response;
 
 public class CustomerProfile {
-    private final String id;
     private final String cashTag;
 
     public CustomerProfile(String id, String cashTag) {
-        this.id = id;
         this.cashTag = cashTag;
     }
 
-    public String getId() { return id; }
     public String getCashTag() { return cashTag; }
 }

@@ -6,17 +6,14 @@ package app.cash.paykit.core.models.response;
 import java.util.List;
 
 public class CustomerResponseData {
-    private final String id;
     private final List<Grant> grants;
     private final CustomerProfile customerProfile;
 
     public CustomerResponseData(String id, List<Grant> grants, CustomerProfile customerProfile) {
-        this.id = id;
         this.grants = grants;
         this.customerProfile = customerProfile;
     }
 
-    public String getId() { return id; }
     public List<Grant> getGrants() { return grants; }
     public CustomerProfile getCustomerProfile() { return customerProfile; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Klarna Mobile SDK (com.klarna.mobile:sdk KlarnaPaymentView, not served). No Klarna here:
-// authorization is not approved unless a test sets a token with setTestNextAuthToken.
+// authorization is not approved.
 package com.klarna.mobile.sdk.api.payments;
 
 import android.content.Context;
@@ -9,13 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KlarnaPaymentView extends FrameLayout {
-    private static String testNextAuthToken;
-
-    /** Test hook: the next authorize call is approved with this token (used once). */
-    public static void setTestNextAuthToken(String authToken) {
-        testNextAuthToken = authToken;
-    }
-
     private final List<KlarnaPaymentViewCallback> callbacks = new ArrayList<>();
     private String category;
     private String returnURL;
@@ -50,8 +43,6 @@ public class KlarnaPaymentView extends FrameLayout {
     }
 
     public void authorize(boolean autoFinalize, String sessionData) {
-        String token = testNextAuthToken;
-        testNextAuthToken = null;
-        for (KlarnaPaymentViewCallback c : new ArrayList<>(callbacks)) c.onAuthorized(this, token != null, token, null);
+        for (KlarnaPaymentViewCallback c : new ArrayList<>(callbacks)) c.onAuthorized(this, false, null, null);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Klarna Mobile SDK (com.klarna.mobile:sdk KlarnaPaymentViewCallback, not served). No Klarna here:
-// authorization is not approved unless a test sets a token with setTestNextAuthToken.
+// authorization is not approved.
 package com.klarna.mobile.sdk.api.payments;
 
 public interface KlarnaPaymentViewCallback {

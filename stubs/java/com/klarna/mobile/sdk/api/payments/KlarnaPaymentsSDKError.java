@@ -1,5 +1,5 @@
 // Stand-in for the Klarna Mobile SDK (com.klarna.mobile:sdk KlarnaPaymentsSDKError, not served). No Klarna here:
-// authorization is not approved unless a test sets a token with setTestNextAuthToken.
+// authorization is not approved.
 package com.klarna.mobile.sdk.api.payments;
 
 public class KlarnaPaymentsSDKError {
@@ -10,9 +10,6 @@ public class KlarnaPaymentsSDKError {
         this.name = name;
         this.message = message;
     }
-
-    public String getName() { return name; }
-    public String getMessage() { return message; }
 
     @Override
     public String toString() {

@@ -4,18 +4,12 @@ package com.salesforce.android.chat.core.model;
 
 public class AgentInformation {
     private final String agentName;
-    private final String agentId;
 
-    public AgentInformation(String agentName, String agentId) {
+    public AgentInformation(String agentName) {
         this.agentName = agentName;
-        this.agentId = agentId;
     }
 
     public String getAgentName() {
         return agentName;
-    }
-
-    public String getAgentId() {
-        return agentId;
     }
 }

@@ -3,13 +3,4 @@
 package com.salesforce.android.chat.core.model;
 
 public class ChatFooterMenu {
-    private final ChatWindowMenu.MenuItem[] menuItems;
-
-    public ChatFooterMenu(ChatWindowMenu.MenuItem... menuItems) {
-        this.menuItems = menuItems;
-    }
-
-    public ChatWindowMenu.MenuItem[] getMenuItems() {
-        return menuItems;
-    }
 }

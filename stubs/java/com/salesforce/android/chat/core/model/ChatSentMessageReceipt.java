@@ -3,13 +3,4 @@
 package com.salesforce.android.chat.core.model;
 
 public class ChatSentMessageReceipt {
-    private final String messageText;
-
-    public ChatSentMessageReceipt(String messageText) {
-        this.messageText = messageText;
-    }
-
-    public String getMessageText() {
-        return messageText;
-    }
 }

@@ -3,13 +3,4 @@
 package com.salesforce.android.chat.core.model;
 
 public class ChatWindowButtonMenu {
-    private final ChatWindowMenu.MenuItem[] buttons;
-
-    public ChatWindowButtonMenu(ChatWindowMenu.MenuItem... buttons) {
-        this.buttons = buttons;
-    }
-
-    public ChatWindowMenu.MenuItem[] getButtons() {
-        return buttons;
-    }
 }

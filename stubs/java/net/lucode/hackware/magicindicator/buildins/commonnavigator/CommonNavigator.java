@@ -50,10 +50,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mFollowTouch = followTouch;
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         if (mAdapter == adapter) {
             return;

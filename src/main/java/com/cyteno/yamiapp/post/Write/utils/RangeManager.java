@@ -38,10 +38,6 @@ public class RangeManager {
         mLastSelectedRange = null;
     }
 
-    public Range getLastSelectedRange() {
-        return mLastSelectedRange;
-    }
-
     public void setLastSelectedRange(Range range) {
         mLastSelectedRange = range;
     }

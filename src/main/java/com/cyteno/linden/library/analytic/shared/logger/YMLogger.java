@@ -13,10 +13,6 @@ public class YMLogger {
         enableLog = enable;
     }
 
-    public static boolean isEnableLog() {
-        return enableLog;
-    }
-
     public static void d(String tag, String msg) {
         if (enableLog) {
             Log.d(tag, String.valueOf(msg));
