@@ -1,5 +1,4 @@
-// Stand-in for Braintree Android SDK v4 VenmoClient: with no Venmo app here the listener hears a cancel, unless a
-// test set the nonce with setTestNextNonce.
+// Stand-in for Braintree Android SDK v4 VenmoClient: with no Venmo app here the listener hears a cancel.
 package com.braintreepayments.api;
 
 import android.os.Handler;
@@ -8,13 +7,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 public class VenmoClient {
-    private static VenmoAccountNonce testNextNonce;
-
-    /** Test hook: the next Venmo authorization is approved with this nonce (used once). */
-    public static void setTestNextNonce(VenmoAccountNonce nonce) {
-        testNextNonce = nonce;
-    }
-
     private final BraintreeClient braintreeClient;
     private VenmoListener listener;
 
@@ -27,12 +19,8 @@ public class VenmoClient {
     }
 
     public void tokenizeVenmoAccount(FragmentActivity activity, VenmoRequest request) {
-        VenmoAccountNonce nonce = testNextNonce;
-        testNextNonce = null;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (nonce != null) listener.onVenmoSuccess(nonce);
-            else listener.onVenmoFailure(new UserCanceledException("User canceled Venmo."));
+            if (listener != null) listener.onVenmoFailure(new UserCanceledException("User canceled Venmo."));
         });
     }
 }
