@@ -14,16 +14,17 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyteno.yamiapp.R;
-import com.cyteno.yamiapp.activity.Category.Q0_SearchResultActivity;
-import com.cyteno.yamiapp.activity.Common.WebContentActivity;
-import com.cyteno.yamiapp.activity.PortalPage.Brand.M0_BrandPortalActivity;
-import com.cyteno.yamiapp.activity.Product.P0_ProductDetailActivity;
+import com.cyteno.flutter.search.FlutterSearchResultActivity;
+import com.cyteno.yamiapp.common.activity.WebContentActivity;
+import com.cyteno.flutter.search.FlutterBrandHomeActivity;
+import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
 import com.cyteno.yamiapp.model.Q0_SearchModel;
 import com.cyteno.yamiapp.protocol.SearchOPSearchResultData;
 import com.cyteno.yamiapp.protocol._BusinessCallback;
 import com.cyteno.yamiapp.protocol._DiscoveryMessage;
 import com.cyteno.yamiapp.protocol._Goods;
 import com.cyteno.yamiapp.utils.StringUtils;
+import com.cyteno.linden.library.components.Converter;
 import com.cyteno.linden.library.components.DataUtils;
 import com.cyteno.linden.library.components.UiUtils;
 
@@ -183,7 +184,7 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
 
                                 }
                             });
-                            Intent intent = new Intent(mActivity, Q0_SearchResultActivity.class);
+                            Intent intent = new Intent(mActivity, FlutterSearchResultActivity.class);
                             intent.putExtra("search_keyword", data.user_input);
                             mActivity.startActivity(intent);
                         }else if(type == 5) {
@@ -198,15 +199,15 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
                             // The raw value field is used directly for the brand id and ignores
                             // getValue.
                             String brand = getItem(position).detail.value;
-                            Intent intentBrand = new Intent(mActivity, M0_BrandPortalActivity.class);
-                            intentBrand.putExtra("brand_id", brand);
+                            Intent intentBrand = new Intent(mActivity, FlutterBrandHomeActivity.class);
+                            intentBrand.putExtra("brand_id", Converter.stringToLong(brand));
                             mActivity.startActivity(intentBrand);
                         }else if (type == 1) {
                             if(StringUtils.isEmpty(value)) {
                                 value = getItem(position).detail.value;
                             }
-                            Intent intentDetail = new Intent(mActivity, P0_ProductDetailActivity.class);
-                            intentDetail.putExtra("goods_id", value);
+                            Intent intentDetail = new Intent(mActivity, FlutterGoodsDetailActivity.class);
+                            intentDetail.putExtra("goods_id", Converter.stringToLong(value));
                             mActivity.startActivity(intentDetail);
                         }
                     }
@@ -259,8 +260,8 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
 
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(mActivity, P0_ProductDetailActivity.class);
-                        intent.putExtra("goods_id", ""+goods_id);
+                        Intent intent = new Intent(mActivity, FlutterGoodsDetailActivity.class);
+                        intent.putExtra("goods_id", (long) goods_id);
                         mActivity.startActivity(intent);
                     }
                 });
@@ -348,7 +349,7 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
 
                                     }
                                 });
-                                Intent intentSearch = new Intent(mActivity, Q0_SearchResultActivity.class);
+                                Intent intentSearch = new Intent(mActivity, FlutterSearchResultActivity.class);
                                 intentSearch.putExtra("search_keyword", data.user_input);
                                 mActivity.startActivity(intentSearch);
                             }
@@ -362,14 +363,14 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
                             }
                             break;
                             case 2: {
-                                Intent intentBrand = new Intent(mActivity, M0_BrandPortalActivity.class);
-                                intentBrand.putExtra("brand_id", value);
+                                Intent intentBrand = new Intent(mActivity, FlutterBrandHomeActivity.class);
+                                intentBrand.putExtra("brand_id", Converter.stringToLong(value));
                                 mActivity.startActivity(intentBrand);
                             }
                             break;
                             case 1: {
-                                Intent intentDetail = new Intent(mActivity, P0_ProductDetailActivity.class);
-                                intentDetail.putExtra("goods_id", value);
+                                Intent intentDetail = new Intent(mActivity, FlutterGoodsDetailActivity.class);
+                                intentDetail.putExtra("goods_id", Converter.stringToLong(value));
                                 mActivity.startActivity(intentDetail);
                             }
                             break;
@@ -419,8 +420,8 @@ public class D0_DiscoveryAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, P0_ProductDetailActivity.class);
-                intent.putExtra("goods_id", "" + goods_id);
+                Intent intent = new Intent(mActivity, FlutterGoodsDetailActivity.class);
+                intent.putExtra("goods_id", goods_id);
                 mActivity.startActivity(intent);
             }
         });

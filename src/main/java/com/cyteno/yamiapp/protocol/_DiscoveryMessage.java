@@ -36,6 +36,10 @@ public class _DiscoveryMessage implements IJSONSerializable, IAFStringAccessible
         public int type;
         public String value;
         public ArrayList<_Goods> items = new ArrayList<>();
+        public String content;
+        public double rank;
+        public String goods_img;
+        public int goods_id;
 
         public String getValue() {
             return value;
@@ -47,6 +51,10 @@ public class _DiscoveryMessage implements IJSONSerializable, IAFStringAccessible
                 return;
             type = joSource.optInt("type");
             value = joSource.optString("value");
+            content = joSource.optString("content");
+            rank = joSource.optDouble("rank", 0);
+            goods_img = joSource.optString("goods_img");
+            goods_id = joSource.optInt("goods_id");
             items.clear();
             JSONArray ja_items = joSource.optJSONArray("items");
             if (ja_items != null) {
@@ -67,6 +75,10 @@ public class _DiscoveryMessage implements IJSONSerializable, IAFStringAccessible
             for (_Goods item : items)
                 ja_items.put(item.toJSON());
             joTarget.put("items", ja_items);
+            joTarget.put("content", content);
+            joTarget.put("rank", rank);
+            joTarget.put("goods_img", goods_img);
+            joTarget.put("goods_id", goods_id);
             return joTarget;
         }
     }
