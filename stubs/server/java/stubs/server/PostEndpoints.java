@@ -310,7 +310,7 @@ final class PostEndpoints {
         return null;
     }
 
-    /** One page of a topic list as TopicModelData {recordsTotal, recordsFiltered, data}. */
+    /** One page of a list (topics, friends) as {recordsTotal, recordsFiltered, data}. */
     private static JsonObject page(List<JsonObject> list, Request r) {
         int page = r.query("page") == null ? 0 : Integer.parseInt(r.query("page"));
         int size = r.query("pagesize") == null ? 20 : Integer.parseInt(r.query("pagesize"));

@@ -126,9 +126,8 @@ public class FlutterScreensTest extends AppTestSupport {
         String[][] lists = {{"flashsale", "mainFlashSale"}, {"bestsellers", "mainHotSale"}, {"clearance", "mainDiscountResult"}};
         for (String[] list : lists) {
             ARouter.getInstance().build("/activity/FlutterSearchSpecialActivity").withString("specialListType", list[0]).navigation();
-            Intent[] started = new Intent[1];
-            waitFor(() -> (started[0] = app.getNextStartedActivity()) != null);
-            FlutterSearchSpecialActivity page = Robolectric.buildActivity(FlutterSearchSpecialActivity.class, started[0]).setup().get();
+            Intent started = nextStart(app::getNextStartedActivity, i -> true);
+            FlutterSearchSpecialActivity page = Robolectric.buildActivity(FlutterSearchSpecialActivity.class, started).setup().get();
             assertEquals(list[1], page.getFlutterEngine().getDartExecutor().getEntrypoint().dartEntrypointFunctionName);
         }
     }

@@ -28,7 +28,6 @@ import stubs.server.Session;
 /** K1-K3: the follow-buy campaign screens, opened by their routes, against the server stand-in. */
 public class FollowBuyTest extends AppTestSupport {
 
-    /** YMApp.onCreate sets up these singletons once a process; Robolectric makes a new app per test in one process. */
     /** Signs the seed's first user (alice, uid 100001) in, after the app's start has taken its guest token. */
     public static Session signIn() {
         waitForGuestToken();
@@ -43,10 +42,9 @@ public class FollowBuyTest extends AppTestSupport {
     public static <T extends Activity> T open(Class<T> type, Postcard route) {
         Application app = RuntimeEnvironment.getApplication();
         route.navigation(Robolectric.buildActivity(Activity.class).setup().get());
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        Intent started = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> true);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** The screen's text once the list has been scrolled to its end and shows the wanted text. */
@@ -93,10 +91,9 @@ public class FollowBuyTest extends AppTestSupport {
         waitFor(() -> orders.findViewById(R.id.fo_order) != null);
         orders.findViewById(R.id.fo_order).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(MyFollowBuyGoodLaunchActivity.class.getName(), started[0].getComponent().getClassName());
-        MyFollowBuyGoodLaunchActivity goods = Robolectric.buildActivity(MyFollowBuyGoodLaunchActivity.class, started[0]).setup().get();
+        Intent started = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> true);
+        assertEquals(MyFollowBuyGoodLaunchActivity.class.getName(), started.getComponent().getClassName());
+        MyFollowBuyGoodLaunchActivity goods = Robolectric.buildActivity(MyFollowBuyGoodLaunchActivity.class, started).setup().get();
         waitFor(() -> goods.findViewById(R.id.fo_good_item) != null);
 
         // nothing picked: the code's own message, and nothing is created
@@ -108,11 +105,11 @@ public class FollowBuyTest extends AppTestSupport {
         // the picked item's amount shows (and the frame passes, so the share button takes a tap again)
         waitFor(() -> goods.findViewById(R.id.id_amount).getVisibility() == View.VISIBLE);
         goods.findViewById(R.id.id_share).performClick();
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent detail = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> true);
         assertTrue(requested("GET /ec-activity/fo/v1/880002/follow_status"));
         assertTrue(requested("POST /ec-activity/fo/v1/create"));
-        assertEquals(MyFollowBuyDetailActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(5002, started[0].getIntExtra("fo_id", 0));
+        assertEquals(MyFollowBuyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5002, detail.getIntExtra("fo_id", 0));
         assertTrue(goods.isFinishing());
     }
 }

@@ -46,9 +46,7 @@ public class LiveRoomTest extends AppTestSupport {
             // earlier starts are not this route's
         }
         ARouter.getInstance().build("/live/info").withString("live_id", liveId).navigation(host);
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Intent next = started[0];
+        Intent next = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> true);
         assertEquals(LivePlayerActivity.class.getName(), next.getComponent().getClassName());
         // on a device the room is on screen before the list arrives: its pager then makes the pages
         // at once, and they hear which page is current

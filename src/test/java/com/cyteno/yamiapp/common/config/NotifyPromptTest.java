@@ -57,9 +57,8 @@ public class NotifyPromptTest extends AppTestSupport {
     private static FlutterMainPageActivity launchAndCloseTheLanguageOffer() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        FlutterMainPageActivity main = Robolectric.buildActivity(FlutterMainPageActivity.class, next[0]).setup().get();
+        Intent next = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> true);
+        FlutterMainPageActivity main = Robolectric.buildActivity(FlutterMainPageActivity.class, next).setup().get();
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         assertTrue(offer.getContentView().findViewById(R.id.languageList) != null);
