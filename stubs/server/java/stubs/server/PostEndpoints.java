@@ -3,8 +3,9 @@
 // SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'), and the topics a post is tagged with
 // (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation), and the friends a post
 // mentions (ChooseFriendActivity: mutual follows among the users, and the search history). Posts, uploaded files,
-// topics (seeded from "topics") and search histories are kept in memory; the resource server's path is "resource/"
-// on this server and the SNS server's (https://api.shop-net.example/sns/) is "sns/". The SNS server also counts a
+// topics (seeded from "topics") and search histories are kept in memory, and each file is served at the URL its upload
+// answered with; the resource server's path is "resource/" on this server and the SNS server's
+// (https://api.shop-net.example/sns/) is "sns/". The SNS server also counts a
 // user's unread inbox messages (seeded from "messages"; NewsInteractor.getMessageNum).
 package stubs.server;
 
@@ -29,7 +30,8 @@ final class PostEndpoints {
 
     static void register(ShopServer server) {
         ShopState state = server.state();
-        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        // file name -> its bytes with the content type its upload part declared
+        Map<String, Reply> files = new ConcurrentHashMap<>();
         List<JsonObject> topics = new ArrayList<>();
         // user id -> the friends picked from their mention searches
         Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
@@ -52,7 +54,7 @@ final class PostEndpoints {
                     return Reply.fail("40001", "Only images can be uploaded: " + part[1], "只能上传图片");
                 }
                 String name = state.randomId(8) + part[1].substring(Math.max(0, part[1].lastIndexOf('.')));
-                files.put(name, part[3].getBytes(StandardCharsets.ISO_8859_1));
+                files.put(name, Reply.file(part[2], part[3].getBytes(StandardCharsets.ISO_8859_1)));
                 JsonObject file = new JsonObject();
                 file.addProperty("url", "http://" + r.header("host") + "/resource/files/" + name);
                 out.add(file);
@@ -61,6 +63,10 @@ final class PostEndpoints {
                 return Reply.fail("40001", "No file in the upload", "没有上传文件");
             }
             return Reply.ok(out);
+        });
+        server.on("GET", "resource/files/{name}", r -> {
+            Reply file = files.get(r.param("name"));
+            return file != null ? file : Reply.error(404, "404", "No such file: " + r.param("name"), "文件不存在");
         });
         // Body: PostSharingOrders {content, summary, post_type, imageList, tagList, userTagList ...}; answers {post_id}.
         server.on("POST", "ec-sns/essays", r -> {

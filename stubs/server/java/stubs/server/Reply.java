@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * The envelope the app's REST layer reads (RestHelper, RestEntity, the interactors):
  * <pre>
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
  * errorId first and then skip that, so no errorId is sent. RestEntity reads messageId, zhError and
  * enError. A business failure travels with HTTP 200;
  * unknown paths, bad parameters and server faults also set the HTTP status (404/400/500).
+ * A stored file goes out as its own bytes with its own content type.
  */
 public final class Reply {
 
@@ -27,10 +30,18 @@ public final class Reply {
 
     private final int status;
     private final JsonObject envelope;
+    private final String contentType;
+    private final byte[] bytes;
 
     private Reply(int status, JsonObject envelope) {
+        this(status, envelope, "application/json; charset=utf-8", null);
+    }
+
+    private Reply(int status, JsonObject envelope, String contentType, byte[] bytes) {
         this.status = status;
         this.envelope = envelope;
+        this.contentType = contentType;
+        this.bytes = bytes;
     }
 
     /** A success carrying body (a JsonElement, or any object Gson can turn into one; null gives JSON null). */
@@ -66,6 +77,11 @@ public final class Reply {
         return new Reply(httpStatus, json);
     }
 
+    /** A file: its bytes as they are, with its content type. */
+    public static Reply file(String contentType, byte[] bytes) {
+        return new Reply(200, null, contentType, bytes);
+    }
+
     /** The answer for a request whose token the server never issued (the app then fetches a new one). */
     public static Reply invalidToken() {
         return fail("90008", "Token is invalid or expired", "token无效或已过期");
@@ -92,5 +108,14 @@ public final class Reply {
 
     public String toJson() {
         return GSON.toJson(envelope);
+    }
+
+    public String contentType() {
+        return contentType;
+    }
+
+    /** What goes out as the body: the file's bytes, or the envelope as UTF-8 JSON. */
+    public byte[] bytes() {
+        return bytes != null ? bytes : toJson().getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -10,16 +10,19 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.comment.write.PictureUploadStore;
 import com.cyteno.yamiapp.editphoto.activity.PhotoFilterActivity;
 import com.cyteno.yamiapp.editphoto.activity.PostSharePhotoPickActivity;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
@@ -43,6 +46,10 @@ import java.util.List;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -167,19 +174,28 @@ public class WritePostTest extends AppTestSupport {
     }
 
     @Test
-    public void editingAPostWithoutNewPhotosKeepsItsOwn() {
+    public void editingAPostWithoutNewPhotosKeepsItsOwn() throws IOException {
         Session s = FollowBuyTest.signIn();
+        // the post's photo, uploaded when it was written
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        String url = PictureUploadStore.getInstance().getCenterApi().UploadShowOrderPicture(new MultipartBody.Builder()
+                .addFormDataPart("file", "cup.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build())
+                .blockingFirst().getAsJsonArray("body").get(0).getAsJsonObject().get("url").getAsString();
         JsonObject post = server.state().addEssay(s.userId(), JsonParser.parseString("{\"post_type\": 1, "
                 + "\"content\": \"Our thermos cup team is open, join us!\", \"tagList\": [], \"userTagList\": [], "
-                + "\"imageList\": [{\"image_url\": \"http://127.0.0.1/resource/files/cup.png\", \"imageTagList\": []}]}").getAsJsonObject());
+                + "\"imageList\": [{\"image_url\": \"" + url + "\", \"imageTagList\": []}]}").getAsJsonObject());
         // as a post's page opens its editor (EssayDetailActivity's edit), with the post as the server gave it
         Bundle extras = new Bundle();
         extras.putParcelable("editAgain", GsonUtils.fromJson(post.toString(), PostListItemData.class));
         ShareOrderActivity screen = open(extras);
+        RecyclerView grid = screen.findViewById(R.id.rv_share_order);
+        ImageView own = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdv);
+        waitFor(() -> own.getDrawable() instanceof BitmapDrawable);      // the grid shows it, as Glide got it
         ((EditText) screen.findViewById(R.id.et_content)).setText("Our thermos cup team needs one more friend!");
         screen.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> post.get("content").getAsString().startsWith("Our thermos cup team needs"));
-        assertEquals("[{\"image_url\":\"http://127.0.0.1/resource/files/cup.png\",\"imageTagList\":[]}]",
+        assertEquals("[{\"image_url\":\"" + url + "\",\"imageTagList\":[]}]",
                 post.getAsJsonArray("imageList").toString());
     }
 
