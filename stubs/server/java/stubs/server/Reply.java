@@ -26,9 +26,9 @@ public final class Reply {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final int status;
-    private final JsonObject envelope;
+    private final JsonElement envelope;
 
-    private Reply(int status, JsonObject envelope) {
+    private Reply(int status, JsonElement envelope) {
         this.status = status;
         this.envelope = envelope;
     }
@@ -60,9 +60,9 @@ public final class Reply {
 
     /**
      * An answer in another service's own JSON form (no shop envelope), e.g. the payment SDK's
-     * server; httpStatus is sent as is.
+     * server, or PubNub's JSON arrays; httpStatus is sent as is.
      */
-    public static Reply raw(int httpStatus, JsonObject json) {
+    public static Reply raw(int httpStatus, JsonElement json) {
         return new Reply(httpStatus, json);
     }
 

@@ -28,6 +28,7 @@ public final class Request {
 
     private final String method;
     private final String path;
+    private final List<String> segments;
     private final String rawQuery;
     private final Map<String, List<String>> query = new LinkedHashMap<>();
     private final Map<String, String> headers = new HashMap<>();
@@ -37,7 +38,8 @@ public final class Request {
 
     Request(HttpExchange exchange, byte[] bodyBytes) {
         this.method = exchange.getRequestMethod().toUpperCase();
-        this.path = normalize(rawPathOf(exchange.getRequestURI()));
+        this.segments = segments(rawPathOf(exchange.getRequestURI()));
+        this.path = String.join("/", segments);
         this.rawQuery = exchange.getRequestURI().getRawQuery();
         parseQuery(rawQuery, query);
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
@@ -66,17 +68,18 @@ public final class Request {
      * to its stored base URL) reads as "ec-customer/zipcode".
      */
     static String normalize(String rawPath) {
-        StringBuilder out = new StringBuilder();
+        return String.join("/", segments(rawPath));
+    }
+
+    /** The path's non-empty segments, each decoded on its own (one may hold an encoded "/"). */
+    static List<String> segments(String rawPath) {
+        List<String> out = new ArrayList<>();
         for (String segment : (rawPath == null ? "" : rawPath).split("/")) {
-            if (segment.isEmpty()) {
-                continue;
+            if (!segment.isEmpty()) {
+                out.add(decode(segment));
             }
-            if (out.length() > 0) {
-                out.append('/');
-            }
-            out.append(decode(segment));
         }
-        return out.toString();
+        return out;
     }
 
     private static void parseQuery(String raw, Map<String, List<String>> into) {
@@ -109,6 +112,11 @@ public final class Request {
     /** The path without leading/trailing slashes, e.g. "ec-customer/users/get_token". */
     public String path() {
         return path;
+    }
+
+    /** The path's decoded segments ("ec-customer", "zipcode"). */
+    List<String> segments() {
+        return segments;
     }
 
     /** First value of a query parameter, or null. */

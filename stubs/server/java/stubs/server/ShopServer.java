@@ -82,6 +82,7 @@ public final class ShopServer {
         OrderEndpoints.register(this);
         UpiEndpoints.register(this);
         PostEndpoints.register(this);
+        PubNubEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. Seed from ShopState.loadDefault(). */
@@ -179,7 +180,7 @@ public final class ShopServer {
     }
 
     private Reply dispatch(Request request) throws Exception {
-        String[] path = request.path().split("/");
+        String[] path = request.segments().toArray(new String[0]);
         boolean pathKnown = false;
         for (Route route : routes) {
             java.util.Map<String, String> params = new java.util.HashMap<>();

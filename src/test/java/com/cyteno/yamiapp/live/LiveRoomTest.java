@@ -19,20 +19,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import stubs.server.PubNubEndpoints;
 import stubs.server.Request;
 import stubs.server.Session;
 
@@ -99,7 +110,11 @@ public class LiveRoomTest extends AppTestSupport {
     public void roomShowsHostItemsAndComments() {
         FollowBuyTest.signIn();
         View room = openRoom("301").getView();
-        waitFor(() -> find(room, "tv_normal_text_msg", "Welcome to tea night!") != null);
+        RecyclerView comments = room.findViewById(R.id.live_comment_view);
+        waitFor(() -> {
+            comments.scrollToPosition(0);                         // the list shows its latest, after earlier tests' comments
+            return find(room, "tv_normal_text_msg", "Welcome to tea night!") != null;
+        });
         assertEquals("Tea tasting night", ((TextView) find(room, "tv_title", null)).getText().toString());
         assertEquals("Shop Live", ((TextView) find(room, "tv_user_name", null)).getText().toString());
         assertEquals("2", ((TextView) find(room, "tv_goods", null)).getText().toString());
@@ -184,5 +199,42 @@ public class LiveRoomTest extends AppTestSupport {
         // a room opened afresh learns from the server that the host is followed
         View again = openRoom("301").getView();
         assertEquals(View.GONE, again.findViewById(R.id.iv_user_add).getVisibility());
+    }
+
+    @Test
+    public void chatAndHostEventsTravelOnTheRoomsChannel() throws Exception {
+        FollowBuyTest.signIn();
+        LivePlayerFragment player = openRoom("301");
+        View room = player.getView();
+        String channel = Y.Config.getLivePubnubPrefix("301");
+        // the room's subscription holds a timetoken: what is published from here on reaches it
+        waitFor(() -> server.requestLog().stream().anyMatch(r -> r.path().startsWith("pubnub/v2/subscribe/")
+                && r.path().endsWith("/" + channel + "/0") && !"0".equals(r.query("tt"))));
+        pubnub("publish/pub/sub/0/" + channel + "/0/" + URLEncoder.encode("{\"type\":\"user\",\"action\":\"chat\","
+                + "\"from\":{\"id\":\"77\",\"name\":\"Mei\",\"role\":\"normal\"},\"data\":{\"text\":\"Smells of peach\"}}", "UTF-8"));
+        waitFor(() -> find(room, "tv_normal_text_msg", "Smells of peach") != null);
+        pubnub("publish/pub/sub/0/" + channel + "/0/" + URLEncoder.encode("{\"type\":\"system\",\"action\":\"getCoupon\","
+                + "\"data\":{\"ps_code\":\"LIVE5\",\"coupon_ename\":\"$5 off live\",\"coupon_ename_sub\":\"On orders over $39\"}}", "UTF-8"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("$5 off live", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        // another subscriber of the channel hears the user's chat
+        String since = pubnub("v2/subscribe/sub/" + channel + "/0?tt=0").getAsJsonObject().getAsJsonObject("t").get("t").getAsString();
+        room.findViewById(R.id.tv_input).performClick();
+        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
+        EditText input = bar.getContentView().findViewById(R.id.et_comment);
+        input.setText("Is this oolong roasted");
+        bar.getBtnCommit().performClick();
+        waitFor(() -> input.getText().length() == 0);
+        waitFor(() -> pubnub("v2/subscribe/sub/" + channel + "/0?tt=" + since).toString().contains("\"text\":\"Is this oolong roasted\""));
+    }
+
+    /** What another PubNub client asks of the stand-in. */
+    private static JsonElement pubnub(String path) {
+        try (Reader in = new InputStreamReader(new URL(server.baseUrl() + PubNubEndpoints.PREFIX + path).openStream(), "UTF-8")) {
+            return JsonParser.parseReader(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
