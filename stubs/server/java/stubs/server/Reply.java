@@ -29,15 +29,15 @@ public final class Reply {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final int status;
-    private final JsonObject envelope;
+    private final JsonElement envelope;
     private final String contentType;
     private final byte[] bytes;
 
-    private Reply(int status, JsonObject envelope) {
+    private Reply(int status, JsonElement envelope) {
         this(status, envelope, "application/json; charset=utf-8", null);
     }
 
-    private Reply(int status, JsonObject envelope, String contentType, byte[] bytes) {
+    private Reply(int status, JsonElement envelope, String contentType, byte[] bytes) {
         this.status = status;
         this.envelope = envelope;
         this.contentType = contentType;
@@ -71,9 +71,9 @@ public final class Reply {
 
     /**
      * An answer in another service's own JSON form (no shop envelope), e.g. the payment SDK's
-     * server; httpStatus is sent as is.
+     * server, or PubNub's JSON arrays; httpStatus is sent as is.
      */
-    public static Reply raw(int httpStatus, JsonObject json) {
+    public static Reply raw(int httpStatus, JsonElement json) {
         return new Reply(httpStatus, json);
     }
 
