@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.editphoto.activity.PhotoFilterActivity;
 import com.cyteno.yamiapp.editphoto.activity.PostSharePhotoPickActivity;
+import com.cyteno.yamiapp.editphoto.model.draft.DFModel;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.cyteno.yamiapp.post.Write.ChooseFriendActivity;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
@@ -41,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Random;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
@@ -86,6 +89,44 @@ public class WritePostTest extends AppTestSupport {
         }
     }
 
+    /** The list's entry at position, scrolled to as a user does, once the list has laid it out. */
+    private static View entry(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * As the camera takes them, count photos go to the album the grid's add tile opens; all are picked and go through
+     * the filter screen, where edit is done before Done. Returns the photos the writing screen is handed.
+     */
+    private static List<DFModel> addPhotos(ShareOrderActivity screen, int tile, int count, Consumer<PhotoFilterActivity> edit)
+            throws IOException {
+        for (int i = 0; i < count; i++) {
+            takePhoto();
+        }
+        RecyclerView grid = screen.findViewById(R.id.rv_share_order);
+        entry(grid, tile).findViewById(R.id.sdv).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PostSharePhotoPickActivity albumScreen = Robolectric.buildActivity(PostSharePhotoPickActivity.class, album).setup().get();
+        RecyclerView photos = albumScreen.findViewById(R.id.rv_pick);
+        for (int i = 1; i <= count; i++) {      // after the camera tile
+            entry(photos, i).findViewById(R.id.tv_indicator).performClick();
+        }
+        albumScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
+        waitFor(() -> shadowOf(albumScreen).peekNextStartedActivityForResult() != null);
+        Intent filter = shadowOf(albumScreen).getNextStartedActivityForResult().intent;
+        PhotoFilterActivity filterScreen = Robolectric.buildActivity(PhotoFilterActivity.class, filter).setup().get();
+        edit.accept(filterScreen);
+        filterScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
+        waitFor(filterScreen::isFinishing);
+        answer(albumScreen, filter, filterScreen);
+        answer(screen, album, albumScreen);
+        return shadowOf(albumScreen).getResultIntent().getParcelableArrayListExtra("mData");
+    }
+
     @Test
     public void aPostWithItsPhotoAndTopicIsStoredAndItsPageOpens() throws Exception {
         FollowBuyTest.signIn();
@@ -124,22 +165,7 @@ public class WritePostTest extends AppTestSupport {
         answer(screen, mention, friends);
 
         // the add tile opens the album of the device's photos; the one picked goes through the filter screen
-        takePhoto();
-        RecyclerView grid = screen.findViewById(R.id.rv_share_order);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sdv).performClick();
-        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
-        PostSharePhotoPickActivity albumScreen = Robolectric.buildActivity(PostSharePhotoPickActivity.class, album).setup().get();
-        RecyclerView photos = albumScreen.findViewById(R.id.rv_pick);
-        waitFor(() -> photos.findViewHolderForAdapterPosition(1) != null);     // after the camera tile
-        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_indicator).performClick();
-        albumScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
-        waitFor(() -> shadowOf(albumScreen).peekNextStartedActivityForResult() != null);
-        Intent filter = shadowOf(albumScreen).getNextStartedActivityForResult().intent;
-        PhotoFilterActivity filterScreen = Robolectric.buildActivity(PhotoFilterActivity.class, filter).setup().get();
-        filterScreen.findViewById(R.id.camerasdk_title_txv_right_text).performClick();
-        waitFor(filterScreen::isFinishing);
-        answer(albumScreen, filter, filterScreen);
-        answer(screen, album, albumScreen);
+        addPhotos(screen, 1, 1, filters -> { });
 
         screen.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> screen.isFinishing());
@@ -164,6 +190,35 @@ public class WritePostTest extends AppTestSupport {
         assertEquals(501, topics.get(0).getAsJsonObject().get("ref_id").getAsLong());
         assertEquals("Thermos cup", topics.get(0).getAsJsonObject().get("tag_name").getAsString());
         assertEquals("Successful publication", toastText());
+    }
+
+    @Test
+    public void twoPhotosKeepTheFilterChosenForEach() throws Exception {
+        FollowBuyTest.signIn();
+        Bundle extras = new Bundle();
+        extras.putString("entranceScene", "sns_main");
+        ShareOrderActivity screen = open(extras);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Two cups of tea, two filters");
+
+        List<DFModel> photos = addPhotos(screen, 0, 2, filters -> {
+            filters.findViewById(R.id.tv_fitle).performClick();
+            RecyclerView effects = filters.findViewById(R.id.rl_filter);
+            entry(effects, 2).performClick();      // 1977, after the header and "normal"
+            entry(filters.findViewById(R.id.images_rv), 1).performClick();      // the second photo's thumbnail
+            entry(effects, 3).performClick();      // Amaro
+        });
+        assertEquals(2, photos.size());
+        assertEquals(1, photos.get(0).filter);
+        assertEquals(2, photos.get(1).filter);
+        for (DFModel photo : photos) {
+            assertTrue(photo.imgPath, new File(photo.imgPath).isFile() && !photo.imgPath.equals(photo.localPath));
+        }
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> screen.isFinishing());
+        List<JsonObject> essays = server.state().essays();
+        JsonObject essay = essays.get(essays.size() - 1);
+        assertEquals(essay.toString(), 2, essay.getAsJsonArray("imageList").size());
     }
 
     @Test
