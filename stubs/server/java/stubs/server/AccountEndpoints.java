@@ -110,10 +110,7 @@ final class AccountEndpoints {
             return Reply.ok(out);
         });
         server.on("GET", "ec-customer/users/logout", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             state.closeSession(s.token());
             Session guest = state.newGuestSession();
             JsonObject out = new JsonObject();
@@ -158,26 +155,14 @@ final class AccountEndpoints {
 
         // ---- the signed-in user's profile (PersonalCenterStore) ----
         server.on("GET", "ec-customer/users/account_info", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonObject out = new JsonObject();
             out.add("account", profile(state, s.user()));
             return Reply.ok(out);
         });
         // ---- a saved card (H1: PaymentMethodStore.getPaymentDetail, which WebCvvPopWindow shows) ----
         server.on("GET", "ec-payment/card_braintree/profile", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String id = r.requireQuery("profile_id");
             if (s.user().has("cards")) {
                 for (JsonElement e : s.user().getAsJsonArray("cards")) {
@@ -245,13 +230,7 @@ final class AccountEndpoints {
 
         // ---- phone verification (BindPhoneActivity, BindPhoneVerifyActivity) ----
         server.on("POST", "ec-customer/users/send_verify_phone", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String phone = str(body(r), "mobile_phone").replaceAll("[\\s()-]", "");
             if (!PHONE.matcher(phone).matches()) {
                 return Reply.fail("50006", "Invalid phone number", "手机号格式不正确");
@@ -270,13 +249,7 @@ final class AccountEndpoints {
             return Reply.ok(out);
         });
         server.on("POST", "ec-customer/users/verify_phone", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonObject in = body(r);
             String phone = str(in, "mobile_phone").replaceAll("[\\s()-]", "");
             Code c = codes.get("phone:" + s.userId());
@@ -291,10 +264,7 @@ final class AccountEndpoints {
             return Reply.ok(status(1));
         });
         server.on("GET", "ec-customer/users/verify_phone_expiration", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             Code c = codes.get("phone:" + s.userId());
             JsonObject out = new JsonObject();
             out.addProperty("expiration_time", c == null ? 0L : c.sentAt + PHONE_RESEND_SECONDS);
@@ -303,13 +273,7 @@ final class AccountEndpoints {
 
         // ---- email verification (EmailVerifyTipsFragment, SkipUitils.skipToEmailVerify) ----
         server.on("GET", "ec-customer/users/send_verify_email", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String email = text(s.user(), "email");
             if (email.isEmpty()) {
                 return Reply.fail("10037", "This account has no email address", "该账号没有邮箱");
@@ -323,13 +287,7 @@ final class AccountEndpoints {
             return Reply.ok(status(1));
         });
         server.on("GET", "ec-customer/users/verify_email", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             Code c = codes.get("email:" + s.userId());
             if (c == null || !c.matches(text(s.user(), "email"), r.requireQuery("verify_code"), now())) {
                 return Reply.fail("10039", "The verification link is wrong or has expired", "验证链接错误或已过期");
@@ -354,26 +312,14 @@ final class AccountEndpoints {
 
         // ---- invitations (A6: InviteStore, AuthStore.invitePopup/mailForInvited, InviteCodePopWindow) ----
         server.on("GET", "ec-customer/customer/invite_code", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonObject out = new JsonObject();
             out.addProperty("invite_code", s.user().get("invite_code").getAsString());
             return Reply.ok(out);
         });
         // Binds a friend's invite code to the signed-in account (InviteInteractor.bindInviteCode).
         server.on("PUT", "ec-customer/customer/invite_code", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String code = r.requireQuery("invite_code").trim();
             if (!INVITE_CODE.matcher(code).matches()) {
                 return Reply.fail("70001", "Please enter a valid invite code", "请输入正确的邀请码");
@@ -387,10 +333,7 @@ final class AccountEndpoints {
         });
         // The popup a visitor arriving with an invite code sees (AuthInteractor.invitePopup).
         server.on("GET", "ec-customer/customer/invite_popup", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             String code = r.requireQuery("invite_code").trim();
             JsonObject parent = state.userByInviteCode(code);
             if (parent == null) {
@@ -418,10 +361,7 @@ final class AccountEndpoints {
         });
         // After an invite code was applied: 2 = award granted (once), 3 = verify first, 0 = nothing to show.
         server.on("GET", "ec-customer/customer/invite_code/popup", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonObject out = new JsonObject();
             JsonObject user = s.user();
             JsonObject texts = byLang(state.seedObject("invite_award"), r.language());
@@ -452,10 +392,7 @@ final class AccountEndpoints {
             return Reply.ok(out);
         });
         server.on("GET", "ec-customer/customer/notrecorded_award", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonObject user = s.user();
             boolean pending = user != null && user.has("parent_id") && !verified(state, user);
             JsonObject texts = byLang(state.seedObject("invite_award"), r.language());
@@ -466,13 +403,7 @@ final class AccountEndpoints {
             return Reply.ok(out);
         });
         server.on("PUT", "ec-customer/users/mail_for_invited", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonObject in = body(r);
             String to = str(in, "toMail").trim();
             if (!EMAIL.matcher(to).matches()) {

@@ -17,10 +17,7 @@ final class CartEndpoints {
         // CartInteractor.addToCart: body is a list of ItemRequestBean {goods_id, qty, item_number,
         // is_oos, is_alwaysbuy}; the answer is AddCartResponseBean {cart_qty, failed_items}.
         server.on("POST", "ec-so/cart/v2", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonElement json = r.json();
             if (!json.isJsonArray()) {
                 throw new Request.BadRequest("Body must be a list of {goods_id, qty}");

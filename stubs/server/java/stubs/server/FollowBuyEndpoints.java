@@ -41,10 +41,7 @@ final class FollowBuyEndpoints {
         CAN_START.put(state, o -> allowFollow(o, campaigns, startWindow));
 
         server.on("GET", "ec-activity/fo/v1/list", r -> {
-            Session s = signedIn(state, r);
-            if (s == null) {
-                return state.session(r.token()) == null ? Reply.invalidToken() : Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             int foStatus = r.query("fo_status") == null ? 0 : Integer.parseInt(r.query("fo_status"));
             int page = r.query("page") == null ? 1 : Integer.parseInt(r.query("page"));
             int size = r.query("page_size") == null ? 20 : Integer.parseInt(r.query("page_size"));
@@ -100,10 +97,7 @@ final class FollowBuyEndpoints {
         });
         // The user's paid orders that may still start a follow-buy (MyFollowBuyShareMoreBean).
         server.on("GET", "ec-activity/fo/v1/share", r -> {
-            Session s = signedIn(state, r);
-            if (s == null) {
-                return state.session(r.token()) == null ? Reply.invalidToken() : Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonArray list = new JsonArray();
             for (JsonElement e : state.seedArray("orders")) {
                 JsonObject o = e.getAsJsonObject();
@@ -408,11 +402,6 @@ final class FollowBuyEndpoints {
         JsonObject byLang = state.seedObject("follow_buy_texts");
         JsonElement e = byLang.has(lang) ? byLang.get(lang) : byLang.get("en_US");
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    private static Session signedIn(ShopState state, Request r) {
-        Session s = state.session(r.token());
-        return s != null && s.isLoggedIn() ? s : null;
     }
 
     private static Reply noSuchCampaign(String id) {

@@ -177,9 +177,7 @@ final class LiveEndpoints {
             if (live == null) {
                 return noSuchLive(r.param("id"));
             }
-            if (state.session(r.token()) == null) {
-                return Reply.invalidToken();
-            }
+            state.session(r);
             likes.computeIfAbsent(r.param("id"), k -> new AtomicInteger()).incrementAndGet();
             return Reply.ok(countStr(likeCount(live, likes)));
         });
@@ -188,10 +186,7 @@ final class LiveEndpoints {
             if (live == null) {
                 return noSuchLive(r.param("id"));
             }
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonObject ban = ban(state, r.param("id"), s.userId());
             if (ban == null) {
                 // not muted: no ban record (LivePlayerInteractor.getIsUserBan reads any object as one)
@@ -213,13 +208,7 @@ final class LiveEndpoints {
             if (live(state, liveId) == null) {
                 return noSuchLive(liveId);
             }
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             if (content.isEmpty()) {
                 throw new Request.BadRequest("content is empty");
             }
@@ -271,13 +260,7 @@ final class LiveEndpoints {
 
         // A coupon claimed once per user (43033 afterwards).
         server.on("POST", "ec-mkt/coupon/v1/get", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String psCode = AccountEndpoints.str(r.json().getAsJsonObject(), "ps_code");
             JsonObject c = coupon(state, psCode);
             if (c == null) {
@@ -295,13 +278,7 @@ final class LiveEndpoints {
     }
 
     private static Reply subscription(ShopState state, Request r, Map<String, Set<String>> followers, boolean follow) {
-        Session s = state.session(r.token());
-        if (s == null) {
-            return Reply.invalidToken();
-        }
-        if (!s.isLoggedIn()) {
-            return Reply.notSignedIn();
-        }
+        Session s = state.signedIn(r);
         String anchor = r.param("user_id");
         boolean known = false;
         for (JsonElement e : state.seedArray("lives")) {

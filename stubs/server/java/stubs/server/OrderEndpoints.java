@@ -30,13 +30,7 @@ final class OrderEndpoints {
         });
         // The body maps onto Order_Purchase_Model: every order paid together under one purchase_id.
         server.on("GET", "ec-so/orders/purchase/{purchase_id}/v2", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonArray orders = new JsonArray();
             JsonObject first = null;
             double goods = 0, shipping = 0, tax = 0, points = 0, discount = 0;
@@ -195,13 +189,7 @@ final class OrderEndpoints {
 
     /** The order when it exists and belongs to the signed-in user, else the failure Reply. */
     static Object ownedOrder(ShopState state, Request r, String orderId) {
-        Session s = state.session(r.token());
-        if (s == null) {
-            return Reply.invalidToken();
-        }
-        if (!s.isLoggedIn()) {
-            return Reply.notSignedIn();
-        }
+        Session s = state.signedIn(r);
         JsonObject o = order(state, orderId);
         if (o == null || !o.get("uid").getAsString().equals(s.userId())) {
             return Reply.fail("30404", "No such order: " + orderId, "订单不存在");

@@ -42,9 +42,7 @@ final class PostEndpoints {
         // A multipart body (type, channel, local and one "file" part per image); the answer's body
         // is [{url}] in the order the files were sent.
         server.on("POST", "resource/upload", r -> {
-            if (state.session(r.token()) == null) {
-                return Reply.invalidToken();
-            }
+            state.session(r);
             JsonArray out = new JsonArray();
             for (String[] part : multipart(r)) {
                 if (part[1] == null) {
@@ -70,13 +68,7 @@ final class PostEndpoints {
         });
         // Body: PostSharingOrders {content, summary, post_type, imageList, tagList, userTagList ...}; answers {post_id}.
         server.on("POST", "ec-sns/essays", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonObject essay = essayBody(r);
             JsonObject out = new JsonObject();
             out.addProperty("post_id", state.addEssay(s.userId(), essay).get("post_id").getAsLong());
@@ -84,10 +76,7 @@ final class PostEndpoints {
         });
         // The author replaces the post's text, images and tags.
         server.on("PUT", "ec-sns/essays/{id}", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonObject stored = state.essay(Long.parseLong(r.param("id")));
             if (stored == null) {
                 return Reply.fail("40404", "No such post: " + r.param("id"), "帖子不存在");
@@ -107,13 +96,7 @@ final class PostEndpoints {
         });
         // The signed-in user's unread messages: message_count those other than follows (type 1), notifications_num the follows.
         server.on("GET", "sns/ec-sns/message/unread_count", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             long messages = 0;
             long follows = 0;
             for (JsonElement e : state.seedArray("messages")) {
@@ -133,9 +116,7 @@ final class PostEndpoints {
         });
         // type=hot: the topics in use, most posts first, a page at a time (page counts from 0).
         server.on("GET", "sns/topics", r -> {
-            if (state.session(r.token()) == null) {
-                return Reply.invalidToken();
-            }
+            state.session(r);
             List<JsonObject> hot;
             synchronized (topics) {
                 hot = new ArrayList<>(topics);
@@ -145,10 +126,7 @@ final class PostEndpoints {
         });
         // The topics of the user's own posts, the latest first (the first page of them).
         server.on("GET", "sns/topics/searchkeys", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             List<JsonObject> recent = new ArrayList<>();
             List<JsonObject> essays = state.essays();
             for (int i = essays.size() - 1; i >= 0; i--) {
@@ -167,9 +145,7 @@ final class PostEndpoints {
         });
         // Topics whose name (either language) holds the keyword, ignoring case.
         server.on("GET", "sns/topics/search/keyword", r -> {
-            if (state.session(r.token()) == null) {
-                return Reply.invalidToken();
-            }
+            state.session(r);
             String keyword = r.requireQuery("keyword").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             synchronized (topics) {
@@ -184,13 +160,7 @@ final class PostEndpoints {
         });
         // Body {topic_name}: the topic of that name (either language, ignoring case), made when there is none.
         server.on("POST", "sns/topics", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonElement json = r.json();
             String name = json.isJsonObject() ? AccountEndpoints.str(json.getAsJsonObject(), "topic_name").trim() : "";
             if (name.isEmpty()) {
@@ -221,13 +191,7 @@ final class PostEndpoints {
         // Friends to mention: the users the asker follows who follow back (the users' "following"), whose name holds
         // the keyword, ignoring case; a page at a time.
         server.on("GET", "ec-sns/users/each_follow", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String keyword = r.query("keyword") == null ? "" : r.query("keyword").trim().toLowerCase(Locale.ROOT);
             JsonObject me = state.userByUid(s.userId());
             List<JsonObject> friends = new ArrayList<>();
@@ -241,13 +205,7 @@ final class PostEndpoints {
         });
         // The friends picked from a mention search, latest first: body {user_id, user_name, language} adds one.
         server.on("POST", "ec-sns/users/keyword", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             JsonElement json = r.json();
             JsonObject u = state.userByUid(json.isJsonObject() ? AccountEndpoints.str(json.getAsJsonObject(), "user_id") : "");
             if (u == null) {
@@ -262,10 +220,7 @@ final class PostEndpoints {
             return Reply.ok(null);
         });
         server.on("GET", "ec-sns/users/history/keyword", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             List<JsonObject> list = history.getOrDefault(s.userId(), new ArrayList<>());
             synchronized (list) {
                 return Reply.ok(page(new ArrayList<>(list), r));
@@ -273,10 +228,7 @@ final class PostEndpoints {
         });
         // Clears the history; the body is how many entries it held.
         server.on("DELETE", "ec-sns/users/history/keyword", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             List<JsonObject> cleared = history.remove(s.userId());
             return Reply.ok(cleared == null ? 0 : cleared.size());
         });

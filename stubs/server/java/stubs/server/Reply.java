@@ -87,6 +87,16 @@ public final class Reply {
         return fail("90008", "Token is invalid or expired", "token无效或已过期");
     }
 
+    /** Thrown by a handler to answer with reply at once. */
+    static final class Refusal extends RuntimeException {
+        final Reply reply;
+
+        Refusal(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+    }
+
     /** The answer for a guest's request to what needs a signed-in user. */
     public static Reply notSignedIn() {
         return fail("10001", "Please sign in first", "请先登录");

@@ -45,13 +45,7 @@ final class ShareEndpoints {
         });
         // A member of a group-buy pool gets a share code for inviting others to it: {code}.
         server.on("PUT", "ec-mkt/pin_pool/share", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
-            if (!s.isLoggedIn()) {
-                return Reply.notSignedIn();
-            }
+            Session s = state.signedIn(r);
             String poolId = r.requireQuery("pin_pool_id");
             JsonObject pool = seedItem(state, "pin_pools", "pin_pool_id", poolId);
             if (pool == null) {
@@ -73,10 +67,7 @@ final class ShareEndpoints {
         // The group buy a share code stands for (ShareGroupsEntity): the pool, its members and places left (as in an
         // order's PinInfo), its pin's texts, prices and terms, and whether the asker is in it.
         server.on("GET", "ec-mkt/pin_pool/join", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             String code = r.requireQuery("code");
             String poolId = null;
             for (Map.Entry<String, String> e : poolCodes.entrySet()) {

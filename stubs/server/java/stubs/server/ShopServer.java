@@ -193,6 +193,8 @@ public final class ShopServer {
                     return route.handler.handle(request);
                 } catch (Request.BadRequest e) {
                     return Reply.error(400, "400", e.getMessage(), "请求参数错误");
+                } catch (Reply.Refusal e) {
+                    return e.reply;
                 }
             }
         }

@@ -129,6 +129,24 @@ public final class ShopState {
         return token == null ? null : sessions.get(token);
     }
 
+    /** The session of the request's token, a guest's or a user's; a token the server never issued is refused. */
+    public Session session(Request r) {
+        Session s = session(r.token());
+        if (s == null) {
+            throw new Reply.Refusal(Reply.invalidToken());
+        }
+        return s;
+    }
+
+    /** The signed-in session of the request's token; a guest's request is refused as not signed in. */
+    public Session signedIn(Request r) {
+        Session s = session(r);
+        if (!s.isLoggedIn()) {
+            throw new Reply.Refusal(Reply.notSignedIn());
+        }
+        return s;
+    }
+
     public List<Session> sessions() {
         return new ArrayList<>(sessions.values());
     }

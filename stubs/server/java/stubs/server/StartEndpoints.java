@@ -99,10 +99,7 @@ final class StartEndpoints {
 
         // ---- the visitor: push, device token, email check, type, tags, language ----
         server.on("POST", "ec-customer/info/push/subscribe", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             int type = intQuery(r, "type");
             if (type != 0 && type != 1) {
                 throw new Request.BadRequest("type must be 0 or 1");
@@ -113,9 +110,7 @@ final class StartEndpoints {
             return Reply.ok(body);
         });
         server.on("GET", "ec-customer/users/addUser_device_token", r -> {
-            if (state.session(r.token()) == null) {
-                return Reply.invalidToken();
-            }
+            state.session(r);
             r.requireQuery("device_token");
             return Reply.ok(true);
         });
@@ -126,20 +121,14 @@ final class StartEndpoints {
             return Reply.ok(valid);
         });
         server.on("GET", "ec-customer/users/user_type", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             boolean returning = s.isLoggedIn() && s.user().has("orders") && s.user().get("orders").getAsInt() > 0;
             JsonObject body = new JsonObject();
             body.addProperty("user_type", returning ? 1 : 0);
             return Reply.ok(body);
         });
         server.on("GET", "ec-customer/info/query/tags", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             if (s.isLoggedIn()) {
                 return Reply.ok(s.user().has("tags") ? s.user().get("tags") : new JsonArray());
             }
@@ -147,18 +136,12 @@ final class StartEndpoints {
             return Reply.ok(tags.has("guest") ? tags.get("guest") : new JsonArray());
         });
         server.on("GET", "ec-customer/info/language", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             String lang = s.language();
             return Reply.ok(lang != null ? lang : r.language());
         });
         server.on("POST", "ec-customer/info/language", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             String lang = r.requireQuery("language");
             if (!knownLanguages(state).contains(lang)) {
                 return Reply.fail("20405", "Unsupported language: " + lang, "不支持的语言: " + lang);
@@ -182,10 +165,7 @@ final class StartEndpoints {
 
         // ---- ship-to zip code (ChooseHouseInteractor) ----
         server.on("GET", "ec-customer/zipcode", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             if (s.zipcode() != null) {
                 return Reply.ok(zipModel(state, s.zipcode(), ZIP_USER_SET));
             }
@@ -196,10 +176,7 @@ final class StartEndpoints {
             return Reply.ok(zipModel(state, state.seed().get("default_zipcode").getAsString(), ZIP_DEFAULT));
         });
         server.on("PUT", "ec-customer/zipcode", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             JsonElement json = r.json();
             if (!json.isJsonObject() || !json.getAsJsonObject().has("zipcode")) {
                 throw new Request.BadRequest("Body must be {\"zipcode\":...}");
@@ -220,10 +197,7 @@ final class StartEndpoints {
 
         // ---- cart badge (CartInteractor.fetchCartQty) ----
         server.on("GET", "ec-so/cart/corner/v2", r -> {
-            Session s = state.session(r.token());
-            if (s == null) {
-                return Reply.invalidToken();
-            }
+            Session s = state.session(r);
             int goods = 0;
             double subtotal = 0;
             Set<Long> sellers = new HashSet<>();
@@ -300,10 +274,7 @@ final class StartEndpoints {
      * and bucketed by the session's user id, then keeps answering the same variant.
      */
     private static Reply abVariant(ShopState state, Request r, String test) {
-        Session s = state.session(r.token());
-        if (s == null) {
-            return Reply.invalidToken();
-        }
+        Session s = state.session(r);
         JsonObject tests = state.seedObject("abtests");
         if (!tests.has(test)) {
             return Reply.fail("20404", "No such AB test: " + test, "AB实验不存在: " + test);
