@@ -1,6 +1,6 @@
 // Stands in for the shop's server: the live-stream endpoints (jobs I1, I2: LivePlayerStore,
-// LivePlayerInteractor; CouponStore.getCouPon for coupons claimed in a live room). Streams come
-// from the seed's "lives", coupons from "coupons", items from "goods".
+// LivePlayerInteractor; CouponStore.getCouPon for coupons claimed in a live room; the item search behind
+// a host's recommended item). Streams come from the seed's "lives", coupons from "coupons", items from "goods".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -273,6 +273,31 @@ final class LiveEndpoints {
             out.addProperty("coupon_id", c.get("coupon_id").getAsLong());
             out.addProperty("ps_code", psCode);
             out.addProperty("status", 1);
+            return Reply.ok(out);
+        });
+        // The items whose item_number is among the comma-joined keywords (ProductInteractor.batchQueryItemInfo:
+        // the item a host recommends in a live room).
+        server.on("GET", "ec-prebff/items/searchGoodsId", r -> {
+            List<String> keywords = java.util.Arrays.asList(r.requireQuery("keywords").split(","));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : state.seedArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!keywords.contains(g.get("item_number").getAsString())) {
+                    continue;
+                }
+                double price = g.get("price").getAsDouble();
+                JsonObject it = new JsonObject();
+                it.addProperty("goods_id", g.get("goods_id").getAsLong());
+                it.addProperty("item_number", g.get("item_number").getAsString());
+                it.addProperty("goods_name", g.get("name").getAsString());
+                it.addProperty("goods_ename", g.get("ename").getAsString());
+                it.addProperty("image_url", AccountEndpoints.str(g, "image"));
+                it.addProperty("shop_price", price);
+                it.addProperty("market_price", g.has("market_price") ? g.get("market_price").getAsDouble() : price);
+                items.add(it);
+            }
+            JsonObject out = new JsonObject();
+            out.add("items", items);
             return Reply.ok(out);
         });
     }

@@ -1618,15 +1618,7 @@ public class LivePlayerFragment extends BaseFragment {
     }
 
     private void showGoodsAlert(LiveCommentModel.LiveItem item) {
-        UiUtils.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (liveGoodsItem == null || item == null) {
-                    return;
-                }
-                liveGoodsItem.setVisibility(View.VISIBLE);
-            }
-        });
+        UiUtils.runOnUiThread(new LivePlayerFragment$13(this, item));
     }
 
     private void showCouponsDialog(final LiveCommentModel.Coupon couponModel) {

@@ -229,6 +229,19 @@ public class LiveRoomTest extends AppTestSupport {
         waitFor(() -> pubnub("v2/subscribe/sub/" + channel + "/0?tt=" + since).toString().contains("\"text\":\"Is this oolong roasted\""));
     }
 
+    @Test
+    public void hostRecommendationShowsItsGoodsCard() throws Exception {
+        FollowBuyTest.signIn();
+        View room = openRoom("301").getView();
+        String channel = Y.Config.getLivePubnubPrefix("301");
+        waitFor(() -> server.requestLog().stream().anyMatch(r -> r.path().startsWith("pubnub/v2/subscribe/")
+                && r.path().endsWith("/" + channel + "/0") && !"0".equals(r.query("tt"))));
+        pubnub("publish/pub/sub/0/" + channel + "/0/" + URLEncoder.encode("{\"type\":\"system\",\"action\":\"recommendGoods\","
+                + "\"data\":{\"item_number\":\"SN1001\"}}", "UTF-8"));
+        waitFor(() -> find(room, "tv_goods_name", "Oolong Tea") != null);
+        assertEquals("$12.99", ((TextView) find(room, "tv_curr_price", null)).getText().toString());
+    }
+
     /** What another PubNub client asks of the stand-in. */
     private static JsonElement pubnub(String path) {
         try (Reader in = new InputStreamReader(new URL(server.baseUrl() + PubNubEndpoints.PREFIX + path).openStream(), "UTF-8")) {
