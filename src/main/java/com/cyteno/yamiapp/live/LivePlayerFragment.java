@@ -1618,7 +1618,16 @@ public class LivePlayerFragment extends BaseFragment {
     }
 
     private void showGoodsAlert(LiveCommentModel.LiveItem item) {
-        UiUtils.runOnUiThread(new LivePlayerFragment$13(this, item));
+        UiUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (liveGoodsItem == null || item == null) {
+                    return;
+                }
+                liveGoodsItem.setVisibility(View.VISIBLE);
+                new LivePlayerFragment$13(LivePlayerFragment.this, item).run();
+            }
+        });
     }
 
     private void showCouponsDialog(final LiveCommentModel.Coupon couponModel) {
