@@ -82,6 +82,11 @@ public final class Reply {
         return new Reply(200, null, contentType, bytes);
     }
 
+    /** An answer with no body, e.g. 204 for a long poll that saw nothing. */
+    public static Reply empty(int httpStatus) {
+        return new Reply(httpStatus, null, "application/json; charset=utf-8", new byte[0]);
+    }
+
     /** The answer for a request whose token the server never issued (the app then fetches a new one). */
     public static Reply invalidToken() {
         return fail("90008", "Token is invalid or expired", "token无效或已过期");

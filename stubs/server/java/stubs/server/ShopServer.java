@@ -82,6 +82,7 @@ public final class ShopServer {
         UpiEndpoints.register(this);
         PostEndpoints.register(this);
         PubNubEndpoints.register(this);
+        LiveAgentEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. Seed from ShopState.loadDefault(). */
@@ -172,7 +173,7 @@ public final class ShopServer {
         }
         byte[] bytes = reply.bytes();
         exchange.getResponseHeaders().set("Content-Type", reply.contentType());
-        exchange.sendResponseHeaders(reply.status(), bytes.length);
+        exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
