@@ -1495,6 +1495,18 @@ public class LivePlayerFragment extends BaseFragment {
     }
 
     private void setCommentHinit(final String hint, final boolean isDialog) {
+        UiUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (tvInput == null) {
+                    return;
+                }
+                tvInput.setText(hint);
+                if (isDialog && mBottomSheetBar.isShowing()) {
+                    mBottomSheetBar.show(hint);
+                }
+            }
+        });
     }
 
     /**

@@ -229,6 +229,25 @@ public class LiveRoomTest extends AppTestSupport {
         waitFor(() -> pubnub("v2/subscribe/sub/" + channel + "/0?tt=" + since).toString().contains("\"text\":\"Is this oolong roasted\""));
     }
 
+    @Test
+    public void banTellsTheUserUntilItEnds() throws Exception {
+        Session s = FollowBuyTest.signIn();
+        LivePlayerFragment player = openRoom("301");
+        TextView input = player.getView().findViewById(R.id.tv_input);
+        String channel = Y.Config.getLivePubnubPrefix("301");
+        waitFor(() -> server.requestLog().stream().anyMatch(r -> r.path().startsWith("pubnub/v2/subscribe/")
+                && r.path().endsWith("/" + channel + "/0") && !"0".equals(r.query("tt"))));
+        input.performClick();                                   // the comment sheet is open when the host bans
+        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
+        EditText comment = bar.getContentView().findViewById(R.id.et_comment);
+        pubnub("publish/pub/sub/0/" + channel + "/0/" + URLEncoder.encode("{\"type\":\"system\",\"action\":\"ban\","
+                + "\"data\":{\"user_id\":\"" + s.userId() + "\",\"ban_duration\":2}}", "UTF-8"));   // seconds: shown as 1 minute
+        String banned = player.getString(R.string.live_ban_minutes, "1");
+        waitFor(() -> input.getText().toString().equals(banned));
+        assertEquals(banned, comment.getHint().toString().trim());
+        waitFor(() -> input.getText().toString().equals(player.getString(R.string.live_comment_hint)));
+    }
+
     /** What another PubNub client asks of the stand-in. */
     private static JsonElement pubnub(String path) {
         try (Reader in = new InputStreamReader(new URL(server.baseUrl() + PubNubEndpoints.PREFIX + path).openStream(), "UTF-8")) {
