@@ -230,9 +230,11 @@ public class LiveRoomTest extends AppTestSupport {
     }
 
     @Test
-    public void hostRecommendationShowsItsGoodsCard() throws Exception {
-        FollowBuyTest.signIn();
-        View room = openRoom("301").getView();
+    public void hostsRecommendationAndBanReachTheUser() throws Exception {
+        Session s = FollowBuyTest.signIn();
+        LivePlayerFragment player = openRoom("301");
+        View room = player.getView();
+        TextView input = room.findViewById(R.id.tv_input);
         String channel = Y.Config.getLivePubnubPrefix("301");
         waitFor(() -> server.requestLog().stream().anyMatch(r -> r.path().startsWith("pubnub/v2/subscribe/")
                 && r.path().endsWith("/" + channel + "/0") && !"0".equals(r.query("tt"))));
@@ -240,6 +242,16 @@ public class LiveRoomTest extends AppTestSupport {
                 + "\"data\":{\"item_number\":\"SN1001\"}}", "UTF-8"));
         waitFor(() -> find(room, "tv_goods_name", "Oolong Tea") != null);
         assertEquals("$12.99", ((TextView) find(room, "tv_curr_price", null)).getText().toString());
+
+        input.performClick();                                   // the comment sheet is open when the host bans
+        BottomSheetBarPop bar = field(player, "mBottomSheetBar");
+        EditText comment = bar.getContentView().findViewById(R.id.et_comment);
+        pubnub("publish/pub/sub/0/" + channel + "/0/" + URLEncoder.encode("{\"type\":\"system\",\"action\":\"ban\","
+                + "\"data\":{\"user_id\":\"" + s.userId() + "\",\"ban_duration\":2}}", "UTF-8"));   // seconds: shown as 1 minute
+        String banned = player.getString(R.string.live_ban_minutes, "1");
+        waitFor(() -> input.getText().toString().equals(banned));
+        assertEquals(banned, comment.getHint().toString().trim());
+        waitFor(() -> input.getText().toString().equals(player.getString(R.string.live_comment_hint)));
     }
 
     /** What another PubNub client asks of the stand-in. */
