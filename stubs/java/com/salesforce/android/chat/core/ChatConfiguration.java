@@ -1,5 +1,6 @@
 // Stand-in for the Salesforce Live Agent chat SDK (com.salesforce.service:chat-core is not served):
-// the org, button, deployment and pod to chat with, plus the pre-chat data.
+// the org, button, deployment and pod to chat with, plus the pre-chat data. The pod names the host of the
+// Live Agent service (on the test host a shadow points liveAgentUrl at stubs.server.LiveAgentEndpoints).
 package com.salesforce.android.chat.core;
 
 import com.salesforce.android.chat.core.model.ChatEntity;
@@ -26,6 +27,11 @@ public class ChatConfiguration {
         chatUserData = b.chatUserData;
         chatEntities = b.chatEntities;
         visitorName = b.visitorName;
+    }
+
+    /** The base URL of the Live Agent service's REST API, on the pod. */
+    String liveAgentUrl() {
+        return "https://" + liveAgentPod + "/";
     }
 
     public static class Builder {

@@ -373,6 +373,8 @@ public class CustomerChatActivity extends AFActivity {
     }
 
     private void reStarCountTime() {
+        countDownTimer.cancel();
+        countDownTimer.start();
     }
 
     private void setRelateInfo() {

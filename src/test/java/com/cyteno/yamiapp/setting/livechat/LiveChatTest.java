@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -15,12 +16,28 @@ import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** D24: live chat with support; the chat SDK's stand-in has no agent, so every session ends with "no agents". */
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubs.server.LiveAgentEndpoints;
+
+/**
+ * D24: live chat with support, through the chat SDK's stand-in and its Live Agent service stand-in: while no agent is
+ * online every session ends with "no agents"; an agent who comes online takes the chat (each test leaves them offline).
+ */
 public class LiveChatTest extends AppTestSupport {
 
     private static PopupWindow latestPopup() {
@@ -33,19 +50,45 @@ public class LiveChatTest extends AppTestSupport {
         return describe(latestPopup().getContentView());
     }
 
-    @Test
-    public void theChatScreenFetchesTheHoursAndOffersThemWhenNoAgentAnswers() {
-        FollowBuyTest.signIn();
+    /** What the agent's console asks of the Live Agent stand-in (a POST when there is a body); null when it answers 404. */
+    private static JsonElement agent(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + LiveAgentEndpoints.PREFIX + "agent/" + path).openConnection();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (c.getResponseCode() == 404) {
+                return null;
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static CustomerChatActivity openChat() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // as the floating chat view of every screen opens the chat
         SkipUitils.skipToLiveChat(screen, null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CustomerChatActivity.class.getName(), started.getComponent().getClassName());
-        CustomerChatActivity chat = Robolectric.buildActivity(CustomerChatActivity.class, started).setup().get();
+        return Robolectric.buildActivity(CustomerChatActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theChatScreenFetchesTheHoursAndOffersThemWhenNoAgentAnswers() {
+        FollowBuyTest.signIn();
+        CustomerChatActivity chat = openChat();
         // the chat asks the server for the service hours
         waitFor(() -> requested("GET /ec-common/configs/queryByLang") && !Y.Store.load("chat_time_en", "").isEmpty());
 
-        // reconnecting starts a session for the signed-in user; the stand-in has no agent to answer
+        // reconnecting starts a session for the signed-in user; no agent is online to answer
         chat.findViewById(R.id.btn_reconnect).performClick();
         String dialog = noAgentDialog(null);
         assertTrue(dialog, dialog.contains("#tv_dialog_content \"Daily 9:00-21:00 ET\""));
@@ -53,6 +96,37 @@ public class LiveChatTest extends AppTestSupport {
         assertTrue(shown, shown.contains("\"Customer service ended\""));
         assertTrue(shown, shown.contains("#btn_reconnect"));
         assertTrue(shown, !shown.contains("#et_send_content"));
+    }
+
+    @Test
+    public void anAgentTakesTheChatAnswersTheUserAndEndsIt() {
+        FollowBuyTest.signIn();
+        String agentId = agent("online", "{\"name\":\"Anna\"}").getAsJsonObject().get("agentId").getAsString();
+        try {
+            CustomerChatActivity chat = openChat();
+            chat.findViewById(R.id.btn_reconnect).performClick();
+            // the agent takes the user's chat request
+            JsonElement[] accepted = new JsonElement[1];
+            waitFor(() -> (accepted[0] = agent(agentId + "/accept", "{}")) != null);
+            String chatPath = "chats/" + accepted[0].getAsJsonObject().get("sessionId").getAsString();
+            waitFor(() -> !describe(chat.getWindow().getDecorView()).contains("#btn_reconnect")
+                    && describe(chat.getWindow().getDecorView()).contains("#et_send_content"));
+
+            EditText input = chat.findViewById(R.id.et_send_content);
+            input.setText("Where is my tea?");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            waitFor(() -> agent(chatPath, null).toString().contains("\"text\":\"Where is my tea?\""));
+            agent(chatPath + "/message", "{\"text\":\"It ships today\"}");
+            waitFor(() -> describe(chat.getWindow().getDecorView()).contains("\"It ships today\""));
+
+            agent(chatPath + "/end", "{}");
+            waitFor(() -> describe(chat.getWindow().getDecorView()).contains("\"Customer service ended\""));
+            String shown = describe(chat.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("#btn_reconnect"));
+            assertTrue(shown, !shown.contains("#et_send_content"));
+        } finally {
+            agent(agentId + "/offline", "{}");
+        }
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce Live Agent chat SDK (com.salesforce.service:chat-core is not served):
-// a Salesforce record to find or create for the chat, built from pre-chat fields. No agent takes
-// the chat here, so no record is made from it.
+// a Salesforce record to find or create for the chat, built from pre-chat fields. The chat request
+// (ChatClient) carries the pre-chat details only, so no record is made from it.
 package com.salesforce.android.chat.core.model;
 
 public class ChatEntity {
