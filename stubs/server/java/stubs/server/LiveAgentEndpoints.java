@@ -61,11 +61,11 @@ public final class LiveAgentEndpoints {
         String affinityToken = Long.toHexString(System.nanoTime());
         Reply ok = Reply.raw(200, new JsonPrimitive("OK"));
 
-        // Availability.ids is a comma-joined list of button ids
+        // Availability.ids is a comma-joined list of button ids (the app's own is empty on this host)
         server.on("GET", REST + "Visitor/Availability", r -> {
             JsonArray results = new JsonArray();
             synchronized (lock) {
-                for (String id : r.requireQuery("Availability.ids").split(",")) {
+                for (String id : r.query("Availability.ids").split(",")) {
                     results.add(obj("id", id, "isAvailable", !agents.isEmpty()));
                 }
             }
