@@ -46,7 +46,7 @@ public class ShipToZipTest extends AppTestSupport {
 
     @Test
     public void labelShowsTheServersZipAndASetZipIsStored() {
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        waitForGuestToken();
         ChooseWareHouseFragment fragment = shipTo();
         TextView label = fragment.getView().findViewById(R.id.tv_ship_zips);
         String defaultZip = server.state().seed().get("default_zipcode").getAsString();
@@ -62,7 +62,7 @@ public class ShipToZipTest extends AppTestSupport {
 
     @Test
     public void aZipNoWarehouseServesIsRefusedAndNotStored() {
-        waitFor(() -> requested("GET /ec-customer/users/get_token"));
+        waitForGuestToken();
         ChooseWareHouseFragment fragment = shipTo();
         TextView label = fragment.getView().findViewById(R.id.tv_ship_zips);
         waitFor(() -> label.getText().toString().equals(
