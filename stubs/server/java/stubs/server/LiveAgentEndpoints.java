@@ -106,10 +106,7 @@ public final class LiveAgentEndpoints {
             int sequence;
             synchronized (lock) {
                 Chat chat = chat(byKey, r.header(KEY));
-                long until = System.currentTimeMillis() + HOLD_MS;
-                for (long left = HOLD_MS; chat.events.size() <= from && left > 0; left = until - System.currentTimeMillis()) {
-                    lock.wait(left);
-                }
+                ShopServer.waitUntil(lock, () -> chat.events.size() > from, HOLD_MS);
                 sequence = chat.events.size();
                 chat.events.subList(Math.min(from, sequence), sequence).forEach(messages::add);
             }

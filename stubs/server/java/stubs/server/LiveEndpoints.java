@@ -133,13 +133,7 @@ final class LiveEndpoints {
                     continue;
                 }
                 double price = g.get("price").getAsDouble();
-                JsonObject it = new JsonObject();
-                it.addProperty("goods_id", g.get("goods_id").getAsLong());
-                it.addProperty("item_number", g.get("item_number").getAsString());
-                it.addProperty("goods_name", g.get("name").getAsString());
-                it.addProperty("goods_ename", g.get("ename").getAsString());
-                it.addProperty("image_url", AccountEndpoints.str(g, "image"));
-                it.addProperty("market_price", g.has("market_price") ? g.get("market_price").getAsDouble() : price);
+                JsonObject it = liveItem(g);
                 it.addProperty("unit_price", price);
                 it.addProperty("current_price", price);
                 it.addProperty("giftcard_price", 0);
@@ -285,21 +279,26 @@ final class LiveEndpoints {
                 if (!keywords.contains(g.get("item_number").getAsString())) {
                     continue;
                 }
-                double price = g.get("price").getAsDouble();
-                JsonObject it = new JsonObject();
-                it.addProperty("goods_id", g.get("goods_id").getAsLong());
-                it.addProperty("item_number", g.get("item_number").getAsString());
-                it.addProperty("goods_name", g.get("name").getAsString());
-                it.addProperty("goods_ename", g.get("ename").getAsString());
-                it.addProperty("image_url", AccountEndpoints.str(g, "image"));
-                it.addProperty("shop_price", price);
-                it.addProperty("market_price", g.has("market_price") ? g.get("market_price").getAsDouble() : price);
+                JsonObject it = liveItem(g);
+                it.addProperty("shop_price", g.get("price").getAsDouble());
                 items.add(it);
             }
             JsonObject out = new JsonObject();
             out.add("items", items);
             return Reply.ok(out);
         });
+    }
+
+    /** A seeded goods as LiveCommentModel.LiveItem reads it; each list adds its prices. */
+    private static JsonObject liveItem(JsonObject g) {
+        JsonObject it = new JsonObject();
+        it.addProperty("goods_id", g.get("goods_id").getAsLong());
+        it.addProperty("item_number", g.get("item_number").getAsString());
+        it.addProperty("goods_name", g.get("name").getAsString());
+        it.addProperty("goods_ename", g.get("ename").getAsString());
+        it.addProperty("image_url", AccountEndpoints.str(g, "image"));
+        it.addProperty("market_price", g.has("market_price") ? g.get("market_price").getAsDouble() : g.get("price").getAsDouble());
+        return it;
     }
 
     private static Reply subscription(ShopState state, Request r, Map<String, Set<String>> followers, boolean follow) {

@@ -41,19 +41,10 @@ public final class PubNubEndpoints {
                 if (tt == 0) {
                     tt = next(last);
                 } else {
-                    long until = System.currentTimeMillis() + HOLD_MS;
-                    for (long left = HOLD_MS; found.isEmpty() && left > 0; left = until - System.currentTimeMillis()) {
-                        for (String channel : r.param("channel").split(",")) {
-                            for (JsonObject m : channels.getOrDefault(channel, new ArrayList<>())) {
-                                if (timetoken(m) > tt) {
-                                    found.add(m);
-                                }
-                            }
-                        }
-                        if (found.isEmpty()) {
-                            lock.wait(left);
-                        }
-                    }
+                    long after = tt;
+                    String[] asked = r.param("channel").split(",");
+                    ShopServer.waitUntil(lock, () -> !published(channels, asked, after).isEmpty(), HOLD_MS);
+                    found = published(channels, asked, after);
                 }
             }
             JsonArray m = new JsonArray();
@@ -98,6 +89,19 @@ public final class PubNubEndpoints {
             out.addProperty("service", "Presence");
             return Reply.raw(200, out);
         });
+    }
+
+    /** The messages on the asked channels after timetoken tt. Called holding the lock. */
+    private static List<JsonObject> published(Map<String, List<JsonObject>> channels, String[] asked, long tt) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String channel : asked) {
+            for (JsonObject m : channels.getOrDefault(channel, new ArrayList<>())) {
+                if (timetoken(m) > tt) {
+                    found.add(m);
+                }
+            }
+        }
+        return found;
     }
 
     private static long next(long[] last) {

@@ -20,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The HTTP server, the route table and the request log. Each area registers its endpoints in a
@@ -83,6 +84,14 @@ public final class ShopServer {
         PostEndpoints.register(this);
         PubNubEndpoints.register(this);
         LiveAgentEndpoints.register(this);
+    }
+
+    /** A long poll's hold: waits on lock, which the caller holds, until ready is true or ms have passed. */
+    static void waitUntil(Object lock, BooleanSupplier ready, long ms) throws InterruptedException {
+        long until = System.currentTimeMillis() + ms;
+        for (long left = ms; !ready.getAsBoolean() && left > 0; left = until - System.currentTimeMillis()) {
+            lock.wait(left);
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. Seed from ShopState.loadDefault(). */
