@@ -612,7 +612,6 @@ public class AFActivity extends RxAppCompatActivity implements AnalyticsScreenDe
         }
         if (!Validator.stringIsEmpty(mPager)) {
             inAppMessageUtil = InAppMessageUtil.getInstance(mPager);
-            inAppMessageUtil.addHandler();
         }
         // Recorded here and cleared in onStop only when this instance is still the one recorded,
         // so a newer activity's entry is not wiped by an older one stopping.
@@ -650,6 +649,9 @@ public class AFActivity extends RxAppCompatActivity implements AnalyticsScreenDe
             mPopWindow.dismiss();
         }
         setScreenURL();
+        if (!Validator.stringIsEmpty(mPager) && inAppMessageUtil != null) {
+            inAppMessageUtil.addHandler();
+        }
     }
 
     @Override
