@@ -316,8 +316,9 @@ public class SplashActivity extends AFActivity {
             SharePreferenceUtils.putInt(UiUtils.getContext(), "splash_advert_item_index", i + 1);
             return;
         }
-        // Runs when no banner from the saved index to the end of the list is showable. Earlier
-        // entries are not retried until the index wraps.
+        // Runs when no banner from the saved index to the end of the list is showable. The index
+        // goes back to the start so earlier entries are tried on the next launch.
+        SharePreferenceUtils.putInt(UiUtils.getContext(), "splash_advert_item_index", 0);
         doRedirect();
     }
 
