@@ -184,6 +184,7 @@ public abstract class BaseFragment extends AFFragment {
         super.onDestroyView();
         // Releases bound view references; unbinder is set in onCreateView.
         unbinder.unbind();
+        viewCreated = false;
     }
 
     @Override
