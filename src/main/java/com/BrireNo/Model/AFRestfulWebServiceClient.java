@@ -177,8 +177,11 @@ public abstract class AFRestfulWebServiceClient implements AFMessageResponse {
             task = new AFCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject jo, AjaxStatus status) {
-                    // With a null body, neither handler method is called.
+                    // With a null body, onFailure is called with an empty error info.
                     if(jo == null) {
+                        if(responseHandler != null) {
+                            responseHandler.onFailure(url, new _ErrorInfo());
+                        }
                         return;
                     }
 
@@ -255,8 +258,11 @@ public abstract class AFRestfulWebServiceClient implements AFMessageResponse {
             task = new AFCallback<T>() {
                 @Override
                 public void callback(String url, T jo, AjaxStatus status) {
-                    // A null body calls no handler, even when the status is an error.
+                    // A null body calls onFailure with a null response.
                     if(jo == null) {
+                        if(responseHandler != null) {
+                            responseHandler.onFailure(url, null);
+                        }
                         return;
                     }
                     if(responseHandler != null) {
