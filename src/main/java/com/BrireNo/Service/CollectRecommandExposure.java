@@ -236,7 +236,7 @@ public class CollectRecommandExposure {
                     String lastValue = (String) allLastVisibilityItemItemNumber.get(position + 1);
                     String[] last_value = lastValue.split("-");
 
-                    if (last_value.length == 5) {
+                    if (last_value.length >= 5) {
                         //  超过5秒
                         if (System.currentTimeMillis() - Converter.stringToLong(last_value[4]) > 5 * 1000) {
                             if (!allVisibilityItemItemNumber.containsKey(position + 1)) {
@@ -327,12 +327,12 @@ public class CollectRecommandExposure {
     public void clearAndReportRecommand(){
         // The last-reported map is replaced, not merged, so only items from the most recent batch
         // are subject to the 5-second repeat check.
-        allLastVisibilityItemItemNumber.clear();
         HashMap<Integer, String> map = allVisibilityItemItemNumber;
-        allLastVisibilityItemItemNumber.putAll(allVisibilityItemItemNumber);
         // An empty pending map sends nothing, which makes the timer-driven and stop calls no-ops
         // when nothing new was seen.
         if (map != null && map.size() > 0) {
+            allLastVisibilityItemItemNumber.clear();
+            allLastVisibilityItemItemNumber.putAll(allVisibilityItemItemNumber);
             String jsonString = GsonUtils.toJson(allVisibilityItemPositionArrayList);
             String item_number = SensorsDataUtils.getInstance(mContext).getMain_item_number();
             HashMap<String, Object> eventInfoMap = new HashMap<String, Object>();
