@@ -22,7 +22,7 @@ public class PushMessageConfiguration extends Autopilot {
         SharedPreferences preferences = UAirship.getApplicationContext()
                 .getSharedPreferences(NO_BACKUP_PREFERENCES, 0);
 
-        boolean isFirstRun = true;
+        boolean isFirstRun = preferences.getBoolean(FIRST_RUN_KEY, true);
 
         if (isFirstRun) {
             // Marks the first run as done; apply() writes to disk in the background.
