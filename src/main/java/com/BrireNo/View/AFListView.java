@@ -16,7 +16,7 @@ import com.BrireNo.View.maxwin.XListView;
 public class AFListView extends XListView
 {
 	/**
-	 * Set again on every intercept call, not kept between gestures.
+	 * Created on the first intercept call and kept, so it sees the whole gesture.
 	 */
 	protected GestureDetector mGD_GestureDetector;
 	protected FrameLayout mFL_FrameLayoutSlider;
@@ -39,10 +39,10 @@ public class AFListView extends XListView
 	@Override
 	public boolean onInterceptTouchEvent( MotionEvent evSrc )
 	{
-		mGD_GestureDetector = new GestureDetector( new AFScrollDetector() );
-		// Because of &&, the detector only sees events the base list would intercept, and both
-		// must agree.
-		return super.onInterceptTouchEvent( evSrc ) && mGD_GestureDetector.onTouchEvent( evSrc );
+		if ( mGD_GestureDetector == null )
+			mGD_GestureDetector = new GestureDetector( new AFScrollDetector() );
+		// Because of &, the detector sees every event, and both must agree.
+		return super.onInterceptTouchEvent( evSrc ) & mGD_GestureDetector.onTouchEvent( evSrc );
 	}
 	
 	/**
