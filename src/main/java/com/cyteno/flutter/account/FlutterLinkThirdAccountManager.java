@@ -105,17 +105,18 @@ public class FlutterLinkThirdAccountManager {
     }
 
     /**
-     * Only RESULT_OK leads to binding; any other result code leaves the Flutter result unanswered.
+     * Only RESULT_OK leads to binding; any other result code answers Flutter with null.
      */
     public static void onActivityResult(int requestCode, int resultCode, Intent data, @NonNull MethodChannel.Result result, @NonNull Context context) {
-        // data must not be null here, because it is read before resultCode is checked.
-        int type = data.getIntExtra("type", -1);
+        // data may be null, for example when the login screen is cancelled.
+        int type = data != null ? data.getIntExtra("type", -1) : -1;
         switch (resultCode) {
             case Activity.RESULT_OK:
                 _User user = data.getParcelableExtra("third_user_info");
                 bindAndLogin(user, context, result, type);
                 break;
             default:
+                result.success(null);
                 break;
         }
     }
