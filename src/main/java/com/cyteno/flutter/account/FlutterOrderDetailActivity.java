@@ -40,11 +40,11 @@ public class FlutterOrderDetailActivity extends YMBFlutterActivity {
     boolean is_egift;
 
     /**
-     * This intent targets FlutterCommentsListActivity, not this class, so start never opens the
+     * This intent targets this class, so start opens the
      * order detail page.
      */
     public static void start(Context context, ExtraMap extraMap) {
-        Intent intent = new Intent(context, FlutterCommentsListActivity.class);
+        Intent intent = new Intent(context, FlutterOrderDetailActivity.class);
         intent.putExtra("nativeParams", extraMap);
         context.startActivity(intent);
     }
