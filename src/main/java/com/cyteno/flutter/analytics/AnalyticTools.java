@@ -215,6 +215,9 @@ public class AnalyticTools {
         analyticOriginBean.put("index", index);
         analyticOriginBean.put("content", content);
         analyticOriginBean.put("content_type", content_type);
+        analyticOriginBean.put("component_id", component_id);
+        analyticOriginBean.put("video_id", video_id);
+        analyticOriginBean.put("url", url);
     }
 
     public void updateActivityKey(String activity_key) {
