@@ -6,6 +6,8 @@ import com.cyteno.linden.library.components.Validator;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -99,5 +101,12 @@ public class ExtraMap implements Serializable {
 
     public void setMap(Object map) {
         this.map = map;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        if (map instanceof JSONObject) {
+            map = getMap();
+        }
+        out.defaultWriteObject();
     }
 }
