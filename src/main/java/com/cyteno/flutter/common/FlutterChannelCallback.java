@@ -2,11 +2,13 @@ package com.cyteno.flutter.common;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 
 import androidx.core.app.ActivityCompat;
@@ -106,8 +108,51 @@ public class FlutterChannelCallback {
         if (callback == null) {
             callback = new FlutterChannelCallback(context);
             instances.put(context, callback);
+            if (context instanceof Activity) {
+                removeOnDestroy((Activity) context);
+            }
         }
         return callback;
+    }
+
+    /** Drops the activity's callback from the map once that activity is destroyed. */
+    private static void removeOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    synchronized (FlutterChannelCallback.class) {
+                        instances.remove(a);
+                    }
+                    app.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
     /**
