@@ -31,7 +31,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/order/cart")
+@Route(path = "/order/cartFragment")
 public class FlutterCartFragment extends YMBFlutterFragment {
 
     private boolean uiDisplayed = false;
