@@ -54,9 +54,9 @@ public class FlutterMainPageFragment extends YMBFlutterFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserVerifyEvent event) {
-        // This compares references, not contents, so only an identical String instance routes to
-        // emailUpdate; any other message goes through as user verification.
-        if ("email_update" == event.getMessage()) {
+        // This compares contents, so an equal message routes to emailUpdate; any other message
+        // goes through as user verification.
+        if ("email_update".equals(event.getMessage())) {
             CallFlutterChannel.emailUpdate(flutterChannel);
             return;
         }
@@ -146,8 +146,8 @@ public class FlutterMainPageFragment extends YMBFlutterFragment {
 
     @Subscribe
     public void onUserInfoChanged(_UserProfileEvent event) {
-        // Reference comparison as above: only an identical String instance triggers the update.
-        if (event.getMessage() == "user_info_update") {
+        // Content comparison as above: an equal message triggers the update.
+        if ("user_info_update".equals(event.getMessage())) {
             CallFlutterChannel.userInfoUpdate(flutterChannel, event.getData());
         }
     }
