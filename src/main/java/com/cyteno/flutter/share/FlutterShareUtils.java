@@ -318,13 +318,16 @@ public class FlutterShareUtils {
         String dataJsonString = GsonUtils.toJson(arguments);
         Y.Log.d("flutter_show_share:" + dataJsonString);
         ShareInfoModel shareInfoModel = GsonUtils.fromJson(dataJsonString, ShareInfoModel.class);
-        // Returns without answering the result when the arguments cannot be parsed into a
-        // ShareInfoModel, so the Dart caller gets no reply.
+        // Arguments that cannot be parsed into a ShareInfoModel are answered as not implemented.
         if(shareInfoModel == null){
+            result.notImplemented();
             return;
         }
-        // Dispatches on share_type; an unrecognised type matches no case, so the Flutter result is
-        // never answered. A null share_type throws from the string switch.
+        // Dispatches on share_type; a missing or unrecognised type is answered as not implemented.
+        if (shareInfoModel.getShare_type() == null) {
+            result.notImplemented();
+            return;
+        }
         switch (shareInfoModel.getShare_type()) {
             case "SHARE_WITH_SAVE_IMAGE":
                 handleSaveImage(context, shareInfoModel, result);
@@ -379,6 +382,9 @@ public class FlutterShareUtils {
                 break;
             case "SHARE_WITH_IMAGE":
                 shareBitmap(context,shareInfoModel, result);
+                break;
+            default:
+                result.notImplemented();
                 break;
 
 
