@@ -80,6 +80,9 @@ public class Analyst implements AnalyticsFlushDelegate {
     @Override
     public synchronized void flush(boolean shutdown, Runnable completion) {
         if (flushing) {
+            if (completion != null) {
+                completion.run();
+            }
             return;
         }
         String[] data = storage.load(Integer.MAX_VALUE, false);
