@@ -57,7 +57,7 @@ public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycl
                 AnalyticJSONUtils.mergeJSONObject(properties, dic);
             }
 
-            Analytics.defaultAnalyst().track(eventName, dic);
+            analyst.track(eventName, dic);
             YMLogger.d(TAG, "onFragmentResumed:---title:" + delegate.screen());
         }
     }
