@@ -244,6 +244,7 @@ public class AnalyticsDeviceInfo {
                     }
                 }
             });
+            thread.start();
         }
         return advertiseId;
     }
