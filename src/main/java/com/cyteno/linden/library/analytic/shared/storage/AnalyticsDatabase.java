@@ -33,11 +33,10 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "analytics.database.sqlite.db";
 
     /**
-     * Shared static SQL built by the latest constructor, so instances with different names
-     * overwrite each other's table names.
+     * SQL built by the constructor for this instance's table.
      */
-    private static String SQL_CREATE_ENTRIES = "";
-    private static String SQL_DELETE_ENTRIES = "";
+    private String SQL_CREATE_ENTRIES = "";
+    private String SQL_DELETE_ENTRIES = "";
 
     public static final int DATABASE_VERSION = 1;
 
@@ -45,9 +44,9 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     private static final String LOGTAG = "starAnalytics.YMBAnalyticsDatabase";
 
     /**
-     * Static, so the most recently constructed instance decides the table used by all instances.
+     * Decides the table used by this instance.
      */
-    private static String name;
+    private String name;
 
     private final File mDatabaseFile;
 
@@ -61,7 +60,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
 
         this.name = name;
         // Example: name "app" gives table "app_analytics".
-        SQL_CREATE_ENTRIES = "CREATE TABLE " + tableName() + " (" +
+        SQL_CREATE_ENTRIES = "CREATE TABLE IF NOT EXISTS " + tableName() + " (" +
                 FeedEntry._ID + " INTEGER PRIMARY KEY," +
                 FeedEntry.KEY_DATA + " STRING NOT NULL, " +
                 FeedEntry.KEY_CREATED_AT + " INTEGER NOT NULL, " +
@@ -74,7 +73,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
         mDatabaseFile = context.getDatabasePath(DATABASE_NAME);
     }
 
-    private static String tableName() {
+    private String tableName() {
         return name + "_analytics";
     }
 
@@ -91,9 +90,8 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
             ContentValues cv = new ContentValues();
             cv.put(FeedEntry.KEY_DATA, eventJson.toString());
             cv.put(FeedEntry.KEY_CREATED_AT, System.currentTimeMillis());
-            // The automatic flag is written to the flag column, so select() treats automatic
-            // events as already flagged.
-            cv.put(FeedEntry.KEY_FLAG, automatic_data ?1:0);
+            // The automatic flag is written to the automatic data column.
+            cv.put(FeedEntry.KEY_AUTOMATIC_DATA, automatic_data ?1:0);
             db.insert(table, null, cv);
 
             String countQuery = "SELECT COUNT(*) FROM " + table;
@@ -180,6 +178,14 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(SQL_CREATE_ENTRIES);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        if (!db.isReadOnly()) {
+            db.execSQL(SQL_CREATE_ENTRIES);
+        }
     }
 
     /**
