@@ -41,9 +41,10 @@ public class AnalyticsEventStorage {
         if (params == null) {
             return;
         }
-        // Throws if params has no "properties" object, since optJSONObject then yields null.
+        // Logs an empty event name if params has no "properties" object.
+        JSONObject properties = params.optJSONObject("properties");
         YMLogger.d(LOGTAG, "save params: " +
-                params.optJSONObject("properties").optString("event_name") + "--"
+                (properties == null ? "" : properties.optString("event_name")) + "--"
                 + params.optString("$title") + "--" + params.optString("$referrer_title"));
 
         database.insert(params, flag);
