@@ -646,7 +646,7 @@ public static String Decrypt(String content, String key) throws Exception {
      * 非完整url时补全为H5链接
      */
     public static String completeUrl(String url) {
-        String reg_url = "/^((ht|f)tps?):\\/\\/[\\w\\-]+(\\.[\\w\\-]+)+([\\w\\-\\.,@?^=%&:\\/~\\+#]*[\\w\\-\\@?^=%&\\/~\\+#])?$/;";
+        String reg_url = "^((ht|f)tps?):\\/\\/[\\w\\-]+(\\.[\\w\\-]+)+([\\w\\-\\.,@?^=%&:\\/~\\+#]*[\\w\\-\\@?^=%&\\/~\\+#])?$";
         if (!Validator.stringIsEmpty(url) && !Pattern.compile(reg_url).matcher(url).matches()) {
             url = GlobalConstant.H5_LINK_PREFIX + LanguageUtils.getUrlString() + url;
         }
