@@ -281,8 +281,8 @@ public class FrescoUtils {
     }
 
     /**
-     * One instance is shared by the whole client, so retryNum counts across all requests and is
-     * never reset; after three retries in total, no later request is retried.
+     * One instance is shared by the whole client; retries are counted per request, so each
+     * request can be retried up to maxRetry times.
      */
     public static class RetryIntercepter implements Interceptor {
         //最大重试次数
@@ -297,6 +297,7 @@ public class FrescoUtils {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
+            int retryNum = 0;
             System.out.println("retryNum=" + retryNum);
             Response response = chain.proceed(request);
             // Retries only on non-2xx responses; an IOException from proceed leaves the loop and
