@@ -538,11 +538,12 @@ public class LanguageUtils {
         if (languageInLocale().equals(languageInUrl)) {
             return urlContainLanguageParams;
         } else {
-            return urlContainLanguageParams.replace("language=cn", "language=" + languageInUrlParams())
-                    .replace("language=en", "language=" + languageInUrlParams())
-                    .replace("language=ja", "language=" + languageInUrlParams())
-                    .replace("language=ko", "language=" + languageInUrlParams())
-                    .replace("language=zht", "language=" + languageInUrlParams());
+            String urlLanguage = "zh".equals(languageInUrlParams()) ? "cn" : languageInUrlParams();
+            return urlContainLanguageParams.replace("language=cn", "language=" + urlLanguage)
+                    .replace("language=en", "language=" + urlLanguage)
+                    .replace("language=ja", "language=" + urlLanguage)
+                    .replace("language=ko", "language=" + urlLanguage)
+                    .replace("language=zht", "language=" + urlLanguage);
         }
     }
 
