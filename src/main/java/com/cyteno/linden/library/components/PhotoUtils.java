@@ -14,6 +14,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Image helpers: CDN URLs for stored image paths, bitmap conversions and drawing, and saving a
@@ -264,14 +266,44 @@ public class PhotoUtils {
             }
             return;
         }
-        try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (RuntimeException e) {
-            // The file is written; only the gallery entry is missing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Uri uri = null;
+            try {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+                uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri == null) {
+                    throw new IOException("insert failed");
+                }
+                try (OutputStream galleryOut = context.getContentResolver().openOutputStream(uri)) {
+                    if (galleryOut == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, galleryOut)) {
+                        throw new IOException("compress failed");
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                if (uri != null) {
+                    try {
+                        context.getContentResolver().delete(uri, null, null);
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+                if (listener != null) {
+                    listener.onSaveFailure();
+                }
+                return;
+            }
+        } else {
+            try {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            } catch (RuntimeException e) {
+                // The file is written; only the gallery entry is missing.
+            }
         }
         if (listener != null) {
             listener.onSaveSuccess(file.getAbsolutePath());
