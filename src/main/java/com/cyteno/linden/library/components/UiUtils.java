@@ -455,7 +455,12 @@ public class UiUtils {
     /*强制隐藏输入法键盘*/
     public static void hideKeyBoard(Context activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (activity instanceof Activity) {
+            View decorView = ((Activity) activity).getWindow().getDecorView();
+            imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
+        } else {
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
@@ -491,7 +496,7 @@ public class UiUtils {
                 if (listener != null && paddingBottom <= navigationHeight) {
                     listener.onNavigationState(isExist, paddingBottom);
                 }
-                return insets;
+                return v.onApplyWindowInsets(insets);
             }
         });
     }
@@ -547,10 +552,11 @@ public class UiUtils {
         Field tabStrip = null;
         try {
             // Reads TabLayout's private "mTabStrip" by reflection; if the field is absent,
-            // tabStrip stays null and the next line throws.
+            // the method returns without changing the tabs.
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
