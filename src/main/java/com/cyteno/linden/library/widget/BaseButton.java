@@ -58,7 +58,7 @@ public class BaseButton extends Button {
 
         // With no attribute set, this is null and the inherited font is left untouched.
         if (aTypeface != null) {
-            setTypeface(aTypeface);
+            super.setTypeface(aTypeface);
         }
     }
 
@@ -102,8 +102,8 @@ public class BaseButton extends Button {
             // Any style without a case here leaves the current font as it is.
             switch (tf.getStyle()) {
                 case Typeface.BOLD:
-                    // The font chosen from XML also passes through this switch, so it may be
-                    // replaced according to its own style.
+                    // The font chosen from XML is applied directly and does not pass through
+                    // this switch.
                     super.setTypeface(FontUtils.getProMedium());
                     break;
                 case Typeface.ITALIC:
