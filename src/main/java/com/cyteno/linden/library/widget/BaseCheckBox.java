@@ -50,7 +50,7 @@ public class BaseCheckBox extends AppCompatCheckBox {
         // Because typefaceFromAttrs never returns null, this check only matters when attrs is
         // null.
         if (aTypeface != null) {
-            setTypeface(aTypeface);
+            super.setTypeface(aTypeface);
         }
     }
 
