@@ -31,7 +31,7 @@ public class BaseEditText extends AppCompatEditText {
     }
 
     public BaseEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public BaseEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -41,22 +41,20 @@ public class BaseEditText extends AppCompatEditText {
 
     @Override
     public void setTypeface(@Nullable Typeface tf, int style) {
-        if (tf != null) {
-            // An unlisted style leaves the current font unchanged.
-            switch (tf.getStyle()) {
-                case Typeface.BOLD:
-                    super.setTypeface(FontUtils.getProMedium());
-                    break;
-                case Typeface.ITALIC:
-                    super.setTypeface(tf);
-                    break;
-                case Typeface.BOLD_ITALIC:
-                    super.setTypeface(FontUtils.getProUltraBoldOblique());
-                    break;
-                case Typeface.NORMAL:
-                    super.setTypeface(FontUtils.getProRegular());
-                    break;
-            }
+        // An unlisted style leaves the current font unchanged.
+        switch (style) {
+            case Typeface.BOLD:
+                super.setTypeface(FontUtils.getProMedium());
+                break;
+            case Typeface.ITALIC:
+                super.setTypeface(tf, style);
+                break;
+            case Typeface.BOLD_ITALIC:
+                super.setTypeface(FontUtils.getProUltraBoldOblique());
+                break;
+            case Typeface.NORMAL:
+                super.setTypeface(FontUtils.getProRegular());
+                break;
         }
     }
 
