@@ -27,7 +27,7 @@ public class BaseRadioButton extends RadioButton {
     }
 
     public BaseRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.radioButtonStyle);
     }
 
     public BaseRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
