@@ -81,8 +81,8 @@ public class YMBUserData {
      */
     public String getToken() {
         String aToken = TokenStore.loadToken();
-        // Each call also tags Crashlytics reports with whichever token is returned.
-        FirebaseCrashlytics.getInstance().setUserId((Validator.stringIsEmpty(token)) ? aToken : token);
+        // Each call also tags Crashlytics reports with the user's uid.
+        FirebaseCrashlytics.getInstance().setUserId(uid);
         return (Validator.stringIsEmpty(token)) ? aToken : token;
     }
 
@@ -103,7 +103,7 @@ public class YMBUserData {
         isShowGroupsIndicatorTime = Y.Store.loadL("isShowGroupsIndicatorTime", isShowGroupsIndicatorTime);
         is_celebrity = Y.Store.loadL("is_celebrity", 0L);
         levelName = Y.Store.load("level_name", "");
-        levelId = Y.Store.loadL("user_type", 0L);
+        levelId = Y.Store.loadL("level_id", 0L);
         // Only promotes the state to NORMAL when a uid is stored; an empty uid leaves the current
         // state untouched rather than resetting it.
         if (!uid.isEmpty()) {
