@@ -152,9 +152,9 @@ public class SystemConfigInteractor {
                     @Override
                     protected void onSuccess(final JsonObject json) {
                         JsonObject body = Validator.EarlyJsonObject(json);
-                        // Unlike configsQuery, a JSON null value for the key is not checked here.
-                        // getAsString on a JsonNull throws.
-                        if (body != null && !body.isJsonNull() && body.has(key)) {
+                        // As in configsQuery, a JSON null value for the key is reported as a
+                        // parsing failure.
+                        if (body != null && !body.isJsonNull() && body.has(key) && !body.get(key).isJsonNull()) {
                             String result = body.get(key).getAsString();
                             listener.handleSuccess(result);
                         } else {
