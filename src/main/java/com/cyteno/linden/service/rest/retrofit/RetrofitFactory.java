@@ -58,10 +58,11 @@ public class RetrofitFactory {
     }
 
     /**
-     * A non-empty authorization adds a header interceptor to the shared builder; it stays there
-     * for every later client built from it, including those from the two-argument overload.
+     * A non-empty authorization adds a header interceptor to a copy of the shared builder; the
+     * shared builder and later clients built from it, including the two-argument overload's, are unaffected.
      */
     public Object obtainRetrofitService(String baseUrl, Class service, String authorization){
+        OkHttpClient.Builder clientBuilder = httpClientBuild.build().newBuilder();
         if(!Validator.isEmpty(authorization)){
             // header() replaces any existing Authorization value instead of adding a second one.
             Interceptor interceptor = new Interceptor(){
@@ -76,13 +77,13 @@ public class RetrofitFactory {
                     return chain.proceed(request);
                 }
             };
-            // Each call creates a new anonymous instance, so contains never matches an earlier one
-            // and every call appends another interceptor.
-            if(!httpClientBuild.interceptors().contains(interceptor)){
-                httpClientBuild.addInterceptor(interceptor);
+            // Each call creates a new anonymous instance, so contains never matches an earlier one;
+            // the interceptor goes only on this call's own copy of the builder.
+            if(!clientBuilder.interceptors().contains(interceptor)){
+                clientBuilder.addInterceptor(interceptor);
             }
         }
-        OkHttpClient httpClient = httpClientBuild.build();
+        OkHttpClient httpClient = clientBuilder.build();
         // Uses SimpleXml instead of Gson, so services obtained here expect XML bodies; plain
         // strings go through Scalars.
         Retrofit retrofit = (new retrofit2.Retrofit.Builder())
