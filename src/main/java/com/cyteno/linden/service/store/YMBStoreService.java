@@ -50,6 +50,7 @@ public class YMBStoreService implements IService.Meta {
 
         @Override
         public boolean contains(String storeKey) {
+            this.isBuilt();
             return Hawk.contains(storeKey);
         }
 
