@@ -131,6 +131,8 @@ public class AlwaysAdapter extends RecyclerView.Adapter<AlwaysAdapter.MyViewHold
         holder.ivItemAddToCart.setText("\ue6c9");
         holder.ivItemAddToCart.setTextColor(UiUtils.getColor(R.color.white));
         holder.ivItemAddToCart.setBackground(UiUtils.getDrawable(R.drawable.shape_circle_red));
+        holder.itemView.findViewById(R.id.add_cart_bg).setVisibility(View.GONE);
+        holder.itemView.findViewById(R.id.add_cart_pop).setVisibility(View.GONE);
         // A new watcher is added on every bind and none are removed, so a recycled view can hold
         // several watchers that all do the same restyling.
         holder.ivItemAddToCart.addTextChangedListener(new NumTextWatcher(holder.ivItemAddToCart));
@@ -439,12 +441,11 @@ public class AlwaysAdapter extends RecyclerView.Adapter<AlwaysAdapter.MyViewHold
      * 更新购物车列表中该商品的数量
      */
     private void resetCartList(GroupListItem item, int qty) {
-        // Only the first matching cart model is updated. If the item is not in mCartLists, the
-        // item's own qty also stays unchanged.
+        // Only the first matching cart model is updated. The item's own qty is always updated.
+        item.setQty(qty);
         for (Cart_Model cartModel : mCartLists) {
             if (cartModel.getItem_number().equalsIgnoreCase(item.getItem_number())) {
                 cartModel.setQty(qty);
-                item.setQty(qty);
                 break;
             }
         }
