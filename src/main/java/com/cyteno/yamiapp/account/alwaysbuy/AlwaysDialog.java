@@ -265,8 +265,7 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
             @Override
             public void handleSuccess(List<Cart_Model> cartList) {
                 // The cart list is replaced on every load, not merged, so the adapter always sees
-                // the latest cart. On failure the chain stops here and the loading view stays on
-                // screen.
+                // the latest cart. On failure the chain stops here and the loading state is ended.
                 mCartList.clear();
                 mCartList.addAll(cartList);
                 goodsList();//获取商品列表接口
@@ -274,6 +273,14 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
 
             @Override
             public void handleFailure(String msg) {
+                stopRefresh();
+                hideLoading();
+                if (pageId > 1) {
+                    pageId--;
+                } else {
+                    view_empty.setVisibility(View.VISIBLE);
+                    recycleList.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -313,9 +320,13 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
             @Override
             public void handleFailure(String msg) {
                 stopRefresh();
-                view_empty.setVisibility(View.VISIBLE);
-                recycleList.setVisibility(View.GONE);
                 hideLoading();
+                if (pageId > 1) {
+                    pageId--;
+                } else {
+                    view_empty.setVisibility(View.VISIBLE);
+                    recycleList.setVisibility(View.GONE);
+                }
             }
         });
     }
