@@ -239,13 +239,13 @@ public class AuthInteractor {
         RestComposer.conduct(store.getCmsapi().thirdBindLogin(body), provider).subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject jsonData) {
-                // If "body" is missing or not an object, an empty object is used. The stored uid,
-                // token and name are then overwritten with whatever getStr returns for absent
-                // keys, and success is still reported.
-                JsonObject g = new JsonObject();
-                if (jsonData.has("body") && jsonData.get("body").isJsonObject()) {
-                    g = jsonData.getAsJsonObject("body");
+                // If "body" is missing or not an object, a generic failure is reported before any
+                // user data is changed.
+                if (!jsonData.has("body") || !jsonData.get("body").isJsonObject()) {
+                    cb.handleFailure(UiUtils.getString(R.string.something_wrong));
+                    return;
                 }
+                JsonObject g = jsonData.getAsJsonObject("body");
                 YMBUserData userData = Y.Auth.getUserData();
                 userData.setUid(GsonUtils.getStr(g, "uid"));
                 userData.setToken(GsonUtils.getStr(g, "token"));
