@@ -3,10 +3,12 @@ package com.cyteno.yamiapp.account.auth;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -92,7 +94,7 @@ public class BindEmailActivity extends AFActivity implements TextView.OnEditorAc
     private String third_email;
     /**
      * Only changeAuthFlow moves this forward to 1 or 2, and only initPage resets it to 0, so a
-     * later edit of the email must pass through the focus listener before the next submit.
+     * later edit of the email resets it through the text watcher or the focus listener.
      */
     private int clickType = 0; // 0: 校验 Email; 1: 账户已存在, 绑定并登录; 2: 账户不存在, 绑定并注册
 
@@ -115,7 +117,7 @@ public class BindEmailActivity extends AFActivity implements TextView.OnEditorAc
                     isShowPwd = false;
                 } else {
                     mTvBindEmailPwdShow.setText(getString(R.string.sign_in_hide));
-                    mEtBindEmailPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtBindEmailPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isShowPwd = true;
                 }
                 mEtBindEmailPwd.setSelection(mEtBindEmailPwd.getText().length());
@@ -322,15 +324,15 @@ public class BindEmailActivity extends AFActivity implements TextView.OnEditorAc
         // overwritten.
         if (isExist) {
             int type = 2;
-            // third_platform comes straight from the intent extra and is dereferenced here before
-            // any null check, unlike the branch for a new email below.
-            if (third_platform.equals("wechat")) {
+            // third_platform comes straight from the intent extra and may be null; a null name
+            // falls back to 1, as any other name does.
+            if ("wechat".equals(third_platform)) {
                 type = 1;
-            } else if (third_platform.equals("weibo")) {
+            } else if ("weibo".equals(third_platform)) {
                 type = 2;
-            } else if (third_platform.equals("facebook")) {
+            } else if ("facebook".equals(third_platform)) {
                 type = 3;
-            } else if (third_platform.equals("google")) {
+            } else if ("google".equals(third_platform)) {
                 type = 4;
             } else {
                 type = 1;
@@ -352,14 +354,14 @@ public class BindEmailActivity extends AFActivity implements TextView.OnEditorAc
                                 tvAgreementTerms.setVisibility(View.GONE);
                             } else {
                                 String mPlatform = "";
-                                if (third_platform.equals("wechat")) {
+                                if ("wechat".equals(third_platform)) {
                                     mPlatform = mContext.getResources().getString(R.string.wechat);
-                                } else if (third_platform.equals("weibo")) {
+                                } else if ("weibo".equals(third_platform)) {
                                     mPlatform = mContext.getResources().getString(R.string.weibo);
-                                } else if (third_platform.equals("facebook")) {
+                                } else if ("facebook".equals(third_platform)) {
                                     mPlatform = mContext.getResources().getString(R.string
                                             .facebook);
-                                } else if (third_platform.equals("google")) {
+                                } else if ("google".equals(third_platform)) {
                                     mPlatform = mContext.getResources().getString(R.string.google);
                                 }
                                 String tips = mContext.getResources().getString(R.string
@@ -524,6 +526,22 @@ public class BindEmailActivity extends AFActivity implements TextView.OnEditorAc
             public void onFocusChange(View v, boolean hasFocus) {
                 mEtBindEmailEmail.onFocusChange(v, hasFocus);
                 if (hasFocus) {
+                    initPage();
+                }
+            }
+        });
+        mEtBindEmailEmail.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (clickType != 0) {
                     initPage();
                 }
             }
