@@ -458,8 +458,9 @@ public class FavoriteActivity extends AFActivity {
             isChecked = !isChecked;
             mAdapter.notifyDataSetChanged();
             if (isChecked) {
-                // The bar is made visible when the slide-in animation ends, in the listener set in
-                // initListener. Hiding skips the animation and is immediate.
+                // The bar is made visible before the slide-in animation starts so that it is drawn
+                // and animated. Hiding skips the animation and is immediate.
+                bottomActionBar.setVisibility(View.VISIBLE);
                 bottomActionBar.startAnimation(mShowAction);
                 titleRight.setText(mContext.getResources().getString(R.string.manage2_over));
             } else {
