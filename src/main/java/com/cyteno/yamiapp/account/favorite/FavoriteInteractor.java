@@ -201,6 +201,8 @@ public class FavoriteInteractor {
                         FavoriteInteractor.this.pageIndex++;
                     }
                     callback.handleSuccess(model);
+                } else {
+                    callback.handleFailure(UiUtils.getString(R.string.load_failed));
                 }
             }
         });
