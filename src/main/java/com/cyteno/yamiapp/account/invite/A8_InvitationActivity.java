@@ -105,7 +105,7 @@ public class A8_InvitationActivity extends AFActivity implements View.OnClickLis
 
                     // The share link is built only once both the invite code and the profile have
                     // arrived, so shareUrl stays null until this callback succeeds; tapping share
-                    // earlier hands the dialog a null URL.
+                    // earlier shows an error instead of opening the dialog.
                     shareUrl = Y.Config.getH5ServicePath() + getResources().getString(R.string.invite_share) + "language=" + UiUtils.languageString();
                     String data = GsonUtils.toJson(QueryString);
                     // Both payloads are JSON, then base64, then URL-encoded, so the H5 page must
@@ -124,6 +124,10 @@ public class A8_InvitationActivity extends AFActivity implements View.OnClickLis
     }
 
     private void ShowShareDialog() {
+        if (shareUrl == null) {
+            AFToastView.showToast(mContext, getResources().getString(R.string.something_wrong));
+            return;
+        }
         String[] names;
         Integer[] drawbles;
         // The two arrays must stay the same length and in the same order, since the dialog pairs
