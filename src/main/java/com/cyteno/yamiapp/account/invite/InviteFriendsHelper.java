@@ -347,7 +347,7 @@ public class InviteFriendsHelper {
         AuthInteractor.getInstance().invitePopup(inviteCode, provider, new BusinessCallback<InvitePopBean>() {
             @Override
             public void handleSuccess(InvitePopBean bean) {
-                invite_code = inviteCode;
+                setInviteCode(inviteCode);
                 invitePopBean = bean;
                 showInvitePop(context);
             }
