@@ -53,9 +53,12 @@ public class InviteInteractor {
 
             @Override
             protected void onSuccess(JsonObject jsonObject) {
-                // EarlyJsonObject returns null when the response reports failure, so the toString
-                // call on the next line would throw.
+                // EarlyJsonObject returns null when the response reports failure; such a response
+                // is dropped.
                 JsonObject EarlyObj = EarlyJsonObject(jsonObject);
+                if (EarlyObj == null) {
+                    return;
+                }
                 InviteConfigBean mInviteSharebean = GsonUtils.fromJson(EarlyObj.toString(), InviteConfigBean.class);
                 // The content is saved and the update event posted only when all three requested
                 // sections are present.
@@ -99,8 +102,12 @@ public class InviteInteractor {
                     protected void onSuccess(JsonObject jsonObject) {
                         JsonObject EarlyObj = EarlyJsonObject(jsonObject);
 
-                        // The bean is built from the unwrapped body. Because of the toString call,
-                        // a failed response throws instead of reaching the callback.
+                        // The bean is built from the unwrapped body. A failed response is passed
+                        // to the callback as a failure.
+                        if (EarlyObj == null) {
+                            callback.handleFailure(null);
+                            return;
+                        }
                         InviteConfigBean mInviteSharebean = GsonUtils.fromJson(EarlyObj.toString(), InviteConfigBean.class);
                         callback.handleSuccess(mInviteSharebean);
                     }
@@ -118,6 +125,10 @@ public class InviteInteractor {
                     @Override
                     protected void onSuccess(JsonObject jsonObject) {
                         JsonObject EarlyObj = EarlyJsonObject(jsonObject);
+                        if (EarlyObj == null) {
+                            callback.handleFailure(null);
+                            return;
+                        }
                         InviteCodeBean mInviteSharebean = GsonUtils.fromJson(EarlyObj.toString(), InviteCodeBean.class);
                         callback.handleSuccess(mInviteSharebean);
                     }
@@ -162,6 +173,10 @@ public class InviteInteractor {
                     protected void onSuccess(JsonObject jsonObject) {
                         JsonObject EarlyObj = EarlyJsonObject(jsonObject);
 
+                        if (EarlyObj == null) {
+                            callback.handleFailure(null);
+                            return;
+                        }
                         InviteBottomTips mInviteSharebean = GsonUtils.fromJson(EarlyObj.toString(), InviteBottomTips.class);
                         callback.handleSuccess(mInviteSharebean);
                     }
