@@ -64,6 +64,7 @@ public class AlertApplePayPop extends BasePopupWindow {
         tvDialogRight.setVisibility(Validator.stringIsEmpty(rightStr)? View.GONE: View.VISIBLE);
         tvDialogContent.setVisibility(Validator.stringIsEmpty(content)? View.GONE: View.VISIBLE);
         tvDialogTitle.setText(title);
+        if (content == null) content = "";
         // The two-argument Html.fromHtml exists only from API 24 (N). Older devices fall back to
         // the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
