@@ -184,6 +184,7 @@ public class ChoiceGoodsLableActivity extends AFActivity {
                     @Override
                     public void onClick(View v) {
                         tv_tips.setVisibility(View.GONE);
+                        rv_goods.setVisibility(View.VISIBLE);
                         // The flag on the order row is the source of truth for its icon and for
                         // the select-all count.
                         itemsBean.setSelected(!itemsBean.isSelected());
