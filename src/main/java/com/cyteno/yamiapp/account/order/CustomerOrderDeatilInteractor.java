@@ -51,9 +51,9 @@ public class CustomerOrderDeatilInteractor {
         String messageId = bodyJs.get("messageId").getAsString();
         String success = bodyJs.get("success").getAsString();
         if (messageId != null && success != null && messageId.equals("10000") && success.equals("true")) {
-            // Serializing the raw element first lets an empty body be rejected before
+            // Reading a primitive body as its string lets an empty body be rejected before
             // getAsJsonObject is called on it.
-            String body = bodyJs.get("body").toString();
+            String body = bodyJs.get("body").isJsonPrimitive() ? bodyJs.get("body").getAsString() : bodyJs.get("body").toString();
             if (Validator.isEmpty(body)) return null;
             // A body that is present but not a JSON object (for example an array or JSON null)
             // throws here instead of returning null.
