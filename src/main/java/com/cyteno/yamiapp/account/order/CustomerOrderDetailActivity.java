@@ -280,6 +280,7 @@ public class CustomerOrderDetailActivity extends AFActivity {
     private OrderDetailBodyModel.OrderDetailBean.OrderDescBean orderDesc;
     private CustomerGiftCardDetailEntity giftCardEntity;
     private TextCountDownTimer textCountDownTimer;
+    private AnimatorSet followBuyAnimatorSet;
     private LoadingAlertDialog loadingAlertDialog;
     private int currentLanguageId;
 
@@ -431,7 +432,7 @@ public class CustomerOrderDetailActivity extends AFActivity {
                                 CardListModel cardListModel = new CardListModel();
                                 // Carrier code "4" has no tracking lookup. The card shows only a
                                 // link, taken from the track number's url.
-                                if (trackNumbersBean.getTrack_company().equals("4")) {
+                                if ("4".equals(trackNumbersBean.getTrack_company())) {
                                     cardListModel.setListType(1);
                                     cardListModel.setUrl(trackNumbersBean.getUrl());
                                 } else {
@@ -1747,6 +1748,9 @@ public class CustomerOrderDetailActivity extends AFActivity {
 
     @Override
     protected void onDestroy() {
+        if (followBuyAnimatorSet != null) {
+            followBuyAnimatorSet.cancel();
+        }
         // Posted on every destroy, including after a cancel that has already posted it, so the
         // main screen refreshes its unpay prompt.
         EventBus.getDefault().post(new MainActivityUpdateEvent("show_unpay_msg"));
@@ -1939,18 +1943,22 @@ public class CustomerOrderDetailActivity extends AFActivity {
                                 break;
                         }
                         // The pulse animation runs in every branch, including when the banner is
-                        // hidden, and repeats forever. Each successful banner fetch starts another
-                        // animator set on the same button.
+                        // hidden, and repeats forever. Each successful banner fetch replaces the
+                        // previous animator set on the same button.
                         ObjectAnimator sx = ObjectAnimator.ofFloat(tvFollowBuyButton, "scaleX", 1.f, 0.9f);
                         sx.setRepeatCount(ValueAnimator.INFINITE);
                         sx.setRepeatMode(ValueAnimator.REVERSE);
                         ObjectAnimator sy = ObjectAnimator.ofFloat(tvFollowBuyButton, "scaleY", 1.f, 0.9f);
                         sy.setRepeatMode(ValueAnimator.REVERSE);
                         sy.setRepeatCount(ValueAnimator.INFINITE);
+                        if (followBuyAnimatorSet != null) {
+                            followBuyAnimatorSet.cancel();
+                        }
                         AnimatorSet animatorSet = new AnimatorSet();  //组合动画
                         animatorSet.play(sx).with(sy);  //两个动画同时开始
                         animatorSet.setDuration(500);
                         animatorSet.start();
+                        followBuyAnimatorSet = animatorSet;
                     }
 
                     @Override
