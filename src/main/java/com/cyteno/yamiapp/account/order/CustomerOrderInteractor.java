@@ -66,8 +66,8 @@ public class CustomerOrderInteractor {
                                         && messageId.equals("10000")
                                         && success.equals("true")) {
                                     JsonArray pay_order = Validator.EarlyJsonArray(result);
-                                    // When the array is null, neither handleSuccess nor
-                                    // handleFailure is called, so the caller gets no reply at all.
+                                    // When the array is null, handleFailure is called with a null
+                                    // message.
                                     if (pay_order != null) {
                                         ArrayList<Order_Limit2_Model> list = new ArrayList<>();
                                         // Each element is serialised back to a string and parsed
@@ -80,6 +80,8 @@ public class CustomerOrderInteractor {
                                             list.add(model);
                                         }
                                         callback.handleSuccess(list);
+                                    } else {
+                                        callback.handleFailure(null);
                                     }
                                 } else {
                                     callback.handleFailure(null);
