@@ -599,8 +599,8 @@ public class GroupsOrderDetailActivity extends AFActivity {
                                 initprizeUser(pinInfo.getPin_lottery(), prizeCard2);
                                 initPrizeUserPopup(pin_lottery);
                             }
-                            // lotteryResult is read here without the null check used above.
-                            int type = lotteryResult.getPrize_type();
+                            // A missing lotteryResult skips the prize title below.
+                            int type = lotteryResult != null ? lotteryResult.getPrize_type() : -1;
                             //中奖商品类型的判断
                             if (type == 1) {
                                 Integer prizeSize = lotteryResult.getPrize_qty();
@@ -611,7 +611,7 @@ public class GroupsOrderDetailActivity extends AFActivity {
                                 String prizeStr = String.format(getResources().getString(R.string.pingo_prize_product), LanguageUtils.getStringWithLanguage(lotteryResult.getOrigin_price(),"") + lotteryResult.getPrizeName());
                                 String prizeString = getResources().getString(R.string.pingo_prize_unit, lotteryResult.getPrize_qty());
                                 tvPrizeTitle.setText(prizeStr + prizeString);
-                            } else {
+                            } else if (lotteryResult != null) {
                                 tvPrizeTitle.setEndNum(0);
                                 tvPrizeTitle.setText(String.format(getResources().getString(R.string.pingo_prize_first), pin_lottery.getLottery_result().getPrizeName()));
                             }
@@ -867,11 +867,11 @@ public class GroupsOrderDetailActivity extends AFActivity {
                 if (responseBody == null || responseBody.size() == 0)
                     return;
                 tv_detail_more_pin_name.setText(mContext.getResources().getString(R.string.ping_more_pin));
-                // Each successful call adds another fragment, so a pull-to-refresh can stack a
-                // second list.
+                // Each successful call replaces the previous fragment, so a pull-to-refresh shows
+                // a single list.
                 CommonHoriPinItemFragment mCommonHoriPinItemFragment = CommonHoriPinItemFragment.newInstance(responseBody, "", 1);
 
-                FragmentUtils.addFragment(getSupportFragmentManager(), mCommonHoriPinItemFragment, R.id.fl_detail_more_pin_list);
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_detail_more_pin_list, mCommonHoriPinItemFragment).commitAllowingStateLoss();
             }
 
             @Override
