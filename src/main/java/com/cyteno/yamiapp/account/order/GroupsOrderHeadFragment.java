@@ -105,9 +105,12 @@ public class GroupsOrderHeadFragment extends AFFragment {
 
     /**
      * Builds and hands off the share for this pin; type picks the share channel (-1 the normal
-     * sheet). pinInfo must already be set, or the first getType call throws.
+     * sheet). Nothing happens while pinInfo is not yet set.
      */
     private void SharePingo(int type){
+        if (pinInfo == null) {
+            return;
+        }
         // The loading dialog is dismissed only through the ShowCallBack below, so if that callback
         // never fires the dialog stays up.
         showLoading();
@@ -208,9 +211,11 @@ public class GroupsOrderHeadFragment extends AFFragment {
                 TextTips = String.format(getResources().getString(R.string.pingo_prize_toward_prople),"<strong><big><font color=#ED0000> "+pinInfo.getLeft_count()+" </font></big></strong>");
             }
             OrderHeadTime.setText(UiUtils.getString(getContext(),R.string.drawing_time)+DataUtils.getSimpleTimeYMDHm(pinInfo.getLottery_time()));
-            // This re-reads the argument so IsShipping is never null once a share is built, unlike
-            // the conditional assignment in fetchArgumentAndData.
-            IsShipping = this.getArguments().getBoolean("isShipping", false);
+            // This falls back to the argument while IsShipping is still null, so it is never null
+            // once a share is built.
+            if (IsShipping == null) {
+                IsShipping = this.getArguments().getBoolean("isShipping", false);
+            }
             OrderHeadTime.setText(getResources().getString(R.string.drawing_time) + DataUtils.getSimpleTimeYMDHm(pinInfo.getLottery_time()));
             // A new share-code request is sent on every render, including each time the fragment
             // becomes visible.
