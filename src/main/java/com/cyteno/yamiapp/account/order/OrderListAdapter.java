@@ -391,6 +391,12 @@ public class OrderListAdapter extends AnimalsAdapter<RecyclerView.ViewHolder, Cu
         myViewHolder.tvOrderConsolidation.setVisibility(View.GONE);
         myViewHolder.tvIsGroups.setVisibility(order.getFrom_ad() == 1 ? View.VISIBLE : View.GONE);
         initButton(myViewHolder);
+        if (myViewHolder.countDownTimer != null) {
+            myViewHolder.countDownTimer.cancel();
+        }
+        if (myViewHolder.foCountDownTimer != null) {
+            myViewHolder.foCountDownTimer.cancel();
+        }
         myViewHolder.tvOrderstatus.setText(order.getDescStr());
         switch (order.getStatus()) {
             case 0:
@@ -717,6 +723,9 @@ public class OrderListAdapter extends AnimalsAdapter<RecyclerView.ViewHolder, Cu
 
 
         initButton(myViewHolder);
+        if (myViewHolder.countDownTimer != null) {
+            myViewHolder.countDownTimer.cancel();
+        }
         myViewHolder.tvOrderstatus.setText(order.getDescStr());
         // Status 1 falls through to the status 3 handling. Both show the same gray reorder action
         // as status 2, differing only in text colour.
