@@ -195,6 +195,9 @@ public class OrderListFragment extends BaseFragment {
         } else {
             // With no orders field, an empty list shows the empty view; otherwise load-more is
             // switched off.
+            if (xRecyclerViewList == null) {
+                return;
+            }
             if (giftOrderData.size() == 0) {
                 xRecyclerViewList.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
