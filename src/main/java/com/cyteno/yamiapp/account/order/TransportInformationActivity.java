@@ -232,8 +232,11 @@ public class TransportInformationActivity extends AFActivity {
                                 }
                                 // Every event is stamped with its package's tracking number, so
                                 // setData can show and copy the number from the first event. A
-                                // package whose getTrack() is null would throw here.
+                                // package whose getTrack() is null is skipped.
                                 for (TransportModel trackModel : list){
+                                    if (trackModel.getTrack() == null) {
+                                        continue;
+                                    }
                                     String trackingNumber = trackModel.getTrack_number();
                                     for (TransportEntity transportEntity : trackModel.getTrack()){
                                         transportEntity.setTracking_number(trackingNumber);
