@@ -283,10 +283,10 @@ public class TrackingInfoData implements IJSONSerializable {
         mTrackData.clear();
 
         if (json.has("track")) {
-            // If "track" is present but is not an array, optJSONArray returns null and length()
-            // throws a NullPointerException.
+            // If "track" is present but is not an array, optJSONArray returns null and no
+            // entries are read.
             JSONArray array = json.optJSONArray("track");
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 // getJSONObject throws JSONException when an element is not an object. That aborts
                 // the parse with earlier entries already added.
                 JSONObject object = array.getJSONObject(i);
