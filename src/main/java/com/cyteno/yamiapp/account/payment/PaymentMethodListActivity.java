@@ -96,7 +96,7 @@ public class PaymentMethodListActivity extends AFActivity {
 
     strCaller = "";
     // On a fresh start the caller and select mode come from the launching intent; on recreation
-    // only the caller is restored, so selectMode falls back to false.
+    // both are restored from the saved state.
     if (savedInstanceState == null) {
       Bundle extras = getIntent().getExtras();
       if (extras != null) {
@@ -105,6 +105,7 @@ public class PaymentMethodListActivity extends AFActivity {
       }
     } else {
       strCaller = (String) savedInstanceState.getSerializable("theCaller");
+      selectMode = savedInstanceState.getBoolean("useSelectMode");
     }
 
     setContentView(R.layout.activity_payment_method_list);
@@ -113,6 +114,13 @@ public class PaymentMethodListActivity extends AFActivity {
     mContext = getBaseContext();
     initView();
     initEvent();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("theCaller", strCaller);
+    outState.putBoolean("useSelectMode", selectMode);
   }
 
   private void initView() {
@@ -565,6 +573,10 @@ public class PaymentMethodListActivity extends AFActivity {
         String s = mContext.getResources()
             .getString(R.string.delete_payment_sucess);
         AFToastView.make(true, s);
+        if (profileId != null && profileId.equals(mSeletProfileId)) {
+          mSeletProfileId = null;
+          mPMA = null;
+        }
         getData();
       }
 
