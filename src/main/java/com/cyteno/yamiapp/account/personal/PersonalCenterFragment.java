@@ -404,6 +404,9 @@ public class PersonalCenterFragment extends BaseFragment {
         PersonalCenterInteractor.getInstance().getNameReminder(this, new BusinessCallback<Boolean>() {
             @Override
             public void handleFailure(String message) {
+                if (rl_name_alert == null) {
+                    return;
+                }
                 rl_name_alert.setVisibility(View.GONE);
             }
 
@@ -1621,7 +1624,7 @@ public class PersonalCenterFragment extends BaseFragment {
                                               });
                                               viewFlipper.addView(flipperView);
                                               viewFlipper.stopFlipping();
-                                          } else {
+                                          } else if (rlBanner != null) {
                                               rlBanner.setVisibility(View.GONE);
                                           }
                                       }
@@ -1725,6 +1728,9 @@ public class PersonalCenterFragment extends BaseFragment {
         CartInteractor.getInstance().getPersonalMayLike(0, this, new BusinessCallback<ArrayList<RecommendBean.DataBean>>() {
             @Override
             public void handleFailure(String message) {
+                if (rlPersonalGoods == null) {
+                    return;
+                }
                 rlPersonalGoods.setVisibility(View.GONE);
                 tvLikeTitle.setVisibility(View.GONE);
             }
