@@ -174,10 +174,12 @@ public class PersonalCenterInteractor {
                 .subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject body) {
-                // The status is saved on any successful response, before the body is checked. A
-                // later call with the same status is therefore skipped.
-                Y.Store.save(SP_PUSH_SUBSCRIBE_LAST_STATUS, statusLastSynced);
+                // The status is saved only when the body passes the check. A later call with the
+                // same status is therefore skipped.
                 JsonElement config = Validator.EarlyJsonObject(body);
+                if (config != null) {
+                    Y.Store.save(SP_PUSH_SUBSCRIBE_LAST_STATUS, statusLastSynced);
+                }
                 if (config != null && businessCallback!=null) {
                     businessCallback.handleSuccess(config.toString());
                 }
