@@ -67,12 +67,12 @@ public class UserProfile {
     }
 
     /**
-     * Starts from firstname as is, so a null firstname with a lastname "Li" yields "null Li".
+     * Starts from firstname as is; an empty firstname with a lastname "Li" yields "Li".
      */
     public String getFirstLastName() {
         String name = firstname;
         if (!Validator.stringIsEmpty(lastname)) {
-            name += " " + lastname;
+            name = Validator.stringIsEmpty(name) ? lastname : name + " " + lastname;
         }
         return name;
     }
