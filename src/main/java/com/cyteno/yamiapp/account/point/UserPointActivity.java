@@ -242,6 +242,8 @@ public class UserPointActivity extends AFActivity {
     }
 
     private void LoadData() {
+        final int requestType = type;
+        final int requestPage = page;
         PointIntegrator.getInstance().getPoint(type, page, this, new BusinessCallback<UserPointInfo>() {
             @Override
             public void handleFailure(String error) {
@@ -251,6 +253,9 @@ public class UserPointActivity extends AFActivity {
 
             @Override
             public void handleSuccess(UserPointInfo userPointInfo) {
+                if (requestType != type || requestPage > page) {
+                    return;
+                }
                 // showContent runs first. A first page that comes back empty then switches to the
                 // empty view, overriding it.
                 showContent();
