@@ -933,6 +933,9 @@ public class A7_AccountSettingActivity extends AFActivity {
                 @Override
                 public void run() {
                     showInvteCode = false;
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
                     showInviteCodeInput(mLlAccountSettingParent);
                 }
             }, 1000);
