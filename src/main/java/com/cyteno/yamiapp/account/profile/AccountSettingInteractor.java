@@ -49,20 +49,22 @@ public class AccountSettingInteractor {
 
                         JsonObject jsonObject2 = Validator.EarlyJsonObject(jsonObject);
                         if (jsonObject2 != null) {
-                            String name = jsonObject2.get("name").getAsString();
-                            int uid = jsonObject2.get("uid").getAsInt();
-                            String token = jsonObject2.get("token").getAsString();
-                            TokenStore.saveToken(token);
-
-                            YMBUserData ymbUserData = Y.Auth.getUserData();
-                            ymbUserData.setToken(token);
-                            ymbUserData.save();
-                            Y.Bus.emit(new IAuth.Event(IAuth.EventType.TOKEN_CHANGED, IAuth.ErrorCause.NONE, null));
+                            String name = jsonObject2.has("name") && !jsonObject2.get("name").isJsonNull()
+                                    ? jsonObject2.get("name").getAsString() : null;
+                            int uid = jsonObject2.has("uid") && !jsonObject2.get("uid").isJsonNull()
+                                    ? jsonObject2.get("uid").getAsInt() : 0;
                             if (name == null || uid == 0) {
                                 String cnMsg = jsonObject2.get("cnerrorMessage").getAsString();
                                 String enMsg = jsonObject2.get("enerrorMessage").getAsString();
                                 callback.handleFailure(LanguageUtils.getStringWithLanguage(cnMsg, enMsg));
                             } else {
+                                String token = jsonObject2.get("token").getAsString();
+                                TokenStore.saveToken(token);
+
+                                YMBUserData ymbUserData = Y.Auth.getUserData();
+                                ymbUserData.setToken(token);
+                                ymbUserData.save();
+                                Y.Bus.emit(new IAuth.Event(IAuth.EventType.TOKEN_CHANGED, IAuth.ErrorCause.NONE, null));
                                 callback.handleSuccess(jsonObject2);
                             }
 
