@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.account.profile;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -179,7 +180,7 @@ public class AmendEmailPopWindow extends PopupWindow implements View.OnClickList
                 if (new_show){
                     etAmendEmailPwd.setInputType(129);
                 }else{
-                    etAmendEmailPwd.setInputType(144);
+                    etAmendEmailPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
         }
