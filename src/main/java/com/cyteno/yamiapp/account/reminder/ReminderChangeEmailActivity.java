@@ -56,6 +56,10 @@ public class ReminderChangeEmailActivity extends AFActivity {
 
                     @Override
                     public void handleSuccess(Boolean result) {
+                        if (Boolean.FALSE.equals(result)) {
+                            mLoadingAlertDialog.hideProgressDialog();
+                            return;
+                        }
                         Intent intent=new Intent(ReminderChangeEmailActivity.this,ReminderActivity.class);
                         intent.putExtra("email",email);
                         // The result must be set before finish(), otherwise the caller receives no
