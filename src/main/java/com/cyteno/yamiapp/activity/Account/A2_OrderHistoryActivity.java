@@ -114,6 +114,7 @@ public class A2_OrderHistoryActivity extends AFActivity {
                 // A new filter always restarts from the first page; initData replaces the list
                 // instead of appending to it.
                 mPageId = 1;
+                mLoadViewHelper.setHasMoreData(true);
                 initData();
                 mPopupWindow.dismiss();
                 mMa.notifyDataSetChanged();
@@ -133,9 +134,10 @@ public class A2_OrderHistoryActivity extends AFActivity {
         mLoadViewHelper.setOnRefreshLoadListener(new SwipeLoadViewHelper.OnRefreshLoadListener() {
             @Override
             public void onRefresh() {
-                // Pull-down does not reload; it only ends the spinner and turns off further
-                // paging.
-                mLoadViewHelper.setHasMoreData(false);
+                // Pull-down reloads the first page and turns paging back on.
+                mPageId = 1;
+                mLoadViewHelper.setHasMoreData(true);
+                initData();
                 mLoadViewHelper.completeRefresh();
             }
 
@@ -176,8 +178,8 @@ public class A2_OrderHistoryActivity extends AFActivity {
 
     //获取数据
     private void initData() {
-        // The list area stays hidden until the first page arrives; on failure nothing clears the
-        // loading state.
+        // The list area stays hidden until the first page arrives; on failure the loading state is
+        // cleared and the pull-down area is shown again so the user can retry.
         showLoading(R.id.ll_order_list);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mModel.getOrderList(purchase_id, mPageId, new _BusinessCallback<UserOrderHistoryData>() {
@@ -189,7 +191,8 @@ public class A2_OrderHistoryActivity extends AFActivity {
 
             @Override
             public void onFailure(UserOrderHistoryData data, _BusinessCallback.Error error) {
-
+                hideLoading();
+                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             }
         });
     }
