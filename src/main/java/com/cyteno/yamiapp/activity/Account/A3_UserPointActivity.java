@@ -99,6 +99,7 @@ public class A3_UserPointActivity extends AFActivity  implements AFMessageRespon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         setContentView(R.layout.a3_0_user_point_main);
         ButterKnife.bind(this);
         // The top bar is a fragment declared in the layout, so it can only be looked up after
