@@ -144,15 +144,23 @@ public class A5_AddressActivity extends AFActivity implements AFMessageResponse 
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("useSelectMode", selectMode);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Select mode is read only on a fresh start. After a recreate the field keeps its default
-        // of false.
+        // Select mode is read from the intent on a fresh start. After a recreate it is restored
+        // from the saved state.
         if (savedInstanceState == null) {
             Bundle bundle = this.getIntent().getExtras();
             if (bundle != null) {
                 selectMode = bundle.getBoolean("useSelectMode");
             }
+        } else {
+            selectMode = savedInstanceState.getBoolean("useSelectMode");
         }
         setContentView(R.layout.a5_0_address);
         ButterKnife.bind(this);
