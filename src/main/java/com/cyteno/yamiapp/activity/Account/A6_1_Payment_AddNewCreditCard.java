@@ -168,6 +168,10 @@ public class A6_1_Payment_AddNewCreditCard extends AFActivity implements AFMessa
                     // Expects "M/YYYY" as written by the date picker. Typed text without a slash
                     // would have no index 1.
                     mArrayExpireDate = mExpireDate.split("/");
+                    if (mArrayExpireDate.length < 2) {
+                        ToastUtils.showToast(this, YMApp.getLocalString(R.string.null_data_not_allowed));
+                        break;
+                    }
                     isClicked = true;
                     addAddressToServer();
 
