@@ -148,10 +148,11 @@ public class CategoryBrandFilterActivity extends AFActivity implements View.OnCl
         mLvCategoryBrandList.addHeaderView(mHeaderView);
         mLvCategoryBrandList.setAdapter(mAdapter);
         // Cached brand JSON from an earlier fetch is reused, so the network is hit only when no
-        // cache exists. The cache key is not scoped by cat_id, so a second category reuses the
-        // first one's brands.
+        // cache exists. The cache is tagged with its cat_id, so another category fetches its own
+        // brands.
         String filter_json_brand = SharePreferenceUtils.getString(UiUtils.getContext(), "filter_json_brand", null);
-        if (filter_json_brand != null) {
+        String filter_json_brand_cat = SharePreferenceUtils.getString(UiUtils.getContext(), "filter_json_brand_cat_id", null);
+        if (filter_json_brand != null && String.valueOf(cat_id).equals(filter_json_brand_cat)) {
             Gson gson = new Gson();
             mData = gson.fromJson(filter_json_brand, new TypeToken<ArrayList<Map<String, List<_Brand>>>>() {
             }.getType());
@@ -194,6 +195,7 @@ public class CategoryBrandFilterActivity extends AFActivity implements View.OnCl
                 // Stores the raw response before parseData removes nameless brands, so the cache
                 // keeps them and they are dropped again on each load.
                 SharePreferenceUtils.putString(UiUtils.getContext(), "filter_json_brand", jsonBrand);
+                SharePreferenceUtils.putString(UiUtils.getContext(), "filter_json_brand_cat_id", String.valueOf(cat_id));
                 mAdapter.setData(mData);
                 mAdapter.notifyDataSetChanged();
                 parseData(mData);
@@ -256,8 +258,10 @@ public class CategoryBrandFilterActivity extends AFActivity implements View.OnCl
         }
         mAdapter.setData(mData);
         mAdapter.notifyDataSetChanged();
-        // Throws if mData has no groups.
-        mLvCategoryBrandList.expandGroup(0);//展开索引为0的组
+        // Only expanded when mData has groups.
+        if (mData.size() > 0) {
+            mLvCategoryBrandList.expandGroup(0);//展开索引为0的组
+        }
 
         for (int i = 0; i < mData.size(); i++) {
             Map<String, List<_Brand>> map = mData.get(i);
