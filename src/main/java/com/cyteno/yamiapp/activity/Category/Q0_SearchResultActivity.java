@@ -102,7 +102,8 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
     private Q0_SearchResultCategoryAdapter mQ0_searchResultCategoryAdapter;
     /**
      * 1 until the user picks a category or brands. While it is 1, searches also refresh the
-     * category and brand panels and leave out the brand and category filters.
+     * category and brand panels and leave out the category filter, and the brand filter unless
+     * brands were passed in.
      */
     private int is_init = 1;
     private ArrayList<_CategoryListInfo> mCategoryDataList = new ArrayList<>();
@@ -179,16 +180,24 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
     }
 
     private void LoadFragment() {
-        // The fragment calls back with a page index when it needs more data. Every page load goes
-        // through the search request, even when the page was opened for a category.
+        // The fragment calls back with a page index when it needs more data. A page opened for a
+        // category with no keyword loads category items; other pages use the search request.
         mContentView.setContext(this);
         mContentView.setCallback(new _ProductListFragment.Callback() {
             @Override
             public void loadData(int pageIndex) {
                 mPageId = pageIndex;
-                fetchSearchResult();
+                fetchCurrentItems();
             }
         });
+    }
+
+    private void fetchCurrentItems() {
+        if (is_init == 1 && mCategoryId > 0 && StringUtils.isEmpty(mKeyword)) {
+            fetchCategoryItems();
+        } else {
+            fetchSearchResult();
+        }
     }
 
     private void sortDialog() {
@@ -235,7 +244,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
                 }
                 // Any sort change restarts paging from the first page.
                 mPageId = 1;
-                fetchSearchResult();
+                fetchCurrentItems();
                 if(mSortPopupWindow != null) {
                     mSortPopupWindow.dismiss();
                 }
@@ -266,6 +275,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
                 sort_by = 0;
                 sort_order = 0;
                 mBrand_id.clear();
+                mPageId = 1;
 
                 fetchSearchResult();
                 mTvCategoryFilterClassify.setText(getString(R.string.search_resualt_all_category));
@@ -300,6 +310,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
                 // The cat_id is narrowed to int before being stored in the long field. Ids above
                 // Integer.MAX_VALUE would wrap.
                 mCategoryId= (int)cat_id;
+                mPageId = 1;
                 fetchSearchResult();
 
                 String cat_name = categoryListInfo.getResString(0);
@@ -338,6 +349,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
                 is_init = 0;
 
                 mCategoryId = (int)cat_id;
+                mPageId = 1;
 
                 fetchSearchResult();
 
@@ -578,7 +590,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
 
             @Override
             public void onFailure(CategoryOPGetCatItemsData data, Error error) {
-
+                hideLoading();
             }
         });
     }
@@ -594,12 +606,13 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
         data.is_init = is_init;
 
         data.is_promote = is_promote;
-        // Brands and category are sent only after is_init drops to 0, which happens on a category
-        // click or a brand filter result. The first search sends only keyword, sort, page and
-        // promote flags.
+        // The category is sent only after is_init drops to 0, which happens on a category
+        // click or a brand filter result. Before that, brands are sent only if passed in at start.
         if(is_init == 0) {
             data.brands = mBrand_id;
             data.cat_id = mCategoryId;
+        } else if (!mBrand_id.isEmpty()) {
+            data.brands = mBrand_id;
         }
 
         mSearchModel.fetchSearchResults(data, new _BusinessCallback<SearchOPSearchResultData>() {
@@ -649,7 +662,7 @@ public class Q0_SearchResultActivity extends AFToolbarActivity implements AFMess
 
             @Override
             public void onFailure(SearchOPSearchResultData data, Error error) {
-
+                hideLoading();
             }
         });
     }
