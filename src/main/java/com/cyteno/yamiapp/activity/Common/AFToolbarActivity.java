@@ -217,8 +217,11 @@ public class AFToolbarActivity extends AFActivity {
     protected void onStart() {
         super.onStart();
 
-        // The panel is rebuilt on each start, so the old popup is dropped and a new one is made
-        // around the new layout on next show.
+        // The panel is rebuilt on each start, so the old popup is dismissed and dropped and a new
+        // one is made around the new layout on next show.
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            hideSearchPanelPopup();
+        }
         mPopupWindow = null;
         setupSearchPanel();
     }
