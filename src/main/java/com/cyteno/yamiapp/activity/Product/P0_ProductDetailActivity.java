@@ -296,10 +296,7 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Runs the same setup as onCreate: a new detail fetch, a new share fragment and the
-        // listener wiring. Because of this, everything in initData must tolerate being called
-        // after state has been saved.
-        initData();
+        // No extra state is kept here. The page is rebuilt from the intent in onCreate.
     }
 
     @Override
@@ -320,7 +317,7 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
     }
 
     /**
-     * Shared setup for onCreate, onNewIntent and onSaveInstanceState. It reads the goods id,
+     * Shared setup for onCreate and onNewIntent. It reads the goods id,
      * creates the models, attaches the share panel, starts the detail, recommendation and comment
      * requests, and wires the click listeners.
      */
@@ -341,8 +338,8 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
         mFavoriteModel = new A4_UserFavoriteModel(this);
 
         mSharePanel = AFShareFragment.newInstance();
-        // commitAllowingStateLoss is needed because this can run from onSaveInstanceState. A plain
-        // commit() after state is saved throws IllegalStateException.
+        // commitAllowingStateLoss is needed because this can run from onNewIntent after state is
+        // saved. A plain commit() after state is saved throws IllegalStateException.
         getSupportFragmentManager().beginTransaction().add(mSharePanel, "share_panel").commitAllowingStateLoss();
 
         // The result does not come back here. It arrives through the EventBus handler
@@ -1098,21 +1095,22 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
         // Returning true consumes every touch on the WebView. The ACTION_UP branch that opens the
         // large photo returns false instead.
         mWebView.setOnTouchListener(new View.OnTouchListener() {
+            private int startY = -1;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int startY = -1;
                 int endY;
                 int action = event.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        endY = (int)event.getY();
+                        startY = (int)event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        startY = -1;
                         if (startY == -1)
                             startY = (int)event.getY();
                         endY = (int)event.getY();
                         int disY = endY - startY;
+                        startY = -1;
 
                         if (disY == 0) {
                             ToastUtils.showToast(UiUtils.getContext(), desc);
@@ -1198,7 +1196,7 @@ public class P0_ProductDetailActivity extends AFCartMenuActivity implements View
 
             @Override
             public void onFailure(GoodsOPGetItemCommentsData result, Error error) {
-
+                hideLoading();
             }
         });
     }
