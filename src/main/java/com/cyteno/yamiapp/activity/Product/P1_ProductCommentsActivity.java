@@ -76,6 +76,7 @@ public class P1_ProductCommentsActivity extends AFActivity {
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     setIntent(intent);
+    mPageIndex = 1;
     initData();
   }
 
@@ -187,6 +188,8 @@ public class P1_ProductCommentsActivity extends AFActivity {
 
             @Override
             public void onFailure(GoodsOPGetItemCommentsData result, Error error) {
+              hideLoading();
+              mContentView.notifyMoreFinish(hasMore);
               mReviewerror.setVisibility(View.VISIBLE);
               mReviewLoading.setVisibility(View.GONE);
               mReviewsuccess.setVisibility(View.GONE);
