@@ -289,8 +289,7 @@ public class S0_ShoppingCartActivity extends AFActivity implements AFMessageResp
     }
 
     /**
-     * Also called again by refresh() with a null bundle, which rebuilds the layout and all
-     * listeners.
+     * Builds the layout and all listeners once; refresh() only asks for the cart again.
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -434,7 +433,8 @@ public class S0_ShoppingCartActivity extends AFActivity implements AFMessageResp
     }
 
     public void refresh() {
-        onCreate(null);
+        showLoading(R.id.fl_cart_loading);
+        mModel_cart.doServiceRequest();
 
     }
 
