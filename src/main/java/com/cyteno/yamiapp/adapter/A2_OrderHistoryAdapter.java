@@ -130,7 +130,9 @@ public class A2_OrderHistoryAdapter extends BaseExpandableListAdapter {
         //1:Shipping 2:Shipped 3:Canceled
         int order_status = childBean.getOrderList().get(childPosition).order_status;
         // Only statuses 1 to 3 set the label text and background. For 0, 4, 5 or any other value,
-        // the label keeps what the inflated or recycled row already had.
+        // the label is left blank.
+        holder.mTvAccountOrderHistorySatus.setText("");
+        holder.mTvAccountOrderHistorySatus.setBackgroundResource(0);
         switch (order_status) {
             case 0:
                 break;
