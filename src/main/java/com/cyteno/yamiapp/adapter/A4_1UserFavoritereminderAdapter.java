@@ -97,8 +97,8 @@ public class A4_1UserFavoritereminderAdapter extends RecyclerView.Adapter<A4_1Us
     public void onBindViewHolder(final A4_1UserFavoritereminderAdapter.A4_UserFavoriteCellViewHolder holder,final int position) {
         if (position == 0){
             // The header email is re-read from the constructor's data on every bind, so the header
-            // shows that value, not an earlier edit stored in mEmail, until a successful change
-            // sets the text directly.
+            // shows that value, which a successful change also updates, not an unconfirmed edit
+            // stored in mEmail.
             mEmail = data.email;
             if (!StringUtils.isEmpty(mEmail)) {
                 holder.tv_favorite_item_reminder.setText(String.format(mContext.getString(R.string.faverite_item_reminder_email), mEmail));
@@ -366,6 +366,7 @@ public class A4_1UserFavoritereminderAdapter extends RecyclerView.Adapter<A4_1Us
                             // The header text is only updated on success, and it uses pwd, the
                             // value captured when OK was pressed.
                             tv_favorite_item_reminder.setText(String.format(mContext.getString(R.string.faverite_item_reminder_email), pwd));
+                            A4_1UserFavoritereminderAdapter.this.data.email = pwd;
                         }
                         @Override
                         public void onFailure(Integer data, Error error) {
