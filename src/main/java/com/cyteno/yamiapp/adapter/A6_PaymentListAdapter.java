@@ -284,16 +284,20 @@ public class A6_PaymentListAdapter
     /**
      * 删除该position选定的Payment信息
      */
-    public void deletePayment(String profile_id, final int position) {
-        // The row is removed only after the server confirms; position is read again when the
-        // callback fires, so if the list shifted before then, a different entry can be removed.
+    public void deletePayment(final String profile_id, final int position) {
+        // The row is removed only after the server confirms; the entry is looked up by profile_id
+        // when the callback fires, so a list that shifted before then still loses the right entry.
         mModel.deletePayment(profile_id, new _BusinessCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 // 删除POSITION位置的Payment，更新显示
-                _PaymentMethodWithAddress tv_payment_cell_delete_payment = mArrayList.get(position);
-                // Removes by object equality, taking the first matching entry.
-                mArrayList.remove(tv_payment_cell_delete_payment);
+                // Removes the first entry whose profile_id matches, if it is still in the list.
+                for (int i = 0; i < mArrayList.size(); i++) {
+                    if (profile_id.equals(mArrayList.get(i).paymentMethod.profile_id)) {
+                        mArrayList.remove(i);
+                        break;
+                    }
+                }
                 notifyDataSetChanged();
                 ToastUtils.showToast(UiUtils.getContext(), "Success");
             }
