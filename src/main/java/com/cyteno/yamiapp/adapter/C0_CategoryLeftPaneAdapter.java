@@ -38,8 +38,8 @@ public class C0_CategoryLeftPaneAdapter extends AFAdapter {
     }
 
     /**
-     * Only ids 1, 2, 7 and 10 have icons. Any other cat_id gives null from get, and unboxing that
-     * null in bindData throws NullPointerException.
+     * Only ids 1, 2, 7 and 10 have icons. Any other cat_id gives null from get, and bindData then
+     * shows no icon background.
      */
     private static Map<String, Integer> CategoryIconData;
 
@@ -105,7 +105,8 @@ public class C0_CategoryLeftPaneAdapter extends AFAdapter {
         // cat_id 7 becomes the key "7".
         String categoryId = "" + categoryInfo.cat_id;
         clchLeftCellHolder.tv_cat_left_CategoryName.setText(CategoryNameData.get(categoryId));
-        clchLeftCellHolder.iv_cat_left_CategoryIcon.setBackgroundResource(CategoryIconData.get(categoryId));
+        Integer iconResId = CategoryIconData.get(categoryId);
+        clchLeftCellHolder.iv_cat_left_CategoryIcon.setBackgroundResource(iconResId != null ? iconResId : 0);
 
         if (nPosition == focusCategoryIndex){
             ((LinearLayout)viewCell).setBackgroundResource(R.drawable.category_focus_indicator);
