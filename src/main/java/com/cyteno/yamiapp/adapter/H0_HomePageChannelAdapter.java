@@ -58,9 +58,11 @@ public class H0_HomePageChannelAdapter extends ArrayAdapter<_Goods>{
 		
 		if(goods != null) {
 			tvGoodsName.setText(goods.getResString(0));
-			// The result is discarded, but a promote_price that is null or not numeric throws here
-			// and fails the whole cell.
-			Double.parseDouble(goods.promote_price);
+			// The result is discarded, but for a promoted goods item a promote_price that is null or
+			// not numeric throws here and fails the whole cell.
+			if(goods.is_promote != 0) {
+				Double.parseDouble(goods.promote_price);
+			}
 			int isPromote = goods.is_promote;
 			if(isPromote == 0) {
 				tvGoodsPromotePrice.setText("$" + goods.shop_price);
