@@ -327,9 +327,9 @@ public class S1_CheckoutExpandableListAdapter extends BaseExpandableListAdapter 
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
         // Without mData nothing is rebuilt and the old rows remain.
         if (null == mData) {
+            super.notifyDataSetChanged();
             return;
         } else {
             // The group list is a copy of mData's inner list, so changes to mData appear only
@@ -340,6 +340,7 @@ public class S1_CheckoutExpandableListAdapter extends BaseExpandableListAdapter 
             if (mData.getInnerDataList().size() > 0) {
                 mAL_Data.addAll(mData.getInnerDataList());
             }
+            super.notifyDataSetChanged();
             if (mcvGoods != null) {
                 ViewGroup.LayoutParams params = mcvGoods.getLayoutParams();
                 Log.e("YMB", "Full height: " + Integer.toString(params.height));
