@@ -200,13 +200,14 @@ public class CartGiftListAdapter extends RecyclerView.Adapter<CartGiftListAdapte
                 }
             });
             // Tapping the whole row toggles the bean and the box together; for sold-out rows it
-            // only forces the box off.
+            // forces both off.
             holder.mLlCartGiftItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     boolean checked = holder.mCbGiftSelect.isChecked();
                     if (itemIsOff == 1) {
+                        cartItemBean.setChecked(false);
                         holder.mCbGiftSelect.setChecked(false);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
