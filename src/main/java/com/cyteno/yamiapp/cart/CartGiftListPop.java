@@ -41,8 +41,8 @@ public class CartGiftListPop extends BasePopupWindow {
      */
     private List<ItemDetailBean> allGetGiftList = new ArrayList<>();
     /**
-     * Starts true and is only ever set to false. Once one call to setData sees an in-stock gift,
-     * later calls keep the controls enabled even if every gift is out of stock.
+     * Reset to true at the start of every setData call, and set to false once that call sees an
+     * in-stock gift.
      */
     private boolean isAllOOS = true;
     private OnShippingSelectListener mListener;
@@ -76,6 +76,7 @@ public class CartGiftListPop extends BasePopupWindow {
     public void setData(List<ItemDetailBean> allSellerGift) {
         this.allSellerGift = allSellerGift;
         allGetGiftList.clear();
+        isAllOOS = true;
 
         for (ItemDetailBean allGift : allSellerGift) {
             if (allGift.getIs_delete() == 0) {
