@@ -208,12 +208,12 @@ public class CartInteractor {
 
                     // Only the first item's always-buy flag decides whether the success toast is
                     // hidden.
-                    if (addItems.get(0).getIs_alwaysbuy() != 1 && showAddSuccess) {
+                    if (!addItems.isEmpty() && addItems.get(0).getIs_alwaysbuy() != 1 && showAddSuccess) {
                         AFToastView.make(true, context.getResources().getString(R.string.add_to_cart_success), bottomSpacing);
                     }
                     callback.handleSuccess(true);
                 } else {
-                    if (addItems.get(0).getIs_alwaysbuy() != 1 && showAddSuccess) {
+                    if (!addItems.isEmpty() && addItems.get(0).getIs_alwaysbuy() != 1 && showAddSuccess) {
                         AFToastView.make(true, context.getResources().getString(R.string.add_to_cart_success), bottomSpacing);
                     }
                     callback.handleSuccess(true);
