@@ -157,9 +157,9 @@ public class CartShippingItemListAdapter extends RecyclerView.Adapter {
                     viewHolder.shopCartAddMore.setTextColor(UiUtils.getColor(R.color.common_main_red));
                     viewHolder.shopCartAddMore.setBackground(UiUtils.getDrawable(R.drawable.shape_red_line_23r_bg));
                 } else {
-                    // This text is overwritten right away by the stroll label below, so the button
-                    // never shows it.
-                    viewHolder.shopCartAddMore.setText(UiUtils.getString(mContext,R.string.already_free_ship));
+                    // The description shows the free state, and the button gets the stroll label
+                    // below.
+                    viewHolder.shippingDes.setText(UiUtils.getString(mContext,R.string.already_free_ship));
 
                     if (normalSellerItemBean.getBill_btn() == 1) {
                         viewHolder.shopCartAddMore.setText(UiUtils.getString(mContext,R.string.stroll));
