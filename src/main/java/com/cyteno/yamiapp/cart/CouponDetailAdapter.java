@@ -109,9 +109,9 @@ public class CouponDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String description = bean.getDescription();
         final boolean checked = bean.isChecked();
         final boolean canNotSelect = bean.isCanNotSelect();
-        final List<String> descPoints = bean.getDesc_points();
-        // With no description points the row is left unbound, so a recycled holder keeps the
-        // previous row's content.
+        final List<String> descPoints = bean.getDesc_points() != null ? bean.getDesc_points() : new ArrayList<String>();
+        // Missing description points are treated as an empty list, so the row is still fully
+        // bound.
         if (descPoints == null) return;
         String strRes = "";
         List<String> expandDescPoints = new ArrayList<>();
@@ -128,7 +128,7 @@ public class CouponDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.arrow_image.setVisibility(View.INVISIBLE);
         if (descPoints.size() > 1) {
             holder.arrow_image.setVisibility(View.VISIBLE);
-        } else if (!bean.getIsExpand()) {
+        } else if (!Boolean.TRUE.equals(bean.getIsExpand())) {
             holder.arrow_image.setVisibility(View.INVISIBLE);
         }
         holder.tv_coupon_statue.setVisibility(View.GONE);
