@@ -120,7 +120,7 @@ public class CouponInteractor {
                     @Override
                     protected void onSuccess(JsonObject response) {
                         JsonObject body = extractBody(response);
-                        if (!body.isJsonNull()) {
+                        if (body != null && !body.isJsonNull()) {
                             Map<String, Object> resultMap = new HashMap<>();
                             JsonElement descEn = body.get("desc_en");
                             // A missing English or default description becomes an empty string, so
