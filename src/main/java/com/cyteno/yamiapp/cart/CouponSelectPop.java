@@ -36,6 +36,7 @@ import com.cyteno.yamiapp.common.activity.LoadingAlertDialog;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -323,12 +324,12 @@ public class CouponSelectPop extends BasePopupWindow {
                         String key = val.getKey();
                         boolean equis = true;
                         // A combination key matches only when it has as many comma-separated parts
-                        // as there are selected coupons and every selected id appears in the key
-                        // text. For example, selecting "12" and "34" matches the key "12,34" but
+                        // as there are selected coupons and every selected id is one of those
+                        // parts. For example, selecting "12" and "34" matches the key "12,34" but
                         // not "12".
                         if (key.split(",").length == selectCouponList.size()) {
                             for (String s : selectCouponList) {
-                                if (key.contains(s)) {
+                                if (Arrays.asList(key.split(",")).contains(s)) {
                                     continue;
                                 } else {
                                     equis = false;
