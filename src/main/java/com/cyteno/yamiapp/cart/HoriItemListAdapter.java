@@ -150,7 +150,7 @@ public class HoriItemListAdapter extends CommonAdapter<LaterBuyItemModel> {
             // INVISIBLE rather than GONE keeps the card's height the same whether or not a gift
             // price is shown.
             holder.getView(R.id.ll_gift_price).setVisibility(View.INVISIBLE);
-            holder.setVisible(R.id.tv_falsh_sale_origin_price, true);
+            holder.setVisible(R.id.tv_falsh_sale_origin_price, basic.getMarket_price() > basic.getShop_price());
         }
     }
 
