@@ -316,7 +316,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         }
-        NormalSellerItemBean sellerItemBean = multiItems.getSellerDetail();
+        NormalSellerItemBean sellerItemBean = multiItems == null ? null : multiItems.getSellerDetail();
         if (sellerItemBean == null) {
             // With no seller detail the header is hidden. It is shown again on rebind because
             // holders are recycled.
