@@ -712,9 +712,12 @@ public class ShopCartFragment extends BaseFragment {
                         long now = System.currentTimeMillis() / 1000;
                         long diff = use_end_time - now;
                         //倒计时
-                        if (textCountDownTimer == null) {
-                            // The timer is built only once for the fragment. Later calls reuse
-                            // this instance and call start on it again.
+                        if (textCountDownTimer != null) {
+                            textCountDownTimer.cancel();
+                        }
+                        {
+                            // A new timer is built for each result, so it uses the current
+                            // end time, coupon name and view.
                             textCountDownTimer = new TextCountDownTimer(mContext, diff * 1000, 1000, tvFoBottomTip, new TextCountDownTimer.CallBack() {
                                 @Override
                                 public void onFinish(View textView) {
