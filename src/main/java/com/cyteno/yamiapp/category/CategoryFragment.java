@@ -120,6 +120,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
     @RequiresApi(api = Build.VERSION_CODES.ECLAIR)
     private void loadData(String url) {
+        if (webView == null) return;
         // The page is hidden until onPageFinished sees a URL containing currentUrl, so the loading
         // view covers the load and the height injection.
         viewLoading.setVisibility(View.VISIBLE);
@@ -132,8 +133,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         } else {
             cardOrder.setVisibility(View.GONE);
         }
-        // This check comes after webView was already used above, so it only guards the settings
-        // and load below.
+        // This repeats the null check made at the start of this method before the settings and
+        // load below.
         if (webView == null) return;
         WebSettings webSettings = webView.getSettings();
 
@@ -179,7 +180,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The default font size is passed in pixels from sp2px(3), so it scales with screen
         // density.
