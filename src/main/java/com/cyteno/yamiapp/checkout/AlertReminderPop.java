@@ -114,7 +114,7 @@ public class AlertReminderPop extends BasePopupWindow {
         // values.
         tvDialogTitle.setText(title);
         //处理HTML特殊符号的问题
-        tvDialogContent.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
+        tvDialogContent.setText(Html.fromHtml(content == null ? "" : content, Html.FROM_HTML_MODE_COMPACT));
         tvDialogLeft.setText(leftText);
         tvDialogRight.setText(rightText);
     }
