@@ -386,7 +386,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        if (finalMCheckOutResponseModel.getShipping_address().getAddress_id() == 0) {
+                        if (finalAddress_id == 0) {
                             AddressManagerInteractor.getInstance().getAddressList(CheckOutActivity.this, new BusinessCallback<List<Address>>() {
                                 @Override
                                 public void handleFailure(String message) {
@@ -440,7 +440,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                 int pay_id = responseModel.getPay_id();
 
                 CheckoutPaymentModel user_profile = responseModel.getUser_profile();
-                int idCardDrawable = user_profile.getCardTypeDrawable();
+                int idCardDrawable = user_profile != null ? user_profile.getCardTypeDrawable() : R.mipmap.small_credit_card_icon;
                 // Pay id 4 is the credit-card method in this screen. Only then does the row show
                 // the saved card's last digits.
                 if (pay_id == 4 && user_profile != null) {
@@ -448,9 +448,9 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                 } else {
                     holder.setText(R.id.tv_add_profile, UiUtils.getString(mContext, R.string.payment_credit_card));
                 }
-                String creditCardErrorDes = user_profile.getCreditCardErrorDes();
-                String creditCard_support_card_type = user_profile.getCreditCard_support_card_type();
-                int creditCard_is_expire = user_profile.getCreditCard_is_expire();
+                String creditCardErrorDes = user_profile != null ? user_profile.getCreditCardErrorDes() : null;
+                String creditCard_support_card_type = user_profile != null ? user_profile.getCreditCard_support_card_type() : null;
+                int creditCard_is_expire = user_profile != null ? user_profile.getCreditCard_is_expire() : CheckOutActivity.this.creditCard_is_expire;
 
                 BaseTextView tv_credit_card_detail = (BaseTextView) holder.getView(R.id.tv_credit_card_detail);
                 AppCompatTextView tv_add_profile = (BaseTextView) holder.getView(R.id.tv_add_profile);
@@ -1100,7 +1100,7 @@ public class CheckOutActivity extends BaseActivity implements BraintreeCancelLis
                                 tv_checkout_total_name.setTypeface(Typeface.DEFAULT);
                                 tv_checkout_total_value.setTypeface(Typeface.DEFAULT);
                             }
-                            String[] tax_paire = totalList.get(totalList.size() - 2).split(",");
+                            String[] tax_paire = totalList.get(Math.max(totalList.size() - 2, 0)).split(",");
                             if (split[0].equalsIgnoreCase(mContext.getResources().getString(R.string.order_detail_tax))) {
                                 // The tax row gets an info icon and a tap handler only for a
                                 // Canadian shipping address. `country` is refreshed from the
