@@ -514,6 +514,7 @@ public class CheckOutInteractor {
             @Override
             protected void onSuccess(JsonObject jsonObject) {
                 if (!jsonObject.has("body") || jsonObject.get("body").isJsonNull()) {
+                    hideMLoading();
                     callback.handleFailure(UiUtils.getString(mContext, R.string.something_wrong));
                     return;
                 }
@@ -529,6 +530,7 @@ public class CheckOutInteractor {
                     SensorsDataUtils.getInstance(context).collectSubmit(mSubmitOrderResponse, payId);
                     callback.handleSuccess(mSubmitOrderResponse);
                 } else {
+                    hideMLoading();
                     callback.handleFailure(UiUtils.getString(mContext, R.string.something_wrong));
                 }
             }
@@ -1064,6 +1066,9 @@ public class CheckOutInteractor {
     public void showLoading() {
         isPaying = true;
         try {
+            if (mLoadingAlertDialog != null && mLoadingAlertDialog.isShowing()) {
+                mLoadingAlertDialog.dismissProgressDialog();
+            }
             mLoadingAlertDialog = new LoadingAlertDialog(mContext);
             mLoadingAlertDialog.showProgess("", false);
         } catch (Exception e) {
