@@ -100,13 +100,14 @@ public class CheckOutItemListAdapter extends RecyclerView.Adapter<CheckOutItemLi
         }
 
         holder.mTvCartItemCurrentPrice.setText(originPrice);
-        // The struck-through price is set only when present, so a recycled row can keep an earlier
-        // item's value.
+        // The struck-through price is set only when present and cleared otherwise.
         if (!Validator.stringIsEmpty(current_price)) {
             holder.mTvCartItemOrignPrice.setText(current_price);
             // setFlags replaces all paint flags with the strike-through flag rather than adding to
             // them.
             holder.mTvCartItemOrignPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mTvCartItemOrignPrice.setText("");
         }
         holder.mEtShopCartNum.setText("× " + number);
 
