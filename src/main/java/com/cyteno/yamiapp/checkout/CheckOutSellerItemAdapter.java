@@ -160,6 +160,7 @@ class CheckOutSellerItemAdapter extends BaseDelegateAdapter {
         BaseCheckBox shipSelfCheckBox = holder.getView(R.id.ship_self_checkbox);
         BaseTextView tvShippingTitle = holder.getView(R.id.tv_checkout_shipping_title);
         tvShippingDeliveryTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, checkOutActivity.getResources().getDimension(R.dimen.text_size_14sp));
+        llCheckItemShip.setVisibility(View.VISIBLE);
         if(singleSelfShippingModel != null) {
             llCheckItemSelfShip.setVisibility(View.VISIBLE);
 
@@ -169,10 +170,13 @@ class CheckOutSellerItemAdapter extends BaseDelegateAdapter {
                 tvShippingDeliveryTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 // Self pickup is pre-checked only when its id matches the current shipping id;
-                // otherwise both boxes keep whatever state the recycled view had.
+                // otherwise regular shipping is checked.
                 if(singleSelfShippingModel.getShipping_id() == singleSellerShippingModel.getShipping_id()) {
                     shipSelfCheckBox.setChecked(true);
                     shipCheckBox.setChecked(false);
+                } else {
+                    shipSelfCheckBox.setChecked(false);
+                    shipCheckBox.setChecked(true);
                 }
                 shipSelfCheckBox.setVisibility(View.VISIBLE);
                 shipCheckBox.setVisibility(View.VISIBLE);
@@ -182,11 +186,14 @@ class CheckOutSellerItemAdapter extends BaseDelegateAdapter {
                 View.OnClickListener clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The two boxes act as a radio pair: the order matters, because the second
-                        // line reads the value the first line just set, so after either click
-                        // exactly one is checked.
-                        shipCheckBox.setChecked(shipSelfCheckBox.isChecked() == false);
-                        shipSelfCheckBox.setChecked(shipCheckBox.isChecked() == false);
+                        // The two boxes act as a radio pair: the clicked box keeps its new state
+                        // and the other takes the opposite, so after either click exactly one is
+                        // checked.
+                        if (v == shipCheckBox) {
+                            shipSelfCheckBox.setChecked(shipCheckBox.isChecked() == false);
+                        } else {
+                            shipCheckBox.setChecked(shipSelfCheckBox.isChecked() == false);
+                        }
                     }
                 };
                 shipSelfCheckBox.setOnClickListener(clickListener);
