@@ -152,6 +152,8 @@ public class CheckOutVendorListAdapter extends RecyclerView.Adapter<RecyclerView
             if (!Validator.stringIsEmpty(originPrice)) {
                 holder.mTvCartItemOrignPrice.setText(originPrice);
                 holder.mTvCartItemOrignPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                holder.mTvCartItemOrignPrice.setText("");
             }
 
             // Renders the quantity as, for example, "× 3".
