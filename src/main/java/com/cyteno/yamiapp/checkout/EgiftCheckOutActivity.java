@@ -428,16 +428,16 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
                 }
                 int pay_id = checkOutResponseModel.getPay_id();
                 CheckoutPaymentModel user_profile = checkOutResponseModel.getUser_profile();
-                int cardTypeDrawable = user_profile.getCardTypeDrawable();
+                int cardTypeDrawable = user_profile != null ? user_profile.getCardTypeDrawable() : R.mipmap.small_credit_card_icon;
                 if (pay_id == 4 && user_profile != null) {
                     setCreditCardDetail(holder, user_profile);
                 } else {
                     holder.setText(R.id.tv_add_profile, UiUtils.getString(mContext, R.string.payment_credit_card));
                 }
 
-                String creditCardErrorDes = user_profile.getCreditCardErrorDes();
-                String creditCard_support_card_type = user_profile.getCreditCard_support_card_type();
-                int creditCard_is_expire = user_profile.getCreditCard_is_expire();
+                String creditCardErrorDes = user_profile != null ? user_profile.getCreditCardErrorDes() : null;
+                String creditCard_support_card_type = user_profile != null ? user_profile.getCreditCard_support_card_type() : null;
+                int creditCard_is_expire = user_profile != null ? user_profile.getCreditCard_is_expire() : EgiftCheckOutActivity.this.creditCard_is_expire;
 
                 BaseTextView tvCreditCardDetail = holder.getView(R.id.tv_credit_card_detail);
                 AppCompatTextView tvAddProfile = holder.getView(R.id.tv_add_profile);
@@ -736,11 +736,11 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
                 tvEgiftCardItemTitleStyleTag.setVisibility(receive_type == 1 ? View.VISIBLE : View.GONE);
                 tvEgiftCardItemEmail.setText(receive_emails);
                 List<ItemDetailBean> itemList = checkOutSellerItemDetailModel.getItem_list();
-                // The same adapter position indexes both the seller list and that seller's item
-                // list. The row stops early when either list is shorter.
-                if (itemList == null || itemList.size() <= position)
+                // The adapter position indexes the seller list; the row shows that seller's first
+                // item. The row stops early when the seller has no items.
+                if (itemList == null || itemList.isEmpty())
                     return;
-                ItemDetailBean itemDetail = itemList.get(position);
+                ItemDetailBean itemDetail = itemList.get(0);
                 if (itemDetail != null) {
                     String item_img = itemDetail.getImage();
                     String item_title = itemDetail.getTitle();
@@ -929,7 +929,7 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
                                 tv_total_value.setTypeface(Typeface.DEFAULT);
                             }
 
-                            String[] split1 = totalList.get(totalList.size() - 2)
+                            String[] split1 = totalList.get(Math.max(totalList.size() - 2, 0))
                                     .split(",");
                             if (split[0].equalsIgnoreCase(EgiftCheckOutActivity.this.mContext.getResources()
                                     .getString(R.string.order_detail_tax))) {
