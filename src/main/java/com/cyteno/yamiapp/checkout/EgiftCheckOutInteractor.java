@@ -403,6 +403,9 @@ public class EgiftCheckOutInteractor {
     public void showLoading() {
         paying = true;
         try {
+            if (mLoadingAlertDialog != null && mLoadingAlertDialog.isShowing()) {
+                mLoadingAlertDialog.dismissProgressDialog();
+            }
             mLoadingAlertDialog = new LoadingAlertDialog(mContext);
             mLoadingAlertDialog.showProgess("", false);
         } catch (Exception e) {
