@@ -699,6 +699,7 @@ public class OrderResultActivity extends AFActivity implements View.OnClickListe
         if (!isSucesse && orderResultEgiftAdapter != null) {
             orderResultEgiftAdapter.setIsShowServer(true);
         }
+        if (llEgiftButton == null) return;
         if (recevieType == 1) { //卡密
             llEgiftButton.setVisibility(View.VISIBLE);
             if (isSucesse) {
