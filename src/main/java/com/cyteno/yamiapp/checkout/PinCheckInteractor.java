@@ -707,9 +707,9 @@ public class PinCheckInteractor {
                 if (ret == null) {
                     isPaying = false;
                     callback.handleFailure(UiUtils.getString(R.string.load_failed));
+                    return;
                 }
-                // This runs even after the null branch above, so the callback may receive a
-                // failure and then a success with null.
+                // Reached only when the response was parsed into the enroll model.
                 callback.handleSuccess(ret);
             }
         });
