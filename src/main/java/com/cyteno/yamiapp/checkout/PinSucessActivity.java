@@ -481,6 +481,12 @@ public class PinSucessActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_share_pin_order:
+                if (Pin_Code == null) {
+                    if (mPinInfo != null) {
+                        GetPinCode(mPinInfo.getPin_pool_id());
+                    }
+                    break;
+                }
                 // The progress dialog is created once and reused. It is dismissed only when the
                 // share view reports it is shown, through the Show callback.
                 showLoading();
