@@ -164,7 +164,7 @@ public class PinSucessLotteryActivity extends AFActivity {
 
             @Override
             public void onSetNoMore(View loadMoreView, boolean noMore) {
-                loadOverView.setVisibility(View.VISIBLE);
+                loadOverView.setVisibility(noMore ? View.VISIBLE : View.GONE);
                 loadingView.setVisibility(View.GONE);
             }
 
@@ -200,11 +200,18 @@ public class PinSucessLotteryActivity extends AFActivity {
         GroupsDetailedListInteractor.getInstance().getPinList(false, pageId, lifecycleProvider, new BusinessCallback<List<GroupsDetailedGoodsListEntity>>() {
             @Override
             public void handleFailure(String message) {
+                if (pageId == 0) {
+                    recycleview.refreshComplete();
+                }
                 recycleview.loadMoreComplete();
             }
 
             @Override
             public void handleSuccess(List<GroupsDetailedGoodsListEntity> list) {
+                if (pageId == 0) {
+                    recycleview.refreshComplete();
+                    recycleview.setNoMore(false);
+                }
                 recycleview.loadMoreComplete();
                 setMorePinData(list);
             }
@@ -223,9 +230,9 @@ public class PinSucessLotteryActivity extends AFActivity {
         OrderDetailBodyModel.OrderDetailBean.OrderInfoBean orderInfoBean = orderDetailBean.getOrderInfo();
 
 
-        if (groupsOrderHeadFragment != null) {
-            // The header fragment may not be attached yet when this arrives; orderInfoBean is
-            // dereferenced without a null check.
+        if (groupsOrderHeadFragment != null && orderInfoBean != null) {
+            // The header fragment may not be attached yet when this arrives; it is skipped when
+            // there is no order info.
             groupsOrderHeadFragment.setData(pInfo, orderInfoBean.getIsShipping());
         }
         // 参团结果页面浏览
@@ -235,9 +242,10 @@ public class PinSucessLotteryActivity extends AFActivity {
         HashMap<String, Object> paramsOrderSuccess = new HashMap<>();
         paramsOrderSuccess.put("business", business);
         paramsOrderSuccess.put("purchase_id", PinCheckInteractor.getInstance(mContext).getPurchase_id());
-        // Reads the pin info again through the model rather than pInfo, so it also assumes a
-        // non-null pin info.
-        paramsOrderSuccess.put("pin_pool_id", model.getOrderDetail().getPinInfo().getPin_pool_id());
+        // The pool id is added only when pin info is present.
+        if (pInfo != null) {
+            paramsOrderSuccess.put("pin_pool_id", pInfo.getPin_pool_id());
+        }
 
         paramsOrderSuccess.put("scene", "pin_purchase");
         // Sends the order-result event only when no event has been sent yet or the purchase id
