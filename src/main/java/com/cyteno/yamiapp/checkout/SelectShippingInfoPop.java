@@ -72,8 +72,8 @@ public class SelectShippingInfoPop extends BasePopupWindow {
             public void onClick(View view) {
                 dismiss();
                 if (mListener != null) {
-                    // selectedPosition defaults to 0 and is only set when a row binds as checked
-                    // or is tapped, so with no checked option the first entry is reported. An
+                    // selectedPosition starts at the checked option, or 0 when none is checked,
+                    // and follows taps, so with no checked option the first entry is reported. An
                     // empty list makes get(0) throw here, after the popup has already been
                     // dismissed.
                     mListener.onSelectShip(selectedPosition, mShipping.get(selectedPosition).getHave_used_free_coupon());
@@ -88,6 +88,12 @@ public class SelectShippingInfoPop extends BasePopupWindow {
 
     private void setData(Context context, List<CommonShippingModel> shipping) {
         recycleViewDialogContent.setLayoutManager(new LinearLayoutManager(context));
+        for (int i = 0; i < shipping.size(); i++) {
+            if (shipping.get(i) != null && shipping.get(i).isChecked()) {
+                selectedPosition = i;
+                break;
+            }
+        }
         CommonAdapter<CommonShippingModel> mShippingAdapter = new CommonAdapter<CommonShippingModel>(context, R.layout.dialog_shipping_info_adapter, shipping) {
             @Override
             protected void convert(ViewHolder holder, CommonShippingModel couponInfo, int position) {
@@ -130,9 +136,9 @@ public class SelectShippingInfoPop extends BasePopupWindow {
                 LinearLayout cl_delvery = (AutoLinearLayout) holder.getView(R.id.cl_delvery);
                 FrescoUtils.showLocalImage(iv_delivery_check, isChecked ?
                         R.mipmap.checkbox_pressed : can_use == 0 ? R.mipmap.check_box_oval_light_grey : R.mipmap.checkbox_normal);
-                // Binding overwrites selectedPosition as a side effect, so the value only reflects
-                // a checked row once that row has been bound by the RecyclerView; rows never
-                // scrolled into view do not update it.
+                // Binding also overwrites selectedPosition as a side effect; setData has already
+                // set it from the checked option, so rows never scrolled into view are still
+                // reflected.
                 if (isChecked) {
                     selectedPosition = position;
                 }
