@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -207,7 +208,10 @@ public class WebCvvPopWindow extends BasePopupWindow {
 
                     @Override
                     public void handleFailure(String errMsg) {
-
+                        idDialogClose.setEnabled(true);
+                        if (!Validator.isEmpty(errMsg)) {
+                            AFToastView.make(false, errMsg);
+                        }
                     }
                 });
     }
@@ -300,7 +304,8 @@ public class WebCvvPopWindow extends BasePopupWindow {
             webSettings.setUserAgentString(userAgentString);
             Y.Log.i("webview_useragent" + " : " + userAgentString);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                WebView.setWebContentsDebuggingEnabled(true);
+                WebView.setWebContentsDebuggingEnabled(
+                        (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
 
             String yamiToken = Y.Auth.getUserData().getToken();
