@@ -91,10 +91,8 @@ public class CheckOutTotalModel {
     }
 
     public String getFullShippingTax() {
-        // Shipping tax is shown with a minus sign like the discounts, using the same above-0.01
-        // threshold.
-        return shipping_tax > 0.01 ? "-" + getCurrency() + Converter.keepTwoDecimal(shipping_tax) :
-                getCurrency() + Converter.keepTwoDecimal(shipping_tax);
+        // Shipping tax is an added charge, shown without a sign like tax and shipping.
+        return getCurrency() + Converter.keepTwoDecimal(shipping_tax);
     }
 
     protected boolean canEqual(Object other) {
