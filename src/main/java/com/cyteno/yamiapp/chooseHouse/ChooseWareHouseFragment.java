@@ -121,7 +121,9 @@ public class ChooseWareHouseFragment extends AFFragment {
      */
     private void setZipsDisplay(String zip) {
         Y.Store.save("profile.ZipForDistrict", zip);
-        tvShipZips.setText(String.format(mContext.getResources().getString(R.string.ship_to_zips_detail), zip));
+        if(tvShipZips != null && mContext != null){
+            tvShipZips.setText(String.format(mContext.getResources().getString(R.string.ship_to_zips_detail), zip));
+        }
         if(!Validator.stringIsEmpty(localZips) && !localZips.equalsIgnoreCase(zip)){
             //如果选择的地址与之前数据存储的不同，发eventbus
             Y.Log.e("chooseZips  getCurrentZips  handleSuccess  refresh_current_zips");
