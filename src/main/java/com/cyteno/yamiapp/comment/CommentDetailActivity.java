@@ -261,6 +261,7 @@ public class CommentDetailActivity extends BaseActivity {
 
                 }
             });
+            findViewById(R.id.top_bar).setVisibility(View.VISIBLE);
             findViewById(R.id.top_bar).startAnimation(translateAnimation);
         }
     }
