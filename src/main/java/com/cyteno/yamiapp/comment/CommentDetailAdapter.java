@@ -195,8 +195,8 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
             } else {
                 limitSize = 2;
             }
-            // A copy, so that expanding to the full list later does not touch the model's own
-            // sub-reply list.
+            // A copy of the previews; expanding later fills both this copy and the model's own
+            // sub-reply list with the full list.
             ArrayList<CommentListBodyReplyList> tempList = new ArrayList<>();
             for (int i = 0; i < limitSize; i++) {
                 tempList.add(replyListV2.get(i));
@@ -236,6 +236,8 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                             if (replyList != null && replyList.size() > 2) {
                                 tempList.clear();
                                 tempList.addAll(replyList);
+                                replyListV2.clear();
+                                replyListV2.addAll(replyList);
                                 replyTwoAdapter.notifyDataSetChanged();
                             }
                             holder.tvCommentMoreThanTwo.setVisibility(View.GONE);
@@ -449,9 +451,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                                     // fetched again; unlike below does the reverse.
                                     child.setReply_likes_count(child.getReply_likes_count() + 1);
                                     child.setReply_is_liked(true);
+                                    cbReplyLike.setText(child.getReplyLikeCount());
                                 }
                                 setData(replyList);
-                                notifyItemChanged(position);
                             }
                         } else {
                             if (reply != null) {
@@ -486,9 +488,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                                 if (child != null) {
                                     child.setReply_likes_count(child.getReply_likes_count() - 1);
                                     child.setReply_is_liked(false);
+                                    cbReplyLike.setText(child.getReplyLikeCount());
                                 }
                                 setData(replyList);
-                                notifyItemChanged(position);
                             }
                         } else {
                             if (reply != null) {
