@@ -403,9 +403,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.mLlCommentReply.addView(comm);
 
             ArrayList<CommentListBodyReplyList> replyV2List = reply.getReplyV2List();
-            // size() is taken before the null check below, so a null second-level list throws
-            // here; the later check only covers an empty list.
-            int replyV2Size = replyV2List.size();
+            // A null second-level list counts as empty, so no second-level replies are drawn.
+            int replyV2Size = replyV2List == null ? 0 : replyV2List.size();
             int replyV2Constant = replyV2Size > 1 ? 2 : replyV2Size;
 
             if (replyV2List != null && replyV2List.size() > 0) {
