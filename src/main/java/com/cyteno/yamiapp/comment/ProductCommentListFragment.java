@@ -201,12 +201,15 @@ public class ProductCommentListFragment extends Fragment {
     }
 
     /**
-     * Paging restarts from page 0 and the adapter reference is dropped.
+     * Paging restarts from page 0 with a fresh adapter.
      */
     public void reset() {
         mData.clear();
         mPageIndex = 0;
-        mProductCommentListAdapter = null;
+        mProductCommentListAdapter = new ProductCommentListAdapter(mContext);
+        if (mCommentsView != null) {
+            mCommentsView.setAdapter(mProductCommentListAdapter);
+        }
     }
 
     public void setCallback(Callback callback) {
