@@ -69,9 +69,9 @@ public class ProductCommentInteractor {
                     callback.handleFailure(UiUtils.getString(R.string.Load_failure));
                     return;
                 }
-                // A JSON null or missing body throws here rather than reaching the null check,
-                // since getAsJsonObject does not return null.
-                JsonObject body = object.get("body").getAsJsonObject();
+                // A JSON null or missing body is mapped to null here, since getAsJsonObject
+                // would throw on it rather than return null.
+                JsonObject body = object.get("body") == null || object.get("body").isJsonNull() ? null : object.get("body").getAsJsonObject();
                 if (body == null) {
                     callback.handleFailure(UiUtils.getString(R.string.Load_failure));
                 } else {
