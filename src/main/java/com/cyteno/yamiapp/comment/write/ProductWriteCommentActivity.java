@@ -81,6 +81,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Headers;
@@ -691,10 +692,10 @@ public class ProductWriteCommentActivity extends AFActivity {
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).imgPath != null) {
                 File fileheard = new File(mData.get(i).imgPath);
-                // The extension is taken after the last dot and is case-sensitive. Files whose
-                // extension is not jpg, jpeg or png are silently left out of the upload, which can
-                // shift the index pairing in ReleaseOrders.
-                String extension = fileheard.getName().substring(fileheard.getName().lastIndexOf(".") + 1);
+                // The extension is taken after the last dot, ignoring case. Files whose extension
+                // is not jpg, jpeg or png are sent with a type built from their extension, so every
+                // photo keeps its index pairing in ReleaseOrders.
+                String extension = fileheard.getName().substring(fileheard.getName().lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
                 if (extension.equals("jpg") || extension.equals("jpeg")) {
                     RequestBody body4 = RequestBody.create(MEDIA_TYPE_JPG, fileheard);
                     String heard = "form-data; name=\"file\"; filename=\"" + fileheard.getName() + "\"";
@@ -705,6 +706,11 @@ public class ProductWriteCommentActivity extends AFActivity {
                     String heard = "form-data; name=\"file\"; filename=\"" + fileheard.getName() + "\"";
                     Headers headers3 = Headers.of("Content-Disposition", heard);
                     builder.addPart(headers3, body3);
+                } else {
+                    RequestBody body5 = RequestBody.create(MediaType.parse("image/" + extension), fileheard);
+                    String heard = "form-data; name=\"file\"; filename=\"" + fileheard.getName() + "\"";
+                    Headers headers5 = Headers.of("Content-Disposition", heard);
+                    builder.addPart(headers5, body5);
                 }
             }
         }
