@@ -525,22 +525,21 @@ public class SensorsDataUtils {
                 ex_json.put("current_price", infoMap.get("current_price"));
             }
 
-            // bu_type uses the opposite test from the neighbouring fields below, so the two groups
-            // are kept under different conditions.
+            // Each entry field is sent only when it has a value.
             if (Validator.valueIsNotEmpty(infoMap.get("bu_type"))) {
                 ex_json.put("bu_type", infoMap.get("bu_type"));
             }
-            if (!Validator.valueIsNotEmpty(infoMap.get("module_name"))) {
+            if (Validator.valueIsNotEmpty(infoMap.get("module_name"))) {
                 ex_json.put("module_name", infoMap.get("module_name"));
             }
 
-            if (!Validator.valueIsNotEmpty(infoMap.get("index"))) {
+            if (Validator.valueIsNotEmpty(infoMap.get("index"))) {
                 ex_json.put("index", infoMap.get("index"));
             }
-            if (!Validator.valueIsNotEmpty(infoMap.get("content"))) {
+            if (Validator.valueIsNotEmpty(infoMap.get("content"))) {
                 ex_json.put("content", infoMap.get("content"));
             }
-            if (!Validator.valueIsNotEmpty(infoMap.get("content_type"))) {
+            if (Validator.valueIsNotEmpty(infoMap.get("content_type"))) {
                 ex_json.put("content_type", infoMap.get("content_type"));
             }
             SensorsDataAPI.sharedInstance().track("event_item_view", ex_json);
