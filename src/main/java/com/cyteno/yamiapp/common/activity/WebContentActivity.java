@@ -224,6 +224,7 @@ public class WebContentActivity extends AFActivity {
                 //有存储权限
                 sbd.setShareContentType(11);
                 setImageShareInfo();
+                sbd.showDialog();
             } else {
                 //没有存储权限   这里去申请权限
                 EasyPermissions.requestPermissions((Activity) mContext, getString(R.string.Need_permission), 150,
@@ -1840,7 +1841,7 @@ public class WebContentActivity extends AFActivity {
                                 strFunc = tmpURL.substring(6);
                                 convertUrl = tmpURL.replace(urlFlag, "https://www.shopmi.example/activity.php?function=");
                             } else {
-                                strFunc = tmpURL.substring(14);
+                                strFunc = tmpURL.substring(13);
                                 convertUrl = tmpURL.replace("com.cyteno://", "https://www.shopmi.example/activity.php?function=");
 
                             }
@@ -1989,7 +1990,7 @@ public class WebContentActivity extends AFActivity {
                                     queryString = URLDecoder.decode(queryString, "UTF-8");
                                 }
                                 skipToSearch(queryString);
-                            } else if (strFunc.startsWith("viewBrand")) {
+                            } else if (strFunc.startsWith("viewBrand") && !strFunc.startsWith("viewBrands")) {
                                 long brandId = Converter.stringToLong(paramValues[1]);
                                 skipToBrand(brandId);
                             } else if (strFunc.startsWith("viewBrands")) {
@@ -2073,7 +2074,8 @@ public class WebContentActivity extends AFActivity {
 
                             return true;
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            return true;
                         }
                     }
                 }
@@ -2269,7 +2271,9 @@ public class WebContentActivity extends AFActivity {
         switch (requestCode) {
             case 150:
                 if (AndPermission.hasPermission(mContext, PermissionUtils.getWriteFilePermissions())) {
+                    sbd.setShareContentType(11);
                     setImageShareInfo();
+                    sbd.showDialog();
                 }
                 break;
             case 153:
