@@ -322,7 +322,7 @@ public class DeeplinkHelper {
 
         String h5Url = Y.Config.getH5ServicePath();
         String message = generateLinkByType(type, bundle);
-        String urlLocation = message == null ? null : h5Url + "/" + message;
+        String urlLocation = message == null ? null : (message.startsWith("http") ? message : h5Url + "/" + message);
 
         if (!Validator.stringIsEmpty(urlLocation) && callback != null) {
             callback.shouldSkipLink(urlLocation);
