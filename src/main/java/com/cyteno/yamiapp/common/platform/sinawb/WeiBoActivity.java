@@ -55,8 +55,7 @@ public class WeiBoActivity extends AFActivity implements View.OnClickListener {
                 @Override
                 public void run() {
                     mAccessToken = token;
-                    // An invalid session neither sets a result nor finishes, so the activity stays
-                    // open and the caller gets nothing until the user backs out.
+                    // An invalid session is returned to the caller as a cancelled result.
                     if (mAccessToken.isSessionValid()) {
                         tvAccessToken.setText("Access_token:\n" + mAccessToken.getAccessToken());
                         String access_token = mAccessToken.getAccessToken();
@@ -72,6 +71,9 @@ public class WeiBoActivity extends AFActivity implements View.OnClickListener {
                         Intent intent = new Intent();
                         intent.putExtra("third_user_info", user);
                         WeiBoActivity.this.setResult(RESULT_OK, intent);
+                        WeiBoActivity.this.finish();
+                    } else {
+                        WeiBoActivity.this.setResult(RESULT_CANCELED, null);
                         WeiBoActivity.this.finish();
                     }
                 }
