@@ -686,7 +686,7 @@ public class ArouterUtils {
         if (path == null) {
             return "?specialListType=flashsale";
         }
-        Map<String, String> urlParams = Converter.URLRequest(path);
+        Map<String, String> urlParams = Converter.URLRequest(Validator.stringIsEmpty(query) ? path : path + "?" + query);
         if (urlParams == null) {
             return "?specialListType=flashsale";
         }
