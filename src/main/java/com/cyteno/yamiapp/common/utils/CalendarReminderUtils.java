@@ -41,8 +41,8 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
     private static String CALENDER_REMINDER_URL = "content://com.android.calendar/reminders";
 
     /**
-     * Written by deleteCalendarEvent and ifAddedCalendarEvent only, so a later permission callback
-     * acts on the most recent of those calls.
+     * Written by addCalendarEvent, deleteCalendarEvent and ifAddedCalendarEvent, so a later
+     * permission callback acts on the most recent of those calls.
      */
     private static Context context;
     private static String title;
@@ -65,6 +65,10 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
         }
         //权限拒绝
         else {
+            CalendarReminderUtils.context=context;
+            CalendarReminderUtils.title=title;
+            CalendarReminderUtils.des=description;
+            CalendarReminderUtils.time=deliverdTime;
             EasyPermissions.requestPermissions((Activity) context, context.getResources().getString(R.string.Need_calendar_permission), 0,perms);
         }
 
@@ -277,8 +281,7 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
 
     }
     /**
-     * If permission is missing, the request is shown and the query then runs without permission
-     * anyway.
+     * If permission is missing, the request is shown and false is returned without querying.
      */
     public static boolean ifAddedCalendarEvent(Context context, String title) {
        if(context==null){
@@ -294,7 +297,7 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
         //权限拒绝
         else {
             EasyPermissions.requestPermissions((Activity) CalendarReminderUtils.context, CalendarReminderUtils.context.getResources().getString(R.string.Need_calendar_permission), 2,perms);
-            return ifAdd(CalendarReminderUtils.context,CalendarReminderUtils.title);
+            return false;
         }
 
     }
@@ -330,8 +333,8 @@ public class CalendarReminderUtils implements EasyPermissions.PermissionCallback
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if(requestCode==0){
-            // Passes days = 0, so the reminder fires at start time. des and time are not assigned
-            // anywhere in this class.
+            // Passes days = 0, so the reminder fires at start time. des and time are set by
+            // addCalendarEvent when it requests permission.
             addCalendar(CalendarReminderUtils.context, CalendarReminderUtils.title, des, this.time,0);
         }
        else if(requestCode==1){
