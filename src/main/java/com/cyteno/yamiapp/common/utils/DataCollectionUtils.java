@@ -137,8 +137,8 @@ public class DataCollectionUtils {
         }
         String accuracy = SharePreferenceUtils.getString(UiUtils.getContext(),"location_accuracy","");
         String lat = SharePreferenceUtils.getString(UiUtils.getContext(),"location_latitude","");
-        // Reads the latitude key again, so lon equals lat here.
-        String lon = SharePreferenceUtils.getString(UiUtils.getContext(),"location_latitude","");
+        // Reads the stored longitude.
+        String lon = SharePreferenceUtils.getString(UiUtils.getContext(),"location_longitude","");
         if(!Validator.stringIsEmpty(lon)){
             collectionData.setPositioning_method(1);
             // parseDouble throws on a malformed stored value. accuracy is parsed without its own
