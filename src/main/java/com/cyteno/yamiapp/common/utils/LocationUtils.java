@@ -133,6 +133,9 @@ public class LocationUtils implements EasyPermissions.PermissionCallbacks {
                         }
                     }
                 }
+                if (locationListener != null) {
+                    locationManager.removeUpdates(locationListener);
+                }
                 locationListener = new myLocationListener();
                 if (provider != null) {
                     // Updates come no more often than every 50000 ms and only after moving 10 m.
