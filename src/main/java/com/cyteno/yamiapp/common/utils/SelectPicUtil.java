@@ -73,7 +73,7 @@ public class SelectPicUtil {
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
-        Uri outImageUri = FileProvider.getUriForFile(context, "com.cyteno.yamiapp.provider", new File(uri.getPath()));
+        Uri outImageUri = uri;
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         intent.putExtra("crop", "true");
@@ -112,6 +112,7 @@ public class SelectPicUtil {
             sCameralFile = new File(imgPath);
             sAlbumUri = FileProvider.getUriForFile(activity, "com.cyteno.yamiapp.provider", sCameralFile);
         } catch (Exception e) {
+            sAlbumUri = null;
             AFToastView.make(false, UiUtils.getString(R.string.something_wrong));
         }
         return sAlbumUri;
