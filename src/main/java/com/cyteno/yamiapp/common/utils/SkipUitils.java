@@ -74,7 +74,7 @@ public class SkipUitils {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
-                Y.Store.load("help_email", "help@support.example"));
+                new String[]{Y.Store.load("help_email", "help@support.example")});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for Acme Shop");
         emailIntent
                 .putExtra(Intent.EXTRA_TEXT, "Dear customer service,\nI have a question comment for you");
@@ -99,7 +99,7 @@ public class SkipUitils {
         }
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, email);
+        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
         try {
             context.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (ActivityNotFoundException ex) {
