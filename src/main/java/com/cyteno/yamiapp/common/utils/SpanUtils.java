@@ -23,9 +23,8 @@ import java.util.regex.Pattern;
 public class SpanUtils {
     public static SpannableString getKeyWordSpan(int spannableStringColor, String contentStr, String keyWord) {
         SpannableString spannableString = new SpannableString(contentStr);
-        // keyWord is compiled as a regex rather than literal text, so regex metacharacters in it
-        // change what matches.
-        Pattern pattern = Pattern.compile(keyWord, Pattern.CASE_INSENSITIVE);
+        // keyWord is quoted and matched as literal text, ignoring case.
+        Pattern pattern = Pattern.compile(Pattern.quote(keyWord), Pattern.CASE_INSENSITIVE);
         try {
             dealPattern(spannableStringColor, spannableString, pattern, 0);
         } catch (Exception e) {
@@ -85,7 +84,7 @@ public class SpanUtils {
             int end = matcher.start() + group1.length();
             spannableString.setSpan(new ForegroundColorSpan(spannableStringColor), matcher.start(), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            if (end < spannableString.length()) {
+            if (end > start && end < spannableString.length()) {
                 dealPattern(spannableStringColor, spannableString, pattern, end);
             }
             break;
@@ -225,19 +224,33 @@ public class SpanUtils {
             // tag match overlaps it.
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#757575")), 0, holder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentView.setText(spannableString);
+            final int holderLength = holder.length();
             final int maxLines = contentView.getMaxLines();
             if (maxLines > 0) {
                 contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Unlike setAtUserContent, this listener removes itself on the first
-                        // layout pass. The truncated text is then set as a plain string, so the
-                        // tag spans and the gray prefix are lost.
+                        // layout pass. The truncated text is then re-spanned, so the tag spans
+                        // and the gray prefix are kept.
                         contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         if (contentView.getLineCount() > maxLines) {
                             int indexEnd = contentView.getLayout().getLineEnd(maxLines - 1);// 获取最后一行末尾的字符索引值
                             String content = contentView.getText().subSequence(0, indexEnd - 1) + "...";
-                            contentView.setText(content);
+                            try {
+                                SpannableString cs = getHandleSpan(Color.BLUE, content, true, new SpanClickListener<PostDetailTagData>() {
+                                    @Override
+                                    public void onSpanClick(PostDetailTagData postDetailTagData) {
+                                        if (postDetailTagData.getType() == 8) {
+                                            ARouter.getInstance().build("/cn/share-personal.php").withString("user_id", String.valueOf(postDetailTagData.getRef_id())).navigation();
+                                        }
+                                    }
+                                }, mAtUsers);
+                                cs.setSpan(new ForegroundColorSpan(Color.parseColor("#757575")), 0, Math.min(holderLength, cs.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                contentView.setText(cs);
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
 
                         }
                     }
