@@ -210,7 +210,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
             startActivityForResult(ppicketIntent, REQUEST_FOR_LOGIN);
         } else {
             EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n" +
-                            "1.访问设备上的照片", 4096,
+                            "1.访问设备上的照片", REQUEST_CODE_PERMISSION_PHOTO_PICKER_REGIST,
                     perms);
         }
     }
@@ -401,12 +401,16 @@ public class LocalServiceWebviewActivity extends AFActivity implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // AFActivity already hands the result to EasyPermissions; a second pass would run the
+        // grant callbacks, and so choicePicture, twice.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO_PICKER_REGIST) {
+            return;
+        }
         updateLocation(getlc());
     }
 
@@ -538,6 +542,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
             case 0:
                 if (!Validator.isWeixinAvilible(UiUtils.getContext())) {
                     AFToastView.make(false, mContext.getResources().getString(R.string.do_not_have_wechat));
+                    mLoadingAlertDialog.dismissProgressDialog();
                     return;
                 }
                 shareEntity.setShare_channel("wechat");
@@ -546,6 +551,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
             case 1:
                 if (!Validator.isWeixinAvilible(UiUtils.getContext())) {//微信是否安装
                     AFToastView.make(false, mContext.getResources().getString(R.string.do_not_have_wechat));
+                    mLoadingAlertDialog.dismissProgressDialog();
                     return;
                 } else {
                     shareEntity.setShare_channel("wechat-moment");
@@ -563,6 +569,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
                 shareEntity.setShare_channel("facebook");
                 if (!VerifyUtils.checkInstallState(this, "com.facebook.katana")) {
                     AFToastView.make(false, getString(R.string.share_facebook_not_available));
+                    mLoadingAlertDialog.dismissProgressDialog();
                     return;
                 }
                 FaceBookShareUtils faceBookShareUtils = new FaceBookShareUtils((AFActivity) mContext);
