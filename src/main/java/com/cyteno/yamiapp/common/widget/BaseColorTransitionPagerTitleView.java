@@ -49,7 +49,7 @@ public class BaseColorTransitionPagerTitleView extends ColorTransitionPagerTitle
         // Missing attrs end up with the regular face.
         if (typeface == null) typeface = FontUtils.getProRegular();
 
-        setTypeface(typeface);
+        super.setTypeface(typeface);
     }
 
     private Typeface typefaceFromAttrs(Context context, TypedArray a) {
