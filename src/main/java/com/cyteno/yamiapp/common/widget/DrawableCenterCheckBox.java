@@ -22,8 +22,8 @@ public class DrawableCenterCheckBox extends BaseCheckBox {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Index order is left, top, right, bottom. drawables[1] is the top drawable, and it must
-        // be non-null whenever a top or bottom drawable is set, or line 494 throws.
+        // Index order is left, top, right, bottom. drawables[1] is the top drawable, and the
+        // vertical offset uses whichever top or bottom drawable is set.
         Drawable[] drawables = getCompoundDrawables();
         if (drawables != null) {
             Drawable commentDrawable = drawables[1];
@@ -42,10 +42,9 @@ public class DrawableCenterCheckBox extends BaseCheckBox {
                     this.setPadding(0, 0, (int) (getWidth() - bodyWidth), 0);
                     canvas.translate((getWidth() - bodyWidth) / 2, 0);
                 } else if (i == 1 || i == 3) {
-                    float textWidth = (float) getPaint().measureText(this.getText().toString());
-                    // The text width stands in for the text height, so this vertical offset is
-                    // only approximate.
-                    float bodyHeight = textWidth + getCompoundDrawablePadding() + commentDrawable.getIntrinsicHeight();
+                    float textHeight = (float) getLineHeight() * getLineCount();
+                    // The vertical offset is based on the height of the text lines.
+                    float bodyHeight = textHeight + getCompoundDrawablePadding() + drawable.getIntrinsicHeight();
                     canvas.translate(0, (getHeight() - bodyHeight) / 2);
                 }
             }
