@@ -149,7 +149,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public void notifyItemRemove(int position, int size) {
         if (wrapperAdapter != null) {
             int start = position + headerCount();
-            wrapperAdapter.notifyItemRemoved(start);
+            wrapperAdapter.notifyItemRangeRemoved(start, size == 0 ? 2 : 1);
             if (size > position) {
                 wrapperAdapter.notifyItemRangeChanged(start, size - position);
             }
@@ -211,12 +211,14 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + headerCount(), itemCount);
+                    notifyItemRangeInserted(positionStart + headerCount(),
+                            itemCount + (itemCount > 0 && inner.getItemCount() == itemCount ? 1 : 0));
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart + headerCount(), itemCount);
+                    notifyItemRangeRemoved(positionStart + headerCount(),
+                            itemCount + (itemCount > 0 && inner.getItemCount() == 0 ? 1 : 0));
                 }
 
                 @Override
