@@ -98,7 +98,7 @@ public class PullZoomScrollView extends NestedScrollView {
                     if (pulling) {
                         pullDistance = Math.max(0, (ev.getY() - startY) * PULL_RATIO);
                         setZoom(pullDistance);
-                        if (pullDistance > 0) {
+                        if (ev.getY() >= startY) {
                             return true;
                         }
                         pulling = false;
