@@ -38,6 +38,9 @@ public class scaleImageView extends AppCompatImageView {
                 float factor = target / scale;
                 scale = target;
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (scale <= 1f) {
+                    zoomMatrix.reset();
+                }
                 applyZoom();
                 return true;
             }
