@@ -385,7 +385,7 @@ public class Activity_CouponList extends AFActivity {
             public void handleSuccess(CouponListModel resultData){
                 // A response counts for the list only if its status is still the selected tab. A
                 // late answer for a tab the user has left only refreshes its count.
-                if (status == currentStatus) {
+                if (status == Activity_CouponList.this.status) {
                     stopRefresh();
                     if (resultData.getRecordsFiltered() > 0) {
                         // This is the page count for ten items per page, e.g. 25 records gives
@@ -393,14 +393,14 @@ public class Activity_CouponList extends AFActivity {
                         // previous value.
                         PageCount = (int) Math.ceil(resultData.getRecordsFiltered() / 10.0);
                     }
-                    if (currentStatus == 10) {
+                    if (status == 10) {
                         Tv_Available.setText(String.format("%s(%d)", getResources().getString(R.string.coupon_available), resultData.getRecordsFiltered()));
                     }
 
-                    if (currentStatus == 20) {
+                    if (status == 20) {
                         Tv_Already.setText(String.format("%s(%d)", getResources().getString(R.string.coupon_already_used), resultData.getRecordsFiltered()));
                     }
-                    if (currentStatus == 30) {
+                    if (status == 30) {
                         Tv_Expired.setText(String.format("%s(%d)", getResources().getString(R.string.coupon_expired), resultData.getRecordsFiltered()));
                     }
                     // On the first page, old rows are dropped before the new ones are set, so a
@@ -443,7 +443,7 @@ public class Activity_CouponList extends AFActivity {
             public void handleFailure(String errorMsg){
                 // Failures for a tab that is no longer selected are silent, so switching tabs
                 // never raises a toast for the old one.
-                if (status == currentStatus) {
+                if (status == Activity_CouponList.this.status) {
                     stopRefresh();
                     AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
                 }
