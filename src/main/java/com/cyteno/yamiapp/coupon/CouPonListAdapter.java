@@ -325,9 +325,12 @@ public class CouPonListAdapter extends RecyclerView.Adapter<CouPonListAdapter.Co
         holder.id_des.setText(couponItem.getTimestamp());
         holder.id_time_des.setText(couponItem.getTimestampDes(context));
         List<String> itemList = couponItem.getDesc_points();
-        // With no points the method returns before the arrow click listener and visibility are
-        // set, so a recycled row keeps the previous item's arrow state.
+        // With no points the description is emptied, the arrow click listener is cleared and the
+        // arrow is hidden before returning, so a recycled row does not keep the previous item's state.
         if (itemList == null) {
+            holder.adapter.setData(new ArrayList<>(), false);
+            holder.arrow_button.setOnClickListener(null);
+            holder.arrow_image.setVisibility(View.INVISIBLE);
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -429,7 +432,12 @@ public class CouPonListAdapter extends RecyclerView.Adapter<CouPonListAdapter.Co
             }
 
             List<String> itemList = couponItem.getDesc_points();
-            if (itemList == null) return;
+            if (itemList == null) {
+                holder.adapter.setData(new ArrayList<>(), false);
+                holder.arrow_button.setOnClickListener(null);
+                holder.arrow_image.setVisibility(View.INVISIBLE);
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             for (int j = 0; j < itemList.size(); j++) {
                 if (itemList.size() > 1 && j != itemList.size() - 1) {
