@@ -312,6 +312,7 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
                     }
                 }
 
+                isexecute = true;
                 mMergeTask.execute(fragments);
                 break;
             case R.id.camerasdk_title_imgv_left_icon://返回
@@ -450,14 +451,15 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Back cancels a running merge. The activity finishes only when no merge has set
-        // isexecute, so a back press during merging leaves the screen open.
+        // Back cancels a running merge. Cancelling clears isexecute, so the activity then
+        // finishes.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (mMergeTask != null && !mMergeTask.isCancelled() && mMergeTask.getStatus() == AsyncTask.Status.RUNNING) {
                     mMergeTask.cancel(true);
                     mMergeTask = null;
+                    isexecute = false;
                 }
                 if (!isexecute) {
                     finish();
@@ -486,14 +488,18 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
     }
 
     /**
-     * Every key press, not only back, goes through the same cancel-and-finish path, and the event
-     * is always reported as consumed.
+     * Only the back key goes through the cancel-and-finish path and is reported as consumed;
+     * other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (mMergeTask != null && !mMergeTask.isCancelled() && mMergeTask.getStatus() == AsyncTask.Status.RUNNING) {
             mMergeTask.cancel(true);
             mMergeTask = null;
+            isexecute = false;
         }
         if (!isexecute) {
             finish();
@@ -768,8 +774,8 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // addSticker allows one sticker at a time. It is cleared on a click and set again
-                // only when the fragment posts EventSticker. A header click also clears it while
-                // adding nothing.
+                // only when the fragment posts EventSticker. A header click sets it back at once,
+                // since it adds nothing.
                 if (addSticker) {
                     addSticker = false;
                     int width = view.getWidth();
@@ -780,6 +786,7 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
                         }
                     }, 100);
                     if (position == 0) {
+                        addSticker = true;
                         return;
                     }
                     getCurrentFragment().addSticker(mStickerData.get(position - 1).getUrl());
@@ -816,8 +823,8 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
 
         @Override
         protected ArrayList doInBackground(List... lists) {
-            // isexecute is set on the worker thread, so a tap that arrives before the task starts
-            // running does not see it yet.
+            // isexecute is already set on the main thread before execute, so a repeated tap sees
+            // it at once.
             isexecute = true;
             List list = lists[0];
             ArrayList<DFModel> results = new ArrayList<>();
