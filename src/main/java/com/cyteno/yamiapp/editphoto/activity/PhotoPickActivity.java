@@ -238,9 +238,11 @@ public class PhotoPickActivity extends AFActivity implements EasyPermissions.Per
 			ArrayList<DFModel> dfModels = intent.getParcelableArrayListExtra("choise");
 			mDatachoise.clear();
 			mDatachoise.addAll(dfModels);
-			// The camera tile is put back in front before the reload; onLoadFinished then rebuilds
-			// mData through initPhotoData.
-			mData.add(0, imageFolderModel);
+			// The grid shows the camera tile and the returned selection at once; onLoadFinished
+			// then rebuilds mData through initPhotoData.
+			initPhotoData();
+			mData.addAll(mDatachoise);
+			if (commonAdapter != null) commonAdapter.notifyDataSetChanged();
 			camerasdk_actionbar_title.setText(mContext.getString(R.string.Album));
 			getSupportLoaderManager().restartLoader(LOADER_ALL, null, mLoaderCallback);
 		} else if (resultCode == 261) {//退出本页面 发送标签信息
@@ -267,9 +269,11 @@ public class PhotoPickActivity extends AFActivity implements EasyPermissions.Per
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key press, not only back, ends the screen with an empty 256 result.
-		setResult(256, new Intent());
-		finish();
+		// The back key ends the screen with an empty 256 result.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			setResult(256, new Intent());
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 
@@ -298,6 +302,8 @@ public class PhotoPickActivity extends AFActivity implements EasyPermissions.Per
 		if (requestCode == 4098) {
 			limitedAccessBanner.refreshVisibility();
 			initPhotoData();
+			mData.addAll(mDatachoise);
+			if (commonAdapter != null) commonAdapter.notifyDataSetChanged();
 			getSupportLoaderManager().restartLoader(LOADER_ALL, null, mLoaderCallback);
 		}
 	}
@@ -725,8 +731,9 @@ public class PhotoPickActivity extends AFActivity implements EasyPermissions.Per
 						if (mTmpFile != null) {
 							for (DFModel model : images) {
 								if (mTmpFile.getPath().equals(model.imgPath)) {
-									if (mDatachoise.size() < Constant.MaxPhotos) {
+									if (model.selected || mDatachoise.size() < Constant.MaxPhotos) {
 										model.selected = true;
+										selected.remove(model);
 										selected.add(0, model);
 									} else {
 										model.selected = false;
