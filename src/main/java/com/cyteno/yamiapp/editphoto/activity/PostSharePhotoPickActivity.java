@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -314,7 +315,7 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         pv_crop_view.setImageBitmap(resource);
-                        String timeStamp = System.currentTimeMillis()+".png";
+                        String timeStamp = System.currentTimeMillis()+"_"+position+".png";
                         final File albumStorageDir = getAlbumStorageDir(timeStamp);
                         pv_crop_view
                                 .extensions()
@@ -350,6 +351,14 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
                                         }
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        FailedNum++;
+                        if (CompleteNum + FailedNum == mDatachoise.size()) {
+                            callBack();
+                        }
                     }
                 });
 
@@ -732,7 +741,8 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
         FailedNum = 0;
 
         ResultList = new ArrayList<>();
-        ResultList.addAll(mDatachoise);
+        for (DFModel model : mDatachoise)
+            ResultList.add(copyModel(model));
 
         // With nothing selected no crop runs, so callBack is called directly.
         if (mDatachoise.size() > 0){
@@ -743,6 +753,17 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
         }
 
 
+    }
+
+    private DFModel copyModel(DFModel model) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(model, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(DFModel.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private void setPreViewImage(){
