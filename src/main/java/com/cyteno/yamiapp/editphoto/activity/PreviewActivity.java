@@ -143,10 +143,11 @@ public class PreviewActivity extends AFActivity {
     }
 
     private void goEdit() {
-        // An empty selection only shows a toast. The progress dialog shown by the continue click
-        // is not dismissed on this path.
+        // An empty selection only shows a toast and dismisses the progress dialog shown by the
+        // continue click.
         if (choise.size() == 0) {
             AFToastView.showToast(mContext, mContext.getString(R.string.please_select_pictures));
+            mLoadingAlertDialog.dismissProgressDialog();
         } else {
             // With the filter on, the selection moves forward to PhotoFilterActivity and this
             // screen finishes with no result set. With it off, the selection goes back to the
@@ -278,8 +279,8 @@ public class PreviewActivity extends AFActivity {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             // Each page's view is inflated once in the constructor and reused here, so a view is
-            // added to the pager only when it has no parent; destroyItem never detaches it, so a
-            // second add would fail.
+            // added to the pager only when it has no parent; a second add of an attached view
+            // would fail.
             View view = viewList.get(position);
             try {
                 if (view.getParent() == null) {
@@ -300,9 +301,12 @@ public class PreviewActivity extends AFActivity {
             return super.getItemPosition(object);
         }
 
-        // Page views are cached in viewList and stay attached to the pager
+        // Page views are cached in viewList and are detached from the pager when destroyed
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            View view = (View) object;
+            ((PhotoView) view.findViewById(R.id.image)).setImageDrawable(null);
+            container.removeView(view);
         }
     }
 
