@@ -403,16 +403,16 @@ public class EditPhotoFragment extends Fragment {
   }
 
   public void removeTagGroup(TagViewGroup tagViewGroup) {
+    TagGroupModel current = getTagGroupModel(tagViewGroup);
     mBeautifyImage.removeTagGroup(tagViewGroup);
     // Reads the first tag of the group, so the group must hold at least one tag.
     TagGroupModel.Tag tag = (TagGroupModel.Tag) tagViewGroup.getTagAdapter().getItem(0).getTag();
     TagGroupModel model = null;
     boolean equal = false;
-    // Matches groups by the link of their first tag. If several groups share that link, the last
-    // match is removed.
+    // Matches the group model shown by this view, so only that group is removed.
     for (TagGroupModel gm : dfModel.tags) {
       TagGroupModel.Tag tt = gm.getTags().get(0);
-      if (tag.getLink().equals(tt.getLink())) {
+      if (gm == current) {
         equal = true;
         model = gm;
       }
