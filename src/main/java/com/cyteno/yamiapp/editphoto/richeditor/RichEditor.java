@@ -46,12 +46,13 @@ public class RichEditor extends WebView {
             + "#editor a.re-tag{color:#e0393e;text-decoration:none;}</style></head><body>"
             + "<div id=\"editor\" contenteditable=\"true\"></div><script>"
             + "var RE={};RE.editor=document.getElementById('editor');RE.tags={};"
-            + "RE.scanTags=function(){var now={};var list=RE.editor.querySelectorAll('a.re-tag');"
+            + "RE.scanTags=function(){var now={};var gone='';var list=RE.editor.querySelectorAll('a.re-tag');"
             + "for(var i=0;i<list.length;i++){now[list[i].getAttribute('data-type')+'/'+list[i].getAttribute('data-id')]=1;}"
-            + "for(var k in RE.tags){if(!now[k]){window.location.href='" + DELETE_SCHEME + "'+k;}}RE.tags=now;};"
-            + "RE.callback=function(){RE.scanTags();window.location.href='" + CALLBACK_SCHEME + "'+encodeURIComponent(RE.getHtml());};"
+            + "for(var k in RE.tags){if(!now[k]){gone+=','+encodeURIComponent(k);}}RE.tags=now;return gone;};"
+            + "RE.callback=function(){var gone=RE.scanTags();window.location.href='" + CALLBACK_SCHEME + "'+encodeURIComponent(RE.getHtml())+gone;};"
             + "RE.getHtml=function(){return RE.editor.innerHTML;};"
-            + "RE.setHtml=function(html){RE.editor.innerHTML=decodeURIComponent(html.replace(/\\+/g,'%20'));RE.scanTags();};"
+            + "RE.setHtml=function(html){RE.editor.innerHTML=decodeURIComponent(html.replace(/\\+/g,'%20'));"
+            + "var gone=RE.scanTags();if(gone){window.location.href='" + DELETE_SCHEME + "'+gone;}};"
             + "RE.setPlaceholder=function(text){RE.editor.setAttribute('placeholder',text);};"
             + "RE.setFontSize=function(size){RE.editor.style.fontSize=size+'px';};"
             + "RE.setPadding=function(l,t,r,b){RE.editor.style.padding=t+'px '+r+'px '+b+'px '+l+'px';};"
@@ -98,19 +99,17 @@ public class RichEditor extends WebView {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String decoded = Uri.decode(url);
                 if (url.startsWith(CALLBACK_SCHEME)) {
-                    mContents = decoded.substring(CALLBACK_SCHEME.length());
+                    String[] parts = url.substring(CALLBACK_SCHEME.length()).split(",");
+                    mContents = Uri.decode(parts[0]);
+                    notifyDeleted(parts);
                     if (mTextChangeListener != null) {
                         mTextChangeListener.onTextChange(mContents);
                     }
                     return true;
                 }
                 if (url.startsWith(DELETE_SCHEME)) {
-                    String[] parts = decoded.substring(DELETE_SCHEME.length()).split("/", 2);
-                    if (mDeleteListener != null && parts.length == 2) {
-                        mDeleteListener.onDelete(Integer.parseInt(parts[0]), parts[1]);
-                    }
+                    notifyDeleted(url.substring(DELETE_SCHEME.length()).split(","));
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -129,6 +128,15 @@ public class RichEditor extends WebView {
 
     private void load(String js) {
         evaluateJavascript(js, null);
+    }
+
+    private void notifyDeleted(String[] parts) {
+        for (int i = 1; i < parts.length; i++) {
+            String[] tag = Uri.decode(parts[i]).split("/", 2);
+            if (mDeleteListener != null && tag.length == 2) {
+                mDeleteListener.onDelete(Integer.parseInt(tag[0]), tag[1]);
+            }
+        }
     }
 
     private static String quote(String text) {
