@@ -33,9 +33,8 @@ public class Helper extends DaoMaster.OpenHelper {
      */
     public static DaoMaster getDaoMaster(Context context) {
         if (daoMaster == null) {
-            // Opens through DaoMaster.DevOpenHelper, not this class, so the onUpgrade below does
-            // not run on this path.
-            SQLiteOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, DBNAME, null);
+            // Opens through this class, so the onUpgrade below runs on this path.
+            SQLiteOpenHelper devOpenHelper = new Helper(context);
             daoMaster = new DaoMaster(devOpenHelper.getWritableDatabase());
         }
         return daoMaster;
