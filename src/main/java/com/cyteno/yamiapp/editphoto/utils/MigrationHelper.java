@@ -34,6 +34,10 @@ public class MigrationHelper {
             String tableName = daoConfig.tablename;
             String tempTableName = tableName + "_TEMP";
             db.execSQL("DROP TABLE IF EXISTS \"" + tempTableName + "\"");
+            if (!tableExists(db, tableName)) {
+                callStatic(daoClass, "createTable", db, false);
+                continue;
+            }
             db.execSQL("CREATE TABLE \"" + tempTableName + "\" AS SELECT * FROM \"" + tableName + "\"");
             List<String> oldColumns = getColumns(db, tempTableName);
 
@@ -52,6 +56,16 @@ public class MigrationHelper {
                         + " FROM \"" + tempTableName + "\"");
             }
             db.execSQL("DROP TABLE \"" + tempTableName + "\"");
+        }
+    }
+
+    private static boolean tableExists(Database db, String tableName) {
+        Cursor cursor = db.rawQuery("SELECT 1 FROM sqlite_master WHERE type='table' AND name=?",
+                new String[]{tableName});
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
         }
     }
 
