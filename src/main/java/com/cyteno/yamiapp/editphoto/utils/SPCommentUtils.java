@@ -10,14 +10,24 @@ import com.cyteno.linden.core.Y;
  */
 public class SPCommentUtils {
 
-    public static String SHARE_PREFS_NAME = "ShareCommentDraft";
+    private static final String BASE_PREFS_NAME = "ShareCommentDraft";
+    public static String SHARE_PREFS_NAME = BASE_PREFS_NAME;
     private static SharedPreferences mSharedPreferences;
 
     static {
         // Runs once, when the class first loads: the file name gets the uid current at that
-        // moment. If the user changes later in the same process, the old user's file is still
-        // used. This also needs the user data to exist at load time.
+        // moment. Accessors switch to the current user's file when the uid changes. This also
+        // needs the user data to exist at load time.
         SHARE_PREFS_NAME = SHARE_PREFS_NAME + Y.Auth.getUserData().getUid();
+    }
+
+    private static boolean userChanged() {
+        String name = BASE_PREFS_NAME + Y.Auth.getUserData().getUid();
+        if (name.equals(SHARE_PREFS_NAME)) {
+            return false;
+        }
+        SHARE_PREFS_NAME = name;
+        return true;
     }
 
     /**
@@ -29,8 +39,8 @@ public class SPCommentUtils {
      */
     public static void putString(Context context, String key, String value) {
         // Every accessor lazily binds the static preferences on first use with whatever context is
-        // given. After that, every call reuses that instance.
-        if (mSharedPreferences == null) {
+        // given. After that, calls reuse that instance until the user's uid changes.
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         // commit() writes synchronously on the calling thread. Each put opens and commits its own
@@ -46,7 +56,7 @@ public class SPCommentUtils {
      * @param value
      */
     public static void putBoolean(Context context, String key, boolean value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         mSharedPreferences.edit().putBoolean(key, value).commit();
@@ -60,7 +70,7 @@ public class SPCommentUtils {
      * @param value
      */
     public static void putInt(Context context, String key, int value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         mSharedPreferences.edit().putInt(key, value).commit();
@@ -74,7 +84,7 @@ public class SPCommentUtils {
      * @param value
      */
     public static void putLong(Context context, String key, long value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         mSharedPreferences.edit().putLong(key, value).commit();
@@ -89,7 +99,7 @@ public class SPCommentUtils {
      * @return
      */
     public static String getString(Context context, String key, String default_value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         return mSharedPreferences.getString(key, default_value);
@@ -104,7 +114,7 @@ public class SPCommentUtils {
      * @return
      */
     public static boolean getBoolean(Context context, String key, boolean default_value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         return mSharedPreferences.getBoolean(key, default_value);
@@ -119,7 +129,7 @@ public class SPCommentUtils {
      * @return
      */
     public static int getInt(Context context, String key, int default_value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         return mSharedPreferences.getInt(key, default_value);
@@ -134,7 +144,7 @@ public class SPCommentUtils {
      * @return
      */
     public static long getLong(Context context, String key, long default_value) {
-        if (mSharedPreferences == null) {
+        if (userChanged() || mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         }
         return mSharedPreferences.getLong(key, default_value);
@@ -149,6 +159,7 @@ public class SPCommentUtils {
     public static void clear(Context context) {
         // Looks up the file again by name instead of reusing the cached instance. Within one
         // process both refer to the same named preferences.
+        userChanged();
         SharedPreferences p = context.getSharedPreferences(SHARE_PREFS_NAME, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = p.edit();
         edit.clear();
