@@ -222,9 +222,7 @@ public class ResetPasswordActivity extends AFActivity {
                 if (new_show) {
                     resetPasswordPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    // This type has no TYPE_CLASS_TEXT bit, unlike the masked case above, so the
-                    // two branches differ in more than the variation.
-                    resetPasswordPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    resetPasswordPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
