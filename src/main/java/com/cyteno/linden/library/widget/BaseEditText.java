@@ -95,7 +95,7 @@ public class BaseEditText extends AppCompatEditText {
         }
 
         if (aTypeface != null) {
-            setTypeface(aTypeface);
+            super.setTypeface(aTypeface);
         }
     }
 

@@ -54,7 +54,7 @@ public class BaseRadioButton extends RadioButton {
         }
 
         if (aTypeface != null) {
-            setTypeface(aTypeface);
+            super.setTypeface(aTypeface);
         }
     }
 

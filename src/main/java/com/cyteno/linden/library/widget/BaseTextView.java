@@ -79,7 +79,7 @@ public class BaseTextView extends AppCompatTextView {
         }
 
         if (aTypeface != null) {
-            setTypeface(aTypeface);
+            super.setTypeface(aTypeface);
         }
     }
 
