@@ -27,7 +27,7 @@ public class BaseButton extends Button {
     }
 
     public BaseButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public BaseButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -28,7 +28,7 @@ public class BaseCheckBox extends AppCompatCheckBox {
     }
 
     public BaseCheckBox(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.checkboxStyle);
     }
 
     public BaseCheckBox(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
