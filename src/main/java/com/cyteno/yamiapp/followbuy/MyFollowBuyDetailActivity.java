@@ -512,9 +512,8 @@ public class MyFollowBuyDetailActivity extends AFActivity implements View.OnClic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoChanged(_UserProfileEvent event) {
-        // This compares references, not contents, so it matches only when the event carries the
-        // same String instance, such as an interned literal.
-        if (event.getMessage() == "user_info_update") {
+        // This compares contents, so an equal message triggers the refresh.
+        if ("user_info_update".equals(event.getMessage())) {
             //refresh
             page = 1;
             // mDataList is cleared here, but the adapter is given result.getFollower_list()
