@@ -998,7 +998,7 @@ public class OrderListAdapter extends AnimalsAdapter<RecyclerView.ViewHolder, Cu
         cardListModel.setIsLoad(true);
         // Carrier "4" is not fetched. It is marked as a list type 1 card with no track events and
         // counts as finished straight away.
-        if (cardListModel.getTrack_company().equals("4")) {
+        if ("4".equals(cardListModel.getTrack_company())) {
             cardListModel.setListType(1);
             cardListModel.setTrack(new ArrayList<>());
             // Position is 1-based, so the index is position - 1.
