@@ -337,7 +337,7 @@ public class Activity_CouponList extends AFActivity {
                     // new coupon can appear.
                     page = 0;
                     Promo_Code.setText("");
-                    UiUtils.hideKeyBoard(getApplicationContext());
+                    UiUtils.hideKeyBoard(Activity_CouponList.this);
                     getData(status);
                 }
                 @Override
@@ -353,7 +353,7 @@ public class Activity_CouponList extends AFActivity {
                     if(errorMsg.startsWith("43033")){
                         errorMsg = errorMsg.replaceAll("43033","");
                     }
-                    UiUtils.hideKeyBoard(getApplicationContext());
+                    UiUtils.hideKeyBoard(Activity_CouponList.this);
                     AFToastView.make(false, errorMsg);
                 }
             });

@@ -115,7 +115,7 @@ public class SearchEssayActivity extends
         // set to null text and the suggestions stay in place.
         if (getIntent() != null) {
             mKeyWord = getIntent().getStringExtra("search_keyword");
-            UiUtils.hideKeyBoard(getApplicationContext());
+            UiUtils.hideKeyBoard(SearchEssayActivity.this);
             mEtSearchEssayHeadInput.setText(mKeyWord);
             mEtSearchEssayHeadInput.setSelection(mEtSearchEssayHeadInput.getText().length());
             if (!Validator.stringIsEmpty(mKeyWord)) {
