@@ -79,8 +79,6 @@ public class FavoriteInteractor {
                 @Override
                 protected void onSuccess(JsonObject data) {
                     JsonElement element = Validator.EarlyJsonObject(data);
-                    // When EarlyJsonObject returns null, neither callback is called, so the caller
-                    // gets no reply at all.
                     if (element != null) {
                         RestActionResult resultResult = GsonUtils.fromJson(
                                 element.toString(),
@@ -92,6 +90,8 @@ public class FavoriteInteractor {
                             } else {
                                 callback.handleSuccess(resultResult.isSuccess());
                             }
+                    } else {
+                        callback.handleFailure(UiUtils.getString(R.string.something_wrong));
                     }
                 }
             });
@@ -118,6 +118,8 @@ public class FavoriteInteractor {
                   } else {
                     callback.handleSuccess(resultResult.isSuccess());
                   }
+                } else {
+                  callback.handleFailure(UiUtils.getString(R.string.something_wrong));
                 }
               }
             });
@@ -147,6 +149,8 @@ public class FavoriteInteractor {
                   } else {
                     callback.handleSuccess(resultResult.isSuccess());
                   }
+                } else {
+                  callback.handleFailure(UiUtils.getString(R.string.something_wrong));
                 }
               }
             });
