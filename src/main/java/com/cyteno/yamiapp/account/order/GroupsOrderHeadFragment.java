@@ -105,10 +105,15 @@ public class GroupsOrderHeadFragment extends AFFragment {
 
     /**
      * Builds and hands off the share for this pin; type picks the share channel (-1 the normal
-     * sheet). Nothing happens while pinInfo is not yet set.
+     * sheet). Nothing happens while pinInfo is not yet set, and without a share code it is asked
+     * for again instead.
      */
     private void SharePingo(int type){
         if (pinInfo == null) {
+            return;
+        }
+        if (Validator.stringIsEmpty(Pin_Code)) {
+            GetPinCode(pinInfo.getPin_pool_id());
             return;
         }
         // The loading dialog is dismissed only through the ShowCallBack below, so if that callback
@@ -141,8 +146,6 @@ public class GroupsOrderHeadFragment extends AFFragment {
         shareModel.setContent(pinInfo.getDes());
         shareModel.setGoodsIcon(pinInfo.getImageUrl());
         String locale = LanguageUtils.languageInUrlParams();
-        // Pin_Code is filled in asynchronously by GetPinCode, so a share made before that callback
-        // returns builds the URL with an empty pin_code parameter.
         shareModel.setShareAddress(Constant.SHARE_PIN_INVITE_URL+pinInfo.getPin_id()+"?pin_id="+pinInfo.getPin_id()+"&pin_pool_id="+pinInfo.getPin_pool_id()+"&pin_code="+Pin_Code+"&language="+locale);
         shareUtils.setShareModel(shareModel, new ShareCommonUtils.ShortUrlCallBack() {
             @Override
