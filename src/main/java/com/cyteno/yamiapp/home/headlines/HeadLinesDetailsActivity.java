@@ -412,7 +412,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                     } else if (type == 4) {
                         return true;
                     } else {
-                        functionString = url.substring(14);
+                        functionString = url.substring(13);
                         reachURL = url.replace("com.cyteno://", "https://www.shop.example/activity.php?function=");
                     }
                     URL urlT;
