@@ -275,6 +275,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
 
                 }
             });
+            findViewById(R.id.top_bar).setVisibility(View.VISIBLE);
             findViewById(R.id.top_bar).startAnimation(ta);
         }
     }
