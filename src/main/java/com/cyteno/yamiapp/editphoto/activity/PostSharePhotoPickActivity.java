@@ -489,7 +489,9 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
 
             commonAdapter.setDatachoise(mDatachoise);
 
-            mData.add(0, imageFolderModel);
+            initPhotoData();
+            mData.addAll(mDatachoise);
+            commonAdapter.notifyDataSetChanged();
             camerasdk_actionbar_title.setText(mContext.getString(R.string.Album));
             getSupportLoaderManager().restartLoader(LOADER_ALL, null, mLoaderCallback);
             return;
@@ -560,13 +562,15 @@ public class PostSharePhotoPickActivity extends AFActivity implements EasyPermis
 
 
     /**
-     * Any key press finishes this screen with result 256 and no photos.
+     * The back key finishes this screen with result 256 and no photos.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intent intent = new Intent();
-        setResult(256, intent);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent();
+            setResult(256, intent);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
 
     }

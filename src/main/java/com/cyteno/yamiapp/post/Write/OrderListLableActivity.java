@@ -369,9 +369,11 @@ public class OrderListLableActivity extends AFActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press closes the screen without calling setResult, so the caller gets no "lable"
+        // The back key closes the screen without calling setResult, so the caller gets no "lable"
         // extra.
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
