@@ -136,13 +136,9 @@ public class CheckOutResponseModel {
 	}
 
 	public String getFullShippingTax() {
-		if (total_shipping_tax > 0.01) {
-			// Unlike the other checkout totals, shipping tax gets no prefix from AFLocaleHelper,
-			// only "-" and "$".
-			return  "-" + getCurrency() + Converter.keepTwoDecimal(total_shipping_tax);
-		} else {
-			return getCurrency() + Converter.keepTwoDecimal(total_shipping_tax);
-		}
+		// Shipping tax is an added charge, shown without a sign. Unlike the other checkout
+		// totals, it gets no prefix from AFLocaleHelper.
+		return getCurrency() + Converter.keepTwoDecimal(total_shipping_tax);
 	}
 
 	// giftcard
