@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyteno.flutter.goods.FlutterGoodsDetailActivity;
@@ -42,14 +43,20 @@ public class FlutterBridgeTest extends AppTestSupport {
 
     /** Calls the app on a channel as Dart would; the answer is "ok:value", "error:code" or "notImplemented". */
     private String call(String channel, String method, Object args) {
+        List<String> answer = send(channel, method, args);
+        waitFor(() -> !answer.isEmpty());
+        return answer.get(0);
+    }
+
+    /** The call alone: its answer lands in the list when it comes. */
+    private List<String> send(String channel, String method, Object args) {
         List<String> answer = new ArrayList<>();
         new MethodChannel(dart, "com.cyteno.flutter/" + channel).invokeMethod(method, args, new MethodChannel.Result() {
             public void success(Object value) { answer.add("ok:" + value); }
             public void error(String code, String message, Object details) { answer.add("error:" + code + " " + message); }
             public void notImplemented() { answer.add("notImplemented"); }
         });
-        waitFor(() -> !answer.isEmpty());
-        return answer.get(0);
+        return answer;
     }
 
     @Test
@@ -107,5 +114,15 @@ public class FlutterBridgeTest extends AppTestSupport {
         waitFor(() -> !received.isEmpty());
         assertNotNull(received.get(0));
         assertEquals(3, ((Map<?, ?>) received.get(0)).get("index"));
+    }
+
+    @Test
+    public void aCancelledAccountLinkIsAnswered() {
+        List<String> answer = send("call_native_method_channel", "linkThirdAccount", Collections.singletonMap("channel", "google"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
+        waitFor(() -> !answer.isEmpty());
+        assertEquals("ok:null", answer.get(0));
     }
 }

@@ -77,6 +77,8 @@ public class PushAndInAppTest extends AppTestSupport {
         // a web link is opened as given, whatever the type
         String url = "https://m.shop.example/us/en/story/spring";
         assertEquals(List.of(url), DeepLinkTest.linksRoutedBy(push("type", "1", "url", url, "url_en", url), 1));
+        // so is a web page's push (type 5) whose link is given in the other language only
+        assertEquals(List.of(url), DeepLinkTest.linksRoutedBy(push("type", "5", "url", url), 1));
         // a type the app does not know, or a type-1 push without its goods id, opens nothing
         assertTrue(DeepLinkTest.linksRoutedBy(push("type", "99"), 0).isEmpty());
         assertTrue(DeepLinkTest.linksRoutedBy(push("type", "1"), 0).isEmpty());

@@ -1,7 +1,13 @@
 package com.cyteno.yamiapp.account.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.yamiapp.AppTestSupport;
@@ -31,6 +37,11 @@ public class GroupsOrderDetailTest extends AppTestSupport {
         // the other group buys on offer
         assertTrue(requested("GET /ec-mkt/pin/morePins"));
         assertTrue(shown, shown.contains("#tv_item_title \"Thermos cup, team of 3\""));
+        // a pull to refresh loads them again in place of the list shown
+        Fragment morePins = detail.getSupportFragmentManager().findFragmentById(R.id.fl_detail_more_pin_list);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(detail.findViewById(R.id.swp), "mListener")).onRefresh();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fl_detail_more_pin_list) != morePins);
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.fl_detail_more_pin_list)).getChildCount());
 
         // "Invite friends" (once the screen holds her share code) opens the invite sheet on the group buy it stands for
         waitFor(() -> !ReflectionHelpers.getField(detail, "Pin_Code").equals(""));

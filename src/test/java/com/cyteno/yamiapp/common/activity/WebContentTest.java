@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.core.Y;
@@ -25,8 +27,8 @@ import java.nio.file.Files;
 /** M1: the in-app web page loads a page and answers the page's calls on its JS bridge. */
 public class WebContentTest extends AppTestSupport {
 
-    @Test
-    public void pageLoadsAndBridgeCallsDoTheirWork() throws Exception {
+    /** Opens the in-app web page on a small local page, by its route, and waits for the page to load. */
+    private static WebContentActivity openPage() throws Exception {
         File page = File.createTempFile("offer", ".html");
         Files.writeString(page.toPath(), "<html><head><title>Offer</title></head><body>Tea</body></html>");
         String url = page.toURI().toString();
@@ -37,6 +39,13 @@ public class WebContentTest extends AppTestSupport {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.wv_webview));
         waitFor(() -> view.getLastLoadedUrl() != null && view.getLastLoadedUrl().startsWith(url));
+        return web;
+    }
+
+    @Test
+    public void pageLoadsAndBridgeCallsDoTheirWork() throws Exception {
+        WebContentActivity web = openPage();
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.wv_webview));
 
         WebContentActivity.InJavaScriptLocalObj bridge =
                 (WebContentActivity.InJavaScriptLocalObj) view.getJavascriptInterface("cyteno_android_bridge");
@@ -62,5 +71,20 @@ public class WebContentTest extends AppTestSupport {
         Intent opened = nextStart(() -> shadowOf(app).getNextStartedActivity(), i -> i.getComponent() != null);
         assertTrue(opened.toString(), opened.getComponent().getClassName().contains("Brand"));
         assertEquals("77", opened.getExtras().get("id") + "");
+    }
+
+    @Test
+    public void appSchemeLinksRunTheirFunction() throws Exception {
+        WebContentActivity web = openPage();
+        WebView webView = web.findViewById(R.id.wv_webview);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        // a device's WebView always has a hit test result; Robolectric's starts with none
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        // the function name arrives whole: addToCart puts the goods in the cart
+        assertTrue(client.shouldOverrideUrlLoading(webView, "com.cyteno://addToCart?goods_id=42"));
+        waitFor(() -> requested("POST /ec-so/cart/v2"));
+        // a link with a parameter that has no value is taken and ignored, without ending the page
+        assertTrue(client.shouldOverrideUrlLoading(webView, "com.cyteno://addToCart?goods_id"));
+        assertFalse(web.isFinishing());
     }
 }
