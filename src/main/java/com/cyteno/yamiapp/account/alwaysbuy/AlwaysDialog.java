@@ -273,16 +273,24 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
 
             @Override
             public void handleFailure(String msg) {
-                stopRefresh();
-                hideLoading();
-                if (pageId > 1) {
-                    pageId--;
-                } else {
-                    view_empty.setVisibility(View.VISIBLE);
-                    recycleList.setVisibility(View.GONE);
-                }
+                onLoadFailed();
             }
         });
+    }
+
+    /**
+     * Ends the loading state after a failed load: a failed load-more goes back to the page before
+     * it, and a failed first page shows the empty view.
+     */
+    private void onLoadFailed() {
+        stopRefresh();
+        hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            recycleList.setVisibility(View.GONE);
+        }
     }
 
     private void goodsList() {
@@ -319,14 +327,7 @@ public class AlwaysDialog extends BasePopupWindow implements View.OnClickListene
 
             @Override
             public void handleFailure(String msg) {
-                stopRefresh();
-                hideLoading();
-                if (pageId > 1) {
-                    pageId--;
-                } else {
-                    view_empty.setVisibility(View.VISIBLE);
-                    recycleList.setVisibility(View.GONE);
-                }
+                onLoadFailed();
             }
         });
     }
