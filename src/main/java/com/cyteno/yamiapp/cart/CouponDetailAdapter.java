@@ -109,10 +109,9 @@ public class CouponDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String description = bean.getDescription();
         final boolean checked = bean.isChecked();
         final boolean canNotSelect = bean.isCanNotSelect();
-        final List<String> descPoints = bean.getDesc_points() != null ? bean.getDesc_points() : new ArrayList<String>();
         // Missing description points are treated as an empty list, so the row is still fully
         // bound.
-        if (descPoints == null) return;
+        final List<String> descPoints = bean.getDesc_points() != null ? bean.getDesc_points() : new ArrayList<String>();
         String strRes = "";
         List<String> expandDescPoints = new ArrayList<>();
         // Joins all the points into one space-separated line, used as the collapsed view; for

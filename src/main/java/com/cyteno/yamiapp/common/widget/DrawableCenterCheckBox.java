@@ -22,11 +22,10 @@ public class DrawableCenterCheckBox extends BaseCheckBox {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Index order is left, top, right, bottom. drawables[1] is the top drawable, and the
-        // vertical offset uses whichever top or bottom drawable is set.
+        // Index order is left, top, right, bottom. The vertical offset uses whichever top or
+        // bottom drawable is set.
         Drawable[] drawables = getCompoundDrawables();
         if (drawables != null) {
-            Drawable commentDrawable = drawables[1];
             for (int i = 0; i < drawables.length; i++) {
                 Drawable drawable = drawables[i];
                 if (drawable == null) {

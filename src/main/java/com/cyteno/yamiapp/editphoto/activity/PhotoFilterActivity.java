@@ -823,9 +823,6 @@ public class PhotoFilterActivity extends AFActivity implements View.OnClickListe
 
         @Override
         protected ArrayList doInBackground(List... lists) {
-            // isexecute is already set on the main thread before execute, so a repeated tap sees
-            // it at once.
-            isexecute = true;
             List list = lists[0];
             ArrayList<DFModel> results = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
