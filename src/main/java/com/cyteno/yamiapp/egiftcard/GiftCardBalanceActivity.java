@@ -381,6 +381,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                 break;
         }
         int page = pageId;
+        int requestStatus = status;
         GiftCardBalanceInteractor.getInstance().getGiftCardBlanceList(pageId, 20, status, this, new BusinessCallback<GiftCardBalanceEntity>() {
 
             @Override
@@ -397,22 +398,22 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                     return;
                 }
                 // The total balance comes only with the first page of the "all" tab.
-                if (page == 1 && status == 0) {
+                if (page == 1 && requestStatus == 0) {
                     tv_gift_card_balance.setText(Converter.keepTwoDecimal(data.getGift_balance()));
                 }
 
                 btn_gift_card_purchase.setVisibility(data.isShowBuyGift() ? View.VISIBLE : View.GONE);
 
                 List<GiftCardBalanceAccountActivityEntity> result = data.getAccount_activity();
-                if (status == 3) {
+                if (requestStatus == 3) {
                     // The expired tab reads card_expires; every other tab reads account_activity.
                     result = data.getCard_expires();
                 }
-                // A full page of 20 rows suggests more may exist, so loading more is re-enabled.
-                if (result != null && result.size() >= 20) {
-                    rvGiftcardDetail.setNoMore(false);
+                // A full page of 20 rows suggests more may exist; a shorter page marks the end.
+                if (requestStatus == status) {
+                    rvGiftcardDetail.setNoMore(result == null || result.size() < 20);
                 }
-                switch (status) {
+                switch (requestStatus) {
                     case 0:
                         // Page 1 replaces the tab's cache; later pages append to it. An empty or
                         // null result still redraws from the cache.
@@ -422,7 +423,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                         if (result != null && result.size() > 0) {
                             mDataAll.addAll(result);
                         }
-                        handleData(mDataAll);
+                        if (requestStatus == status) handleData(mDataAll);
                         break;
                     case 1:
                         if (pageIdGet == 1) {
@@ -431,7 +432,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                         if (result != null && result.size() > 0) {
                             mDataGet.addAll(result);
                         }
-                        handleData(mDataGet);
+                        if (requestStatus == status) handleData(mDataGet);
                         break;
                     case 2:
                         if (pageIdExpend == 1) {
@@ -440,7 +441,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                         if (result != null && result.size() > 0) {
                             mDataExpenditure.addAll(result);
                         }
-                        handleData(mDataExpenditure);
+                        if (requestStatus == status) handleData(mDataExpenditure);
                         break;
                     case 3:
                         if (pageIdExpire == 1) {
@@ -449,7 +450,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                         if (result != null && result.size() > 0) {
                             mDataExpire.addAll(result);
                         }
-                        handleData(mDataExpire);
+                        if (requestStatus == status) handleData(mDataExpire);
                         break;
                 }
             }
@@ -489,7 +490,8 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // Tab clicks reuse cached rows if any exist; otherwise the tab restarts from page 1.
+        // Tab clicks reuse cached rows if any exist, with loading more open again (the end reached
+        // belonged to the tab left); otherwise the tab restarts from page 1.
         switch (v.getId()) {
             case R.id.tv_gift_card_add:
                 addGiftCard();
@@ -503,6 +505,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                 rb_gift_card_balance_all.setSelected(true);
                 status = 0;
                 if (mDataAll.size() > 0) {
+                    rvGiftcardDetail.setNoMore(false);
                     handleData(mDataAll);
                 } else {
                     pageIdAll = 1;
@@ -514,6 +517,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                 rb_gift_card_balance_gainned.setSelected(true);
                 status = 1;
                 if (mDataGet.size() > 0) {
+                    rvGiftcardDetail.setNoMore(false);
                     handleData(mDataGet);
                 } else {
                     pageIdGet = 1;
@@ -525,6 +529,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                 rb_gift_card_balance_used.setSelected(true);
                 status = 2;
                 if (mDataExpenditure.size() > 0) {
+                    rvGiftcardDetail.setNoMore(false);
                     handleData(mDataExpenditure);
                 } else {
                     pageIdExpend = 1;
@@ -536,6 +541,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
                 rb_gift_card_balance_expire.setSelected(true);
                 status = 3;
                 if (mDataExpire.size() > 0) {
+                    rvGiftcardDetail.setNoMore(false);
                     handleData(mDataExpire);
                 } else {
                     pageIdExpire = 1;
@@ -571,9 +577,28 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current tab at its current page only when adding a card succeeded.
+        // Reloads the "all" tab (and its balance) and the current tab from page 1 only when adding
+        // a card succeeded.
         if (requestCode == REQUEST_ADD_GIFT_CARD && resultCode == RESULT_OK) {
+            int current = status;
+            status = 0;
+            pageIdAll = 1;
             getData();
+            status = current;
+            if (status != 0) {
+                switch (status) {
+                    case 1:
+                        pageIdGet = 1;
+                        break;
+                    case 2:
+                        pageIdExpend = 1;
+                        break;
+                    case 3:
+                        pageIdExpire = 1;
+                        break;
+                }
+                getData();
+            }
         }
     }
 }
