@@ -42,10 +42,10 @@ public class GiftCardBalanceInteractor {
         RestObserver restObserver = new RestObserver() {
             @Override
             protected void onSuccess(JsonObject jsonObject) {
-                // A response without "body" yields a Java null here, and the isJsonNull call below
-                // then throws instead of reporting failure.
+                // A response without "body" yields a Java null here, which is reported as a
+                // failure below.
                 JsonElement jsonElement = jsonObject.get("body");
-                if (!jsonElement.isJsonNull()) {
+                if (jsonElement != null && !jsonElement.isJsonNull()) {
                     // The body must be a JSON number; only the value 1 counts as redeemed, and any
                     // other number is reported as a load failure.
                     int success = jsonElement.getAsInt();
@@ -84,7 +84,7 @@ public class GiftCardBalanceInteractor {
                 JsonElement jsonElement = jsonObject.get("body");
                 // Only an object body can be mapped to the entity; a missing, array or primitive
                 // body is treated as an error.
-                if (jsonElement.isJsonNull() || !jsonElement.isJsonObject()) {
+                if (jsonElement == null || jsonElement.isJsonNull() || !jsonElement.isJsonObject()) {
                     instructor.handleFailure(UiUtils.getString(R.string.something_wrong));
                     return;
                 }
