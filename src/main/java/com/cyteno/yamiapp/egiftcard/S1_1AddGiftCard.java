@@ -65,15 +65,11 @@ public class S1_1AddGiftCard extends AFActivity {
             , R.id.et_safe_num, R.id.btn_add_gift_card, R.id.activity_s2_1_add_gift_card})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_add_gift_card) {
-            // Spaces are stripped because the card field inserts them while the user types, and
-            // the server expects bare digits.
-            String giftCardNum = mEtCardNum.getText().toString().trim().replace(" ", "");
             if ("from_user_page".equalsIgnoreCase(Caller)) {
-                MixpanelCollectUtils.getInstance(mContext).collectCommonOneParamsEvent("event_user-giftcard-redeem.submit", "giftcard_number", giftCardNum);
+                MixpanelCollectUtils.getInstance(mContext).collectMapEvent("event_user-giftcard-redeem.submit", new HashMap<String, Object>());
             } else {
-                MixpanelCollectUtils.getInstance(mContext).collectCommonOneParamsEvent("event_checkout-giftcard.submit", "giftcard_number", giftCardNum);
+                MixpanelCollectUtils.getInstance(mContext).collectMapEvent("event_checkout-giftcard.submit", new HashMap<String, Object>());
                 HashMap<String, Object> addEvent = new HashMap<>();
-                addEvent.put("giftcard_number", giftCardNum);
                 MixpanelCollectUtils.getInstance(mContext).collectMapEvent("event_checkout-giftcard.submit", addEvent);
             }
             redeemCard();
@@ -104,6 +100,8 @@ public class S1_1AddGiftCard extends AFActivity {
     }
 
     private void redeemCard() {
+        // Spaces are stripped because the card field inserts them while the user types, and the
+        // server expects bare digits.
         String giftCardNum = mEtCardNum.getText().toString().trim().replace(" ", "");
         String safeNum = mEtSafeNum.getText().toString().trim();
         // When both fields are empty the same toast is shown twice; the request is sent only when
