@@ -243,12 +243,17 @@ public class MyFollowBuyDetailActivity extends AFActivity implements View.OnClic
                 if (!hasAddedHeader) {
                     hasAddedHeader = true;
                     initHeader(result, bannerBean);
+                } else if (loadingAlertDialog != null) {
+                    loadingAlertDialog.dismissProgressDialog();
                 }
             }
 
             @Override
             public void handleFailure(String errorMessage) {
-
+                if (loadingAlertDialog != null) {
+                    loadingAlertDialog.dismissProgressDialog();
+                }
+                AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
             }
         });
     }
@@ -258,9 +263,8 @@ public class MyFollowBuyDetailActivity extends AFActivity implements View.OnClic
         MyFollowBuyListInteractor.getInstance().getMyFollowUser(fo_id, page, 20, this, new BusinessCallback<FollowBuyUserBean>() {
             @Override
             public void handleSuccess(FollowBuyUserBean result) {
-                // The progress dialog is shown in getData and is dismissed only here or on detail
-                // failure. If getBanner fails, getUserList is never reached and the dialog stays
-                // up.
+                // The progress dialog is shown in getData and is dismissed here, on detail
+                // failure, or in getBanner when it fails or the header was already added.
                 loadingAlertDialog.dismissProgressDialog();
                 stopRefresh();
                 // An empty page ends paging. On the first page the adapter also shows its empty
