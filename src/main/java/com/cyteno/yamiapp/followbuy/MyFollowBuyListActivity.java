@@ -136,8 +136,10 @@ public class MyFollowBuyListActivity extends AFActivity {
                 loadingAlertDialog.dismissProgressDialog();
                 stopRefresh();
                 AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
-                if (rlFollowList != null && page == 1) {
+                if (rlFollowList != null && page == 0) {
                     adapter.emptyItem();
+                } else if (page > 0) {
+                    page--;
                 }
             }
         });
