@@ -200,6 +200,16 @@ public class MyFollowBuyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.tvHeader.setText(String.format(mContext.getString(R.string.followbuy_order_no), bean.getOrder_sn()));
         holder.tvHeader.setTextColor(UiUtils.getColor(R.color.common_main_info_dark_grey));
         holder.tvFollowBuyStatus.setText(bean.getFo_status_desc());
+        // A recycled holder can still own a timer from its previous row; cancel it and drop
+        // its map entry so two timers never write to one view.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            int oldIndex = countDownMap.indexOfValue(holder.countDownTimer);
+            if (oldIndex >= 0) {
+                countDownMap.removeAt(oldIndex);
+            }
+            holder.countDownTimer = null;
+        }
         // Statuses 1 and 2 show a countdown: status 1 counts to order_end_time, status 2 to
         // fo_end_time.
         if (bean.getFo_status() == 1 || bean.getFo_status() == 2) {
@@ -216,12 +226,6 @@ public class MyFollowBuyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // End times are in seconds, so the current time is converted to seconds before
             // subtracting; e.g. end 1000 with now 940 gives 60 s, passed on as 60000 ms.
             long millisInFuture = endTime - System.currentTimeMillis() / 1000;
-            // A recycled holder can still own a timer from its previous row; cancel it and drop
-            // its map entry so two timers never write to one view.
-            if (holder.countDownTimer != null) {
-                holder.countDownTimer.cancel();
-                countDownMap.remove(position - 2);
-            }
             // The index is kept on the view so onFinish reads the row the view belongs to when the
             // timer ends.
             holder.tvFollowBuyEndTime.setTag(position - 2);
@@ -246,14 +250,21 @@ public class MyFollowBuyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // listener is told. onTypeClickListener must be set before any timer ends,
                     // because it is called without a null check.
                     int p = (int) view.getTag();
+                    if (p >= mDataList.size()) {
+                        return;
+                    }
                     MyFollowBuyListBean.ListBean listBean = mDataList.get(p);
                     listBean.setFo_status(listBean.getFo_next_status());
                     listBean.setFo_status_desc(listBean.getFo_next_status_desc());
                     onTypeClickListener.onItemTickFinish(p);
                 }
             });
-            // append assumes rising keys; an index that is already present is replaced with the
-            // new timer.
+            // append assumes rising keys; a timer already stored at the index is cancelled and
+            // replaced with the new timer.
+            CountDownTimer previous = countDownMap.get(position - 2);
+            if (previous != null) {
+                previous.cancel();
+            }
             countDownMap.append(position - 2, holder.countDownTimer);
             holder.countDownTimer.start();
 
@@ -563,8 +574,8 @@ public class MyFollowBuyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Cancels the timers but keeps their map entries; a later bind of the same index cancels only
-     * its holder's own timer.
+     * Cancels the timers but keeps their map entries; a later bind of the same index cancels the
+     * timer stored there and its holder's own timer.
      */
     public void cancelAllTimers() {
         if (countDownMap != null) {
