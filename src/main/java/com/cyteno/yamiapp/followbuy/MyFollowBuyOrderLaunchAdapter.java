@@ -107,9 +107,9 @@ public class MyFollowBuyOrderLaunchAdapter extends RecyclerView.Adapter {
                 protected void convertItem(ViewHolder holder, Order_Purchase_Model.Items_Item item, int position) {
                     DreamImageView imageView = holder.getView(R.id.iv_icon);
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                    // These sizes are raw pixels, not dp.
-                    layoutParams.width = 54;
-                    layoutParams.height = 54;
+                    // These sizes are in dp, converted to pixels.
+                    layoutParams.width = UiUtils.dp2px(54);
+                    layoutParams.height = UiUtils.dp2px(54);
 
                     imageView.setLayoutParams(layoutParams);
                     imageView.setMyScaleType(2);
