@@ -444,8 +444,8 @@ public class C0_CategoryFragment extends AFFragment {
             });
         }
 
-        // The popup is created once and reused when the view is recreated. Its dismiss listener is
-        // still reattached each time.
+        // The popup is created once and reused when the view is recreated. The new view becomes its
+        // content, and its dismiss listener is still reattached each time.
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(vMainView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindow.setBackgroundDrawable(UiUtils.getContext().getResources().getDrawable(R.color.alpha));
@@ -465,6 +465,8 @@ public class C0_CategoryFragment extends AFFragment {
                     return false;
                 }
             });
+        } else {
+            mPopupWindow.setContentView(vMainView);
         }
 
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
