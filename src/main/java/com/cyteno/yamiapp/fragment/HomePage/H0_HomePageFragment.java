@@ -243,9 +243,10 @@ public class H0_HomePageFragment extends Fragment
 
         addBannerView();
 
-        // This assumes the response always includes a weekly deal item. A null value would throw
-        // here, although the click handler in setupChannelSection does check for null.
+        // A response may carry no weekly deal item. The panel is then left as it was, and the
+        // click handler in setupChannelSection also checks for null.
         _Goods flashGoods = mH0HomePageContentModel.mData.mCG_WeeklyDealGoods;
+        if (flashGoods != null) {
         mWeekDealGoodsName.setText(flashGoods.getResString(0));
         mWeekDealGoodsPrice.setText("$" + flashGoods.promote_price);
         mWeekDealGoodsOriginPrice.setText("$" + flashGoods.shop_price);
@@ -255,6 +256,7 @@ public class H0_HomePageFragment extends Fragment
 
         DisplayImageOptions options = YMApp.options;
         mIL_ImageLoader.displayImage(flashGoods.img.large, mWeekDealGoodsImage);
+        }
 
         // The five topic slots are filled only when exactly five topics arrive. Any other count
         // leaves the images and mAL_Topics as they were, and onClick uses the same check.
@@ -503,6 +505,7 @@ public class H0_HomePageFragment extends Fragment
 
         if(llContainer != null)
           llContainer.removeAllViews();
+        mLastPointPos = 0;
         for (int i = 0; i < mAL_SliderVewList.size(); i++) {
             // 循环加点
             ImageView ivPoint = new ImageView(UiUtils.getContext());
