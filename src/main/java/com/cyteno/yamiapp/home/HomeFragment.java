@@ -218,6 +218,7 @@ public class HomeFragment extends AFFragment {
         //更新数据
         mIndicatorList.clear();
         mIndicatorList.addAll(now);
+        mFragments.clear();
         for(DSNavigationItemBean bean : now) {
             final HomeItemFragment itemFragment =  HomeItemFragment.newInstance(bean.getLink_url());
 
