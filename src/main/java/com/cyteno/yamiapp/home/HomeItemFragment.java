@@ -346,7 +346,9 @@ public class HomeItemFragment extends AFFragment {
                 ConstraintLayout cl_title = holder.getView(R.id.cl_title);
                 // recomandTitleParams stays null until the first page arrives and
                 // setRecomandTitleVisible sets it.
-                cl_title.setLayoutParams(recomandTitleParams);
+                if (recomandTitleParams != null) {
+                    cl_title.setLayoutParams(recomandTitleParams);
+                }
                 PropertiesBean properties = sectionBean.getProperties();
                 String show_anything_buy_signin = UiUtils.getString(mContext, R.string.new_recomand_title);
                 tv_title.setText(properties != null ? properties.getTitle() : show_anything_buy_signin);
@@ -618,7 +620,7 @@ public class HomeItemFragment extends AFFragment {
                     initFlashSale(key, dsFlashSaleBean, show_num, morelink, linkstyle, sectionBean);
                 } else if (s.equals("cms_component_new-arrivals")) {
                     DSNewArrivalsBean dsNewArrivalsBean = GsonUtils.fromJson(string, DSNewArrivalsBean.class);
-                    if (dsNewArrivalsBean == null) {
+                    if (dsNewArrivalsBean == null || properties == null) {
                         return;
                     }
                     initNewArrivals(key, dsNewArrivalsBean, sectionBean, morelink, linkstyle);
@@ -660,7 +662,7 @@ public class HomeItemFragment extends AFFragment {
                         // The shown count is show_num capped at the number of cards that have
                         // products. For example, show_num "5" with 3 valid cards shows 3. With
                         // only one card, its position is passed as -1.
-                        int themeCoverShowNum = Integer.parseInt(properties1.getShow_num());
+                        int themeCoverShowNum = Converter.stringToInt(properties1.getShow_num());
                         if (themeCoverShowNum > cardExposures.size()) {
                             themeCoverShowNum = cardExposures.size();
                         }
@@ -687,7 +689,7 @@ public class HomeItemFragment extends AFFragment {
                             }
                             cardExposures.add(dsThemeCoverItemBean);
                         }
-                        int themeCoverShowNum = Integer.parseInt(properties1.getShow_num());
+                        int themeCoverShowNum = Converter.stringToInt(properties1.getShow_num());
                         if (themeCoverShowNum > cardExposures.size()) {
                             themeCoverShowNum = cardExposures.size();
                         }
@@ -724,7 +726,7 @@ public class HomeItemFragment extends AFFragment {
                         return;
                     }
                     //初始化title
-                    if (!Validator.isEmpty(sectionBean.getProperties().getTitle()) && !Validator.isEmpty(sectionBean.getProperties().getShow_num()) && Converter.stringToInt(sectionBean.getProperties().getShow_num()) > 0) {
+                    if (sectionBean.getProperties() != null && !Validator.isEmpty(sectionBean.getProperties().getTitle()) && !Validator.isEmpty(sectionBean.getProperties().getShow_num()) && Converter.stringToInt(sectionBean.getProperties().getShow_num()) > 0) {
                         adapters.add(new HomeItemSingTitle(mContext, sectionBean.getProperties().getTitle(), "", false).getSingTitleAdapter());
                     }
                     initBrand(key, dsBrandBean, show_num, sectionBean);
@@ -745,7 +747,7 @@ public class HomeItemFragment extends AFFragment {
                     dsRecommandNow = dsRecommandBean.getNow();
                 } else if (s.equals("cms_component_hot-post")) {
                     DSHotEssaysBean dsHotEssaysBean = GsonUtils.fromJson(string, DSHotEssaysBean.class);
-                    if (dsHotEssaysBean == null) {
+                    if (dsHotEssaysBean == null || properties == null) {
                         return;
                     }
                     initHotPost(key, dsHotEssaysBean, sectionBean, show_num, morelink, linkstyle);
@@ -771,7 +773,7 @@ public class HomeItemFragment extends AFFragment {
                         String title = properties1.getTitle();
                         // The capped count is computed here, but the album-list branch passes the
                         // whole data list on.
-                        int byListSize = Integer.parseInt(show_num0);
+                        int byListSize = Converter.stringToInt(show_num0);
                         if (byListSize > data.size()) {
                             byListSize = data.size();
                         }
@@ -786,7 +788,7 @@ public class HomeItemFragment extends AFFragment {
                             return;
                         }
                         String show_num0 = properties1.getShow_num();
-                        int byListSize = Integer.parseInt(show_num0);
+                        int byListSize = Converter.stringToInt(show_num0);
                         if (byListSize > data.size()) {
                             byListSize = data.size();
                         }
@@ -843,7 +845,7 @@ public class HomeItemFragment extends AFFragment {
                             }
                         }
                     } else if (item_style.equals("3")) {
-                        int itemsShowNum = Integer.parseInt(properties1.getShow_num());
+                        int itemsShowNum = Converter.stringToInt(properties1.getShow_num());
                         if (itemsShowNum > data.size()) {
                             itemsShowNum = data.size();
                         }
@@ -854,7 +856,7 @@ public class HomeItemFragment extends AFFragment {
                             }
                         }
                     } else if (item_style.equals("4")) {
-                        int itemsShowNum = Integer.parseInt(properties1.getShow_num());
+                        int itemsShowNum = Converter.stringToInt(properties1.getShow_num());
                         if (itemsShowNum > data.size()) {
                             itemsShowNum = data.size();
                         }
@@ -870,7 +872,7 @@ public class HomeItemFragment extends AFFragment {
                     if (dsItemListCnBean == null) {
                         return;
                     }
-                    initRecommendGoods(key, dsItemListCnBean, sectionBean.getProperties().getShow_num(), sectionBean.getProperties().getTitle(), sectionBean);
+                    initRecommendGoods(key, dsItemListCnBean, show_num, properties != null ? properties.getTitle() : "", sectionBean);
                 }
 
 
@@ -1418,7 +1420,9 @@ public class HomeItemFragment extends AFFragment {
 
         {
             adapters.remove(recommandGoodsTitleAdapter);
-            adapters.notifyAll();
+            synchronized (adapters) {
+                adapters.notifyAll();
+            }
         }
     }
 
