@@ -220,9 +220,9 @@ public class HomeItemShortCut {
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
-                    String path = url.getPath();
+                    String path = url != null ? url.getPath() : null;
                     ArrayList<DSNavigationBean.DSNavigationItemBean> now = navigationBean.getNow();
-                    if (now != null) {
+                    if (now != null && path != null) {
                         for (int i = 0; i < now.size(); i++) {
                             if (path.endsWith(now.get(i).getLink_url())) {
                                 SearchHinitEvent event = new SearchHinitEvent("skip_to_new_tab");
