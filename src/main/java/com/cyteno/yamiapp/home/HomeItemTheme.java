@@ -416,8 +416,10 @@ public class HomeItemTheme {
                         MixpanelCollectUtils.getInstance(mContext).viewPage("cms_theme");
                         // item here is the outer field, which only the five-argument constructor
                         // sets.
-                        SensorsDataUtils.getInstance(mContext).setExtraInfoModelName("display", item.getComponent_key()
-                                , String.valueOf(position+1), nextUrl);
+                        if (item != null) {
+                            SensorsDataUtils.getInstance(mContext).setExtraInfoModelName("display", item.getComponent_key()
+                                    , String.valueOf(position+1), nextUrl);
+                        }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
 
