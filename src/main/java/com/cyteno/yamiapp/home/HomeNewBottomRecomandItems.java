@@ -100,10 +100,9 @@ public class HomeNewBottomRecomandItems {
             @Override
             public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-                // View type 1 inflates the theme layout and every other type inflates the goods
-                // layout, whereas onBindViewHolder sends only type 0 to initGoods; a type other
-                // than 0 or 1 would bind theme data onto the goods layout.
-                if (viewType == 1) {
+                // View type 0 inflates the goods layout and every other type inflates the theme
+                // layout, matching onBindViewHolder, which sends only type 0 to initGoods.
+                if (viewType != 0) {
                     return new BaseViewHolder(LayoutInflater.from(mContext).inflate(R.layout.aws_recommended_theme_item, parent, false));
                 } else {
                     return new BaseViewHolder(LayoutInflater.from(mContext).inflate(R.layout.vlayout_home_new_recomand, parent, false));
@@ -252,12 +251,16 @@ public class HomeNewBottomRecomandItems {
                 });
             }
 
-            // Binds a goods card from the basic bean; when basic is null it returns early and
-            // leaves the recycled view's previous content and listeners in place.
+            // Binds a goods card from the basic bean; when basic is null it hides the card and
+            // returns early.
             private void initGoods(final BaseViewHolder holder, final int position, int type) {
                 holder.setVisible(R.id.itv_more, Validator.isLogin());
                 final RecommendBean.BasicBean basicBean = result.get(position).getData().getBasic();
-                if (basicBean == null) return;
+                if (basicBean == null) {
+                    holder.itemView.setVisibility(View.INVISIBLE);
+                    return;
+                }
+                holder.itemView.setVisibility(View.VISIBLE);
                 float rating = (float) basicBean.getRate();
                 long comment_count = basicBean.getComment_count();
                 final String item_number = basicBean.getItem_number();
