@@ -3,6 +3,7 @@ package com.cyteno.yamiapp.home.albumselection;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Layout;
@@ -528,7 +529,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
 
                         @Override
                         public void onNext(String o) {
-                            // Shown while the icon loads and dismissed in onResourceReady.
+                            // Shown while the icon loads and dismissed when the load ends.
                             LoadingAlertDialog loadingAlertDialog = new LoadingAlertDialog(mContext);
                             loadingAlertDialog.showProgess(mContext.getString(R.string.loading_ing));
                             Glide.with((Context) mContext).asBitmap().load(PhotoUtils.getCdnServiceImage(icon_img, 2))
@@ -566,6 +567,17 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                                                     // Do not have permissions, request them now
                                                     EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
                                                 }
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            loadingAlertDialog.dismissProgressDialog();
+                                            String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                                            if (EasyPermissions.hasPermissions(mContext, perms)) {
+                                                sbd.showDialog();
+                                            } else {
+                                                EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
                                             }
                                         }
                                     });
