@@ -113,6 +113,8 @@ public class AdvertItemInfo implements IAFStringAccessible, Parcelable {
         eimage = in.readString();
         eurl = in.readString();
         url = in.readString();
+        app_eurl = in.readString();
+        app_url = in.readString();
         end_time = in.readLong();
         rec_id = in.readLong();
         type = in.readInt();
@@ -152,6 +154,8 @@ public class AdvertItemInfo implements IAFStringAccessible, Parcelable {
         dest.writeString(eimage);
         dest.writeString(eurl);
         dest.writeString(url);
+        dest.writeString(app_eurl);
+        dest.writeString(app_url);
         dest.writeLong(end_time);
         dest.writeLong(rec_id);
         dest.writeInt(type);
