@@ -237,9 +237,9 @@ public class DSItemListCnBean {
 
         // A non-positive end date means the promotion has no end; dates are in seconds.
         public boolean isPromoting() {
-            // Throws NullPointerException when is_promotion is null. The comparison is
+            // A null is_promotion counts as not promoting. The comparison is
             // case-sensitive, so "y" does not count.
-            if (is_promotion.equals("Y")) {
+            if ("Y".equals(is_promotion)) {
                 // When this check passes, the start date is ignored, so a promotion with no end
                 // counts even before its start.
                 if (promote_end_date <= 0)
