@@ -27,11 +27,11 @@ public class HomeItemStructData {
   }
 
   /**
-   * Serializes the JSONObject with Gson on every call, so the result is a string rather than the
+   * Serializes the JSONObject to its JSON text on every call, so the result is a string rather than the
    * object itself; changing the serializer may change the JSON text callers receive.
    */
   public String getSections() {
-    return GsonUtils.toJson(sections);
+    return String.valueOf(sections);
   }
 
   public String getWebsite() {
