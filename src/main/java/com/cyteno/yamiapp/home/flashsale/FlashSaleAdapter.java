@@ -60,7 +60,10 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<MyViewHolder> {
         int position = holder.getAdapterPosition();
         // The countdown is restarted from the item's end time on every attach, so a recycled
         // holder never keeps an older item's timer. If getAdapterPosition returns NO_POSITION
-        // (-1), mDatas.get throws.
+        // (-1), the refresh is skipped.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         holder.refreshTime(mDatas.get(position).getPromote_end());
     }
 
