@@ -308,8 +308,11 @@ public class FlashSaleListActivity extends AFActivity {
                     public void handleFailure(String reason) {
                         isLoading = false;
                         stopRefresh();
-                        // On failure the page number stays raised, so the next load-more request
-                        // skips that page.
+                        // On failure the page number is lowered again, so the next load-more
+                        // request retries that page.
+                        if (page > 0) {
+                            page--;
+                        }
                         AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
                     }
                 });
