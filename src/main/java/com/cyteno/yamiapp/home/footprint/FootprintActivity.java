@@ -311,6 +311,9 @@ public class FootprintActivity extends AFActivity {
             public void handleFailure(String errorMsg) {
                 mLoadingAlertDialog.dismissProgressDialog();
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 // A failed load switches to the empty state only if nothing is loaded. On page 1,
                 // stopRefresh has just cleared mData, so a failed refresh also shows the empty
                 // state.
