@@ -154,12 +154,17 @@ public class HeadLinesActivity extends AFActivity {
     }
 
     /**
+     * Closes the loading dialog opened in initView, if there is one.
      * Page 0 means a refresh, so the old rows are dropped here, just before the new ones are
      * appended, and the refresh header is closed; any other page only closes the load-more footer.
      */
     private void stopRefresh() {
+        if (mLoadingAlertDialog != null) {
+            mLoadingAlertDialog.dismissProgressDialog();
+        }
         if (page == 0) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             xrv_headlines.refreshComplete();
         } else {
             xrv_headlines.loadMoreComplete();
@@ -177,8 +182,8 @@ public class HeadLinesActivity extends AFActivity {
                 // wipe the rows just received.
                 stopRefresh();
                 if (null != response) {
-                    // An empty page marks the list as having no more data and keeps the loading
-                    // dialog open, since the dismiss below is skipped.
+                    // An empty page marks the list as having no more data; the loading dialog
+                    // has already been closed by stopRefresh.
                     if (response.size() == 0) {
                         xrv_headlines.setNoMore(true);
                         return;
@@ -186,10 +191,6 @@ public class HeadLinesActivity extends AFActivity {
 
                     mData.addAll(response);
                     mAdapter.notifyDataSetChanged();
-
-                    // The dialog opened in initView is closed only after a non-empty page;
-                    // mLoadingAlertDialog may be null here even though initView checked it.
-                    mLoadingAlertDialog.dismissProgressDialog();
                 } else {
                     AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
                 }
