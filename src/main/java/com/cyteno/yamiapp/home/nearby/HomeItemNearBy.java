@@ -108,11 +108,13 @@ public class HomeItemNearBy {
                         // A fix of exactly 0.0/0.0 is treated as no position and does not trigger
                         // a refetch. A fix with either coordinate non-zero does.
                         if (location!=null&&(location.getLatitude() != 0.0 || location.getLongitude() != 0.0)) {
+                            latitude = location.getLatitude();
+                            longitude = location.getLongitude();
                             getData();
                         }
                     }
                     // On a location failure the section still refetches, using whatever
-                    // coordinates were read in the constructor.
+                    // coordinates it last stored.
                     @Override
                     public void fail(int error) {
                         getData();
@@ -159,7 +161,6 @@ public class HomeItemNearBy {
                                 }
 
                             }
-                        nearByBeanData.clear();
                         if (mListener != null)
                             mListener.onFetched(nearByBeanData.size()!=0);
                         // With no items, both the title and the list adapters are taken out of the
