@@ -83,6 +83,9 @@ public class NearByActivity extends AFActivity {
             @Override
             public void handleSuccess(JsonObject data) {
                 if (data != null && data.has("data")) {
+                    if (data.get("data").isJsonNull()) {
+                        return;
+                    }
                     JsonObject data1 = data.getAsJsonObject("data");
                     // An empty data object or one without "items" ends quietly with no failure
                     // toast; only a null response or missing "data" shows one.
