@@ -90,6 +90,9 @@ public class HomeNewArrivalsFragment extends AFFragment {
                         // A failure still ends the refresh or load-more spinner. On page 1 it also
                         // clears the list.
                         stopRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                         AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
                     }
                 });
@@ -288,8 +291,8 @@ public class HomeNewArrivalsFragment extends AFFragment {
 
             @Override
             public void onLoadMore() {
-                // page is incremented before the request and not rolled back on failure. After a
-                // failed load-more, the next attempt asks for the page after it.
+                // page is incremented before the request and rolled back on failure. After a
+                // failed load-more, the next attempt asks for the same page again.
                 page++;
                 reqBean.setPage_index(String.valueOf(page));
                 getData();
@@ -331,6 +334,7 @@ public class HomeNewArrivalsFragment extends AFFragment {
     private void stopRefresh() {
         if (page == 1) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             xrv_new.refreshComplete();
         } else {
             xrv_new.loadMoreComplete();
