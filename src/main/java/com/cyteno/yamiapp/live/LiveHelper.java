@@ -14,6 +14,7 @@ public class LiveHelper {
 
   private static LiveHelper gInstance = null;
   private LiveMessageInteractor liveMessageInteractor;
+  private boolean liveEntranceOn;
 
   /**
    * The null check runs outside the lock and is not repeated inside, so two threads can each build
@@ -31,7 +32,8 @@ public class LiveHelper {
   public void setLiveEntrance(boolean on, DragImageView dragImageView,
       LifecycleProvider provider, LiveCallback callback) {
     // Turning the entrance off only hides the view; a listener that is already running keeps
-    // running.
+    // running and follows the latest on flag.
+    liveEntranceOn = on;
     if (!on) {
       dragImageView.setVisibility(View.GONE);
       return;
@@ -83,7 +85,7 @@ public class LiveHelper {
         UiUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            setLiveEntrance(on,dragImageView,provider, callback);
+            setLiveEntrance(liveEntranceOn,dragImageView,provider, callback);
           }
         });
       }
@@ -98,7 +100,7 @@ public class LiveHelper {
         UiUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            setLiveEntrance(on,dragImageView,provider, callback);
+            setLiveEntrance(liveEntranceOn,dragImageView,provider, callback);
           }
         });
       }
