@@ -286,7 +286,7 @@ public class LiveListItem implements Parcelable {
     }
 
     /**
-     * Writes the six strings and seven ints in a fixed order that the Parcel constructor mirrors;
+     * Writes the eight strings, six ints and the goods list in a fixed order that the Parcel constructor mirrors;
      * keep the two in step.
      */
     @Override
@@ -304,9 +304,8 @@ public class LiveListItem implements Parcelable {
         dest.writeInt(this.in_user);
         dest.writeInt(this.in_dtm);
         dest.writeInt(this.status);
-        // item_list is never written to the parcel, so an instance rebuilt from a Parcel always
-        // has a null item_list and will not equal the instance that was written.
         dest.writeString(this.live_id);
+        dest.writeList(this.item_list);
     }
 
     public LiveListItem() {
@@ -332,6 +331,7 @@ public class LiveListItem implements Parcelable {
         this.in_dtm = in.readInt();
         this.status = in.readInt();
         this.live_id = in.readString();
+        this.item_list = in.readArrayList(LiveInfo.ItemListBean.class.getClassLoader());
     }
 
     /**
