@@ -269,7 +269,12 @@ public class LiveMessageInteractor {
             try {
                 JSONObject jo = new JSONObject(infoDencrypted);
                 id = "-1";
-                name = "User" + jo.getString("data");
+                String userId = jo.getString("data");
+                if (userId.length() > 9) {
+                    name = "User" + userId.substring(0, 2) + "......" + userId.substring(userId.length() - 2);
+                } else {
+                    name = "User" + userId;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
