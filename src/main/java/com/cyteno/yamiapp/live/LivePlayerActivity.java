@@ -74,6 +74,7 @@ public class LivePlayerActivity extends AFActivity {
 
     private  List<LiveInfo>                   mData = new ArrayList<>();
     private int              page = 1;
+    private boolean mLoadingMore = false;
     private boolean isShowHor;
 
     /**
@@ -88,6 +89,7 @@ public class LivePlayerActivity extends AFActivity {
                 if (mLoadingAlertDialog != null) {
                     mLoadingAlertDialog.dismissProgressDialog();
                 }
+                mLoadingMore = false;
                 initData(data);
             }
 
@@ -100,6 +102,10 @@ public class LivePlayerActivity extends AFActivity {
                 if (page == 1) {
                     AFToastView.make(false, errorMsg);
                 }
+                if (mLoadingMore && page > 1) {
+                    page--;
+                }
+                mLoadingMore = false;
             }
         });
     }
@@ -144,9 +150,10 @@ public class LivePlayerActivity extends AFActivity {
                     SensorsDataAPI.sharedInstance().trackViewScreen(cur_fragment);
                 }
 
-                // Reaching the last page loads the next page; page stays incremented even if that
-                // fetch fails.
-                if (position == mData.size() - 1) {
+                // Reaching the last page loads the next page once; a failed fetch restores the
+                // page number.
+                if (position == mData.size() - 1 && !mLoadingMore) {
+                    mLoadingMore = true;
                     page ++;
                     fetchLiveList();
                 }
@@ -200,19 +207,21 @@ public class LivePlayerActivity extends AFActivity {
         viewpage.setOffscreenPageLimit(1);
         viewpage.setCurrentItem(0);
         // Posted so the first fragment starts after the pager has laid out and attached it.
-        viewpage.post(new Runnable() {
-            @Override
-            public void run() {
-                LivePlayerStatusFragment cur_fragment = (LivePlayerStatusFragment) fragments.get(0);
-                cur_fragment.startVideo();
+        if (page == 1) {
+            viewpage.post(new Runnable() {
+                @Override
+                public void run() {
+                    LivePlayerStatusFragment cur_fragment = (LivePlayerStatusFragment) fragments.get(0);
+                    cur_fragment.startVideo();
 
-                currentSelectFragment = cur_fragment;
-                LiveInfo liveInfo = cur_fragment.getLiveInfo();
-                if (liveInfo != null) {
-                    SensorsDataUtils.getInstance(mContext).saveLiveStartTime(liveInfo.getLive_id(), liveInfo.getStatus());
+                    currentSelectFragment = cur_fragment;
+                    LiveInfo liveInfo = cur_fragment.getLiveInfo();
+                    if (liveInfo != null) {
+                        SensorsDataUtils.getInstance(mContext).saveLiveStartTime(liveInfo.getLive_id(), liveInfo.getStatus());
+                    }
                 }
-            }
-        });
+            });
+        }
 
         //第一项发送进直播间消息
         LiveMessageInteractorManager.getInstance().get(mData.get(0).getLive_id()).setEnterOrLeaveMessage(mData.get(0).getLive_id(), 1);
