@@ -252,6 +252,7 @@ public class LivePlayerFragment extends BaseFragment {
     };
 
     private boolean isShowZoomLive;
+    private boolean isPlayerHandedOff = false;
 
     private List<LiveCommentModel> datas = new ArrayList<>();
 
@@ -681,10 +682,10 @@ public class LivePlayerFragment extends BaseFragment {
                 break;
             case R.id.iv_live_controller:
                 if (awsVodPlayer != null) {
-                    // The assignment flips isPlaying and tests the new value: a true result
-                    // pauses, so the flag means "was playing before this tap" and the PLAYING
-                    // callback sets it back to true.
-                    if (isPlaying = !isPlaying) {
+                    // A tap while playing pauses and clears the flag; otherwise playback starts
+                    // and the PLAYING callback sets the flag back to true.
+                    if (isPlaying) {
+                        isPlaying = false;
                         awsVodPlayer.pause();
                     } else {
                         // Within one second of the end a replay tap restarts from zero rather than
@@ -790,9 +791,9 @@ public class LivePlayerFragment extends BaseFragment {
         // teardown.
         if (awsVodPlayer != null && awsPlayerListener != null) {
             awsVodPlayer.removeListener(awsPlayerListener);
-            // When the minimize window is allowed, the player is not released or detached because
-            // it may have been handed to LiveUtils for the small window.
-            if (!isShowZoomLive) {
+            // When the player has been handed to LiveUtils for the small window, it is not
+            // released or detached.
+            if (!isPlayerHandedOff) {
                 awsVodPlayer.setSurface(null);
                 awsVodPlayer.release();
             }
@@ -889,6 +890,7 @@ public class LivePlayerFragment extends BaseFragment {
                     break;
                 case ENDED:
                     stopBufferCount();
+                    isPlaying = false;
                     if (liveInfo.getStatus() == 1) {
                         startLoopLive();
                     } else {
@@ -1889,8 +1891,9 @@ public class LivePlayerFragment extends BaseFragment {
 
     private void startSmallLive(int step, String itemNumber, long goodsId) {
         // The player is handed to the small window before navigating, which is why stopVideo skips
-        // release when isShowZoomLive is set.
+        // release when isPlayerHandedOff is set.
         LiveUtils.initLive(getContext(), liveInfo, awsVodPlayer);
+        isPlayerHandedOff = true;
         //收集当前直播间看直播的时长（小窗时，暂停时长收集）
         SensorsDataUtils.getInstance(mContext).collectLiveDuration(liveScene, live_id);
         SensorsDataUtils.getInstance(mContext).saveLiveStartTime(live_id, liveInfo.getStatus());
