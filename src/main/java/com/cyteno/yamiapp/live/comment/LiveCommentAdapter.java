@@ -34,9 +34,9 @@ public class LiveCommentAdapter extends BaseLiveCommentAdapter<LiveCommentModel>
     @Override
     public synchronized void addItem(LiveCommentModel model) {
         mDatas.add(model);
-        // After add, getItemCount() equals size, one past the new index; for 3 items the new one
-        // is at 2 but 4 is reported.
-        notifyItemInserted(getItemCount());
+        // After add, getItemCount() equals size, one past the new index, so the new item sits at
+        // getItemCount() - 1.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public LiveCommentAdapter(Context context, List<LiveCommentModel> datas) {
