@@ -48,10 +48,12 @@ public class LiveUtils {
      */
     private static final int totalTime = 1000;
     /**
-     * True when no window is attached. Cleared at the end of initLive, even after an exception,
-     * and set again only by a successful remove.
+     * True when no window is attached. Cleared once initLive attaches the window, and set again
+     * by a successful remove.
      */
     private static boolean isInit = true;
+    private static LiveMessageInteractor liveInteractor;
+    private static String liveInteractorId;
 
     public static void initLive(Context context, LiveInfo liveInfo, Player player) {
         try {
@@ -59,6 +61,7 @@ public class LiveUtils {
             if (Validator.stringIsEmpty(liveInfo.getStatus() == 1 ? liveInfo.getLive_link() : liveInfo.getPlay_back_link())) {
                 return;
             }
+            remove(context);
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             params = new WindowManager.LayoutParams();
             // 总是出现在应用程序窗口之上。
@@ -96,18 +99,21 @@ public class LiveUtils {
                     remove(context);
                 }
             });
-            // When isInit is false, a window is still attached, but toucherLayout already points
-            // to a new layout. updateViewLayout is called on a view that was never added, so it
-            // throws, and the old window is left in place.
+            // An attached window is removed above, so isInit is true here and the new layout is
+            // added.
             if (isInit) {
                 windowManager.addView(toucherLayout, params);
             } else {
                 windowManager.updateViewLayout(toucherLayout, params);
             }
+            isInit = false;
+            SensorsDataUtils.getInstance(context).setShowSmallLive(true);
             toucherLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
             LiveMessageInteractor interactor = new LiveMessageInteractor();
             interactor.setUpPubNub(liveInfo.getLive_id());
+            liveInteractor = interactor;
+            liveInteractorId = liveInfo.getLive_id();
             interactor.setLiveListener(new LiveMessageInteractor.LiveListener() {
                 @Override
                 public void onUserLeave(LiveCommentModel commentModel) {
@@ -148,7 +154,7 @@ public class LiveUtils {
                             lastY = event.getRawY();
                             start_X = event.getRawX();
                             start_Y = event.getRawY();
-                            break;
+                            return true;
 
                         case android.view.MotionEvent.ACTION_MOVE:
                             isMoved = true;
@@ -186,19 +192,25 @@ public class LiveUtils {
                             }
                             break;
                     }
-                    // Returning true only after a move consumes the drag. A tap returns false and
-                    // lets the child views handle it.
+                    // The down event is consumed above so the move and up events arrive; these
+                    // return true only after a move.
                     return isMoved;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-        isInit = false;
-        SensorsDataUtils.getInstance(context).setShowSmallLive(true);
+    }
+
+    private static void releaseInteractor() {
+        if (liveInteractor != null) {
+            liveInteractor.removeListener(liveInteractorId);
+            liveInteractor = null;
+        }
     }
 
     public static void remove(Context context) {
+        releaseInteractor();
         // The attached check makes repeated calls harmless, for example when both the close button
         // and a live-end event fire.
         if (windowManager != null && toucherLayout != null && toucherLayout.isAttachedToWindow()) {
