@@ -117,9 +117,12 @@ public class NewsActivity extends BaseActivity {
 
             @Override public void handleFailure(String reason) {
                 // Only a first-page failure swaps in the fail view; a failed later page leaves the
-                // list as it is, and pageId stays advanced.
+                // list as it is, and pageId steps back so that page can be asked for again.
                 if (pageId == 0) {
                     mRootView.showFailView();
+                } else {
+                    pageId = pageId - 1;
+                    mLmRecycleviewNews.loadMoreFinish(false, true);
                 }
             }
         });
@@ -131,8 +134,8 @@ public class NewsActivity extends BaseActivity {
     private void handleNewsData(MessageData mData) {
         MessageDataInfo noAttent = mData.getNoAttentMsgs();
         MessageDataInfo attent = mData.getAttentNoReadMsgs();
-        ArrayList<MessageItemData> data = noAttent.getData();
-        ArrayList<MessageItemData> attentData = attent.getData();
+        ArrayList<MessageItemData> data = noAttent == null ? null : noAttent.getData();
+        ArrayList<MessageItemData> attentData = attent == null ? null : attent.getData();
         // 关注信息都是从第一页取。
         if (pageId == 0) {
            setAttentMsg(attent);
