@@ -166,6 +166,7 @@ public class A1_LoginModel extends AFRestfulWebServiceClient {
                         } else {
 
                             AFToastView toastViewMessage = new AFToastView(mContext, statusResponse.getResString(0));
+                            toastViewMessage.show();
                         }
 
                         onMessageResponse(strURL, joResponse, asResponseStatus);
