@@ -59,12 +59,15 @@ public class A2_OrderHistoryModel extends AFRestfulWebServiceClient {
                         mResponse.fromJSON(jo);
                         if (mResponse.getErrorInfo().isSucceed() == true) {
                             mData_HistoryOrder = mResponse.getData();
-                            onServiceResponse();
                         }
+                        onServiceResponse();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventBus.getDefault().post(new MessageEvent("fail"));
                     }
+                } else {
+                    EventBus.getDefault().post(new MessageEvent("fail"));
                 }
 
             }
