@@ -48,8 +48,8 @@ public class C1_CategoryFilterGoodsModel extends AFRestfulWebServiceClient
         AFCallback<JSONObject> cbTask = new AFCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject jo, AjaxStatus status) {
-                // A null response is dropped without any event, so subscribers waiting for an
-                // event get nothing.
+                // A null response posts a fail event, so subscribers waiting for an
+                // event learn that the request ended.
                 if (jo != null) {
                     try {
                         mResponse = new __AFServiceResponse<CategoryOPGetCatItemsData>();
@@ -68,6 +68,10 @@ public class C1_CategoryFilterGoodsModel extends AFRestfulWebServiceClient
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    MessageEvent me = new MessageEvent("fail");
+                    me.data = mData.getInnerDataList();
+                    EventBus.getDefault().post(me);
                 }
             }
         };
