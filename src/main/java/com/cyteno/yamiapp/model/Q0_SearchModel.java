@@ -106,9 +106,12 @@ public class Q0_SearchModel extends AFRestfulWebServiceClient {
             public void onSuccess(String url, JSONObject data) {
                 ArrayList<String> keywords = new ArrayList<String>();
 
-                // optJSONArray returns null when the key is absent or not an array, so the loop
-                // below needs the response to carry searchHistory.
+                // optJSONArray returns null when the key is absent or not an array, so that case
+                // is treated as an empty history.
                 JSONArray jaArray = data.optJSONArray("searchHistory");
+                if (jaArray == null) {
+                    jaArray = new JSONArray();
+                }
                 for (int k = 0; k < jaArray.length(); k++) {
                     String item = jaArray.optString(k);
                     if (item.length() > 0) {
