@@ -89,6 +89,7 @@ public class GroupsDetailedListActivity extends AFActivity {
 
     private LinkedList<DelegateAdapter.Adapter> adapters = new LinkedList<>();
     private int page = 0;
+    private boolean isLoadingMore = false;
     private ArrayList<GroupsDetailedGoodsListEntity> itemData = new ArrayList<>();
     private ArrayList<GroupsDetailedGoodsListEntity> hotData = new ArrayList<>();
 
@@ -105,6 +106,7 @@ public class GroupsDetailedListActivity extends AFActivity {
         GroupsDetailedListInteractor.getInstance().getGroupsDetailedListCms(this, new BusinessCallback<HomeContentBean>() {
             @Override
             public void handleFailure(String strHint) {
+                if (swp != null) swp.setRefreshing(false);
                 AFToastView.showToast(mContext, strHint);
             }
 
@@ -227,12 +229,13 @@ public class GroupsDetailedListActivity extends AFActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Fires when the visible extent plus the scroll offset reaches the total range,
-                // i.e. the list is scrolled to its end. It runs on every scroll callback at the
-                // bottom, so each such callback bumps the page and issues another request.
-                if (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange()) {
+                // i.e. the list is scrolled down to its end. Only one page request is issued at a
+                // time; further callbacks are ignored until it completes.
+                if (dy > 0 && !isLoadingMore && recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange()) {
                     // Either URL being present is enough to pass, but only the regular items list
                     // is requested; the hot list is always fetched as a single page.
                     if (!Validator.stringIsEmpty(hotgoodsListUrl) || !Validator.stringIsEmpty(goodsListUrl)) {
+                        isLoadingMore = true;
                         page++;
                         getGoodsList(false, goodsListUrl);
                     }
@@ -384,12 +387,14 @@ public class GroupsDetailedListActivity extends AFActivity {
             public void handleFailure(String strHint) {
                 // Both outcomes clear the refresh spinner, which was turned on in view setup and
                 // on swipe.
+                if (!type) isLoadingMore = false;
                 swp.setRefreshing(false);
                 AFToastView.showToast(mContext, strHint);
             }
 
             @Override
             public void handleSuccess(List<GroupsDetailedGoodsListEntity> groupsList) {
+                if (!type) isLoadingMore = false;
                 swp.setRefreshing(false);
                 // The hot list is always replaced wholesale, never appended, regardless of the
                 // current page.
