@@ -62,10 +62,9 @@ public class GroupsDetailedListInteractor {
 
             @Override
             protected void onSuccess(JsonObject response) {
-                // getAsJsonArray throws if "body" is missing or is not an array, so the null
-                // branch below is only reached when that call returns null.
-                JsonElement body = response.get("body").getAsJsonArray();
-                if (body != null) {
+                // The failure branch below is taken when "body" is missing or is not an array.
+                JsonElement body = response.get("body");
+                if (body != null && body.isJsonArray()) {
                     List<GroupsDetailedGoodsListEntity> list = GsonUtils.parseJsonArrayWithGson(body.toString(), GroupsDetailedGoodsListEntity.class);
                     callback.handleSuccess(list);
                 } else
@@ -122,8 +121,8 @@ public class GroupsDetailedListInteractor {
 
             @Override
             protected void onSuccess(JsonObject response) {
-                JsonElement body = response.get("body").getAsJsonArray();
-                if (body != null) {
+                JsonElement body = response.get("body");
+                if (body != null && body.isJsonArray()) {
                     List<GroupsDetailedGoodsListEntity> list = GsonUtils.parseJsonArrayWithGson(body.toString(), GroupsDetailedGoodsListEntity.class);
                     callback.handleSuccess(list);
                 } else
