@@ -808,7 +808,7 @@ public class PinGoDetailFragment extends BaseFragment {
         CommentListBodyData comment = bodyModel.getComment();
         // The content block shows the single featured comment together with the average rating.
         // Otherwise the no-comment state and the write-comment prompt are shown.
-        if (postsCount > 0 || comment != null) {
+        if (comment != null) {
             String userComment = comment.getSummary();
             float rate = comment.getRating();
             String avatar = comment.getAvatar();
