@@ -190,14 +190,16 @@ public class D0_DiscoveryFragment extends AFFragment implements EasyPermissions.
     }
 
     /**
-     * Titles and mFragments must stay index-aligned: title i labels page i. Both lists are only
-     * appended to, so calling this twice would duplicate every tab.
+     * Titles and mFragments must stay index-aligned: title i labels page i. Both lists are
+     * cleared first, so calling this again rebuilds the tabs instead of duplicating them.
      */
     private void initIndicator(List<PostCategoryModel> mPostLabelList) {
         // The callback can arrive after the fragment is detached, when getResources would throw.
         if (getActivity() == null) {
             return;
         }
+        Titles.clear();
+        mFragments.clear();
         // Page 0 is Following. onActivityResult relies on that index.
         Titles.add(getResources().getString(R.string.discovery_following_title));
 
