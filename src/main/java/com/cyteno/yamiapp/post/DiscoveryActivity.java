@@ -39,8 +39,10 @@ public class DiscoveryActivity extends AFActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.cyteno.yamiapp.R.layout.activity_discovery);
         ButterKnife.bind(this);
-        // Added on every onCreate, including recreation. The fragment needs a PrettyTopBarFragment
+        // Added only on first creation; on recreation the restored fragment is kept. The fragment needs a PrettyTopBarFragment
         // with id top_bar in this layout.
-        getSupportFragmentManager().beginTransaction().add(com.cyteno.yamiapp.R.id.root_view, D0_DiscoveryFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(com.cyteno.yamiapp.R.id.root_view, D0_DiscoveryFragment.newInstance()).commit();
+        }
     }
 }
