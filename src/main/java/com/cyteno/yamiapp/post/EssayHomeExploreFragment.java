@@ -115,6 +115,9 @@ public class EssayHomeExploreFragment extends AFFragment {
                             if (pageId == 0) {
                                 mLoadingError.setVisibility(View.VISIBLE);
                                 mSwipeRefreshLayout.setVisibility(View.GONE);
+                            } else {
+                                pageId--;
+                                mLmRecycleviewDiscoveryBottom.notifyMoreFinish(hasMore);
                             }
                             return;
                         }
@@ -141,6 +144,9 @@ public class EssayHomeExploreFragment extends AFFragment {
                         if (pageId == 0) {
                             mLoadingError.setVisibility(View.VISIBLE);
                             mSwipeRefreshLayout.setVisibility(View.GONE);
+                        } else {
+                            pageId--;
+                            mLmRecycleviewDiscoveryBottom.notifyMoreFinish(hasMore);
                         }
 
                     }
@@ -377,12 +383,13 @@ public class EssayHomeExploreFragment extends AFFragment {
 
     @Subscribe
     public void onMessageEvent(PostInfoUpdateEvent event) {
-        // Both events reload the current page without resetting pageId. If more pages were loaded,
-        // only the page at pageId is fetched again and appended.
+        // Both events reset pageId and reload from the first page, replacing the list.
         if ("post_home_page_delete".equals(event.getMessage())) {
+            pageId = 0;
             fetchBottomData();
         }
         if ("update_post_home_page".equals(event.getMessage())) {
+            pageId = 0;
             fetchBottomData();
         }
 
