@@ -152,10 +152,17 @@ public class EssayHomeFollowFragment extends AFFragment {
                     }
                 }
 
-                // A failure here leaves the list refreshing and any progress dialog open.
+                // A failure ends the refresh, closes any progress dialog and shows the error view.
                 @Override
                 public void handleFailure(String msg) {
-
+                    if (mMLoadingAlertDialog != null) {
+                        mMLoadingAlertDialog.dismissProgressDialog();
+                    }
+                    if (EssayHomeFollowFragment.this.mLoadingError == null) {
+                        return;
+                    }
+                    mLmRecycleviewDiscoveryBottom.refreshComplete();
+                    mLoadingError.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -321,6 +328,11 @@ public class EssayHomeFollowFragment extends AFFragment {
 
             case R.id.btn_action_retry:
                 pageId = 0;
+                // The dialog is created before the fetches start, so their callbacks and the
+                // logged-out branch can dismiss it.
+                mMLoadingAlertDialog = new LoadingAlertDialog(mActivity);
+                mMLoadingAlertDialog.showProgess("");
+                mLoadingError.setVisibility(View.GONE);
                 if (!(Y.Auth.isLoggedIn())) {
                     emptyView.setVisibility(View.VISIBLE);
                     emptyView.findViewById(R.id.tv_btn_login).setOnClickListener(new View.OnClickListener() {
@@ -347,11 +359,6 @@ public class EssayHomeFollowFragment extends AFFragment {
                     fetchHeadData();
                     fetchBottomData();
                 }
-                // The dialog is created after the fetches start. If a callback arrives first it
-                // sees the previous dialog or null, and this new one stays open.
-                mMLoadingAlertDialog = new LoadingAlertDialog(mActivity);
-                mMLoadingAlertDialog.showProgess("");
-                mLoadingError.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -486,7 +493,7 @@ public class EssayHomeFollowFragment extends AFFragment {
     private void fetchHomeFollow(int position, int type) {
         int pos = position / 10;
         if (isRecommand) {
-            EssayHomeInteractor.getInstance().getPostRecommendEssayList(this.pageId, this.pageSize, "hot", (AFActivity) mActivity, new BusinessCallback<PostListInfo>() {
+            EssayHomeInteractor.getInstance().getPostRecommendEssayList(pos, this.pageSize, "hot", (AFActivity) mActivity, new BusinessCallback<PostListInfo>() {
                 @Override
                 public void handleSuccess(PostListInfo info) {
                     if (null == info) {
@@ -535,7 +542,8 @@ public class EssayHomeFollowFragment extends AFFragment {
      */
     private void setDeleteData(int position) {
         mBootomData.remove(position);
-        mLmRecycleviewDiscoveryBottom.notifyItemChanged(position, mBootomData.size());
+        mDiscoveryPostsListAdapter.setData(mBootomData);
+        mDiscoveryPostsListAdapter.notifyDataSetChanged();
     }
 
     /**
