@@ -109,6 +109,18 @@ public class TopicEssayListFragment extends AFFragment {
         recycleviewList.setAdapter(discoveryPostsListAdapter);
 
         recycleviewList.setPullRefreshEnabled(true);
+        recycleviewList.setLoadingMoreEnabled(false);
+        recycleviewList.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                pageId = 0;
+                fetchData();
+            }
+
+            @Override
+            public void onLoadMore() {
+            }
+        });
 
     }
 
@@ -117,8 +129,10 @@ public class TopicEssayListFragment extends AFFragment {
 
         // A topic id of 0 is also the getLong default when the argument is missing, so without an
         // id nothing is requested.
-        if(mTopic_id ==0)
+        if(mTopic_id ==0) {
+            recycleviewList.refreshComplete();
             return;
+        }
 
         // The sort type falls back to "hot" when the argument is null or empty.
         mType = Validator.stringIsEmpty(mType) ? "hot" : mType;
@@ -128,12 +142,13 @@ public class TopicEssayListFragment extends AFFragment {
             // Failures are ignored, so the grid keeps whatever it showed before.
             @Override
             public void handleFailure(String message) {
-
+                recycleviewList.refreshComplete();
 
             }
 
             @Override
             public void handleSuccess(PostListInfo data) {
+                recycleviewList.refreshComplete();
                 if (data == null)
                     return;
                 ArrayList<PostListItemData> data1 = data.getData();
