@@ -80,6 +80,10 @@ public class ChooseFriendActivity extends AFActivity {
      * size, which stops further load-more requests.
      */
     private boolean hasMore = true;
+    /**
+     * Raised on every search text change; replies that belong to an earlier search are dropped.
+     */
+    private int mSearchGeneration = 0;
 
     @BindView(R.id.bar_back_action)
     BaseTextView barBackAction;
@@ -215,8 +219,10 @@ public class ChooseFriendActivity extends AFActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit restarts the search from page 0 with an empty list, and each
-                // keystroke sends a request. hasMore is not reset here.
+                // keystroke sends a request. hasMore is reset as well.
                 mPageIndex = 0;
+                hasMore = true;
+                mSearchGeneration++;
                 mDataList.clear();
                 loadData();
             }
@@ -246,11 +252,16 @@ public class ChooseFriendActivity extends AFActivity {
 
     private void loadData() {
         // This call and friend_history run one after the other with no ordering between their
-        // replies. Both use the current mPageIndex.
+        // replies. This call uses the current mPageIndex; history always asks for the first page.
+        final int generation = mSearchGeneration;
+        final int pageIndex = mPageIndex;
         ShareOrderInteractor.getInstance().each_follow(mPageIndex, mPageSize
                 , etKeyworld.getText().toString(), this, new BusinessCallback<FriendModel>() {
             @Override
             public void handleSuccess(FriendModel bean) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                     // Compared with this page's size rather than the running total. For example,
                     // recordsTotal 25 with a page of 10 leaves hasMore true.
@@ -260,12 +271,12 @@ public class ChooseFriendActivity extends AFActivity {
                     mDataList.addAll(bean.getData());
                     // Only the new page is passed, with its index; the adapter is expected to
                     // append when the index is above 0 and replace when it is 0.
-                    mChooseAdapter.setData(bean.getData(), mPageIndex, mSelectedList);
+                    mChooseAdapter.setData(bean.getData(), pageIndex, mSelectedList);
                 } else {
                     hasMore = false;
                     // An empty page is still passed so the adapter can clear its list when a new
                     // search returns nothing.
-                    mChooseAdapter.setData(new ArrayList<DataBean>(), mPageIndex, mSelectedList);
+                    mChooseAdapter.setData(new ArrayList<DataBean>(), pageIndex, mSelectedList);
                 }
                 mContentView.notifyData(hasMore);
                 mContentView.notifyMoreFinish(hasMore);
@@ -273,11 +284,17 @@ public class ChooseFriendActivity extends AFActivity {
 
             @Override
             public void handleFailure(String errorMessage) {
-
+                if (generation != mSearchGeneration) {
+                    return;
+                }
+                if (pageIndex > 0) {
+                    mPageIndex = pageIndex - 1;
+                }
+                mContentView.notifyMoreFinish(hasMore);
             }
         });
 
-        ShareOrderInteractor.getInstance().friend_history(mPageIndex, mPageSize
+        ShareOrderInteractor.getInstance().friend_history(0, mPageSize
                 , this, new BusinessCallback<List<FriendHistory>>() {
 
 
