@@ -65,6 +65,16 @@ public class LableInteractor {
         return body;
     }
 
+    private static String optString(JsonObject data, String key) {
+        JsonElement element = data.get(key);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    private static double optDouble(JsonObject data, String key) {
+        JsonElement element = data.get(key);
+        return element == null || element.isJsonNull() ? 0 : element.getAsDouble();
+    }
+
     // 创建话题接口
     public void CreateTopic(RequestBody requestBody, LifecycleProvider provider, BusinessCallback<TopicModel> callback) {
         // Without a body, parsing is not attempted and the Load_failure text is sent; when the
@@ -319,9 +329,10 @@ public class LableInteractor {
 
                         @Override
                         protected void onSuccess(JsonObject response) {
-                            // EarlyJsonObject returns null on a bad envelope, and this chained
-                            // call would then throw, unlike the null checks on the other paths.
-                            JsonArray dataArray = EarlyJsonObject(response).getAsJsonArray("items");
+                            // EarlyJsonObject returns null on a bad envelope; that is reported
+                            // as a failure below, like the null checks on the other paths.
+                            JsonObject earlyBody = EarlyJsonObject(response);
+                            JsonArray dataArray = earlyBody == null ? null : earlyBody.getAsJsonArray("items");
                             List<ProductLabelModel.DataBean> dataBeans = new ArrayList<>();
                             // An empty result is reported as a failure, not as an empty list.
                             if (dataArray == null || dataArray.size() <= 0) {
@@ -331,24 +342,24 @@ public class LableInteractor {
                             for (JsonElement jsonElement : dataArray) {
                                 JsonObject data = jsonElement.getAsJsonObject();
                                 ProductLabelModel.DataBean model = new ProductLabelModel.DataBean();
-                                // Every field read here must be present in each item; a missing
-                                // one makes get() return null and the getAs call throws.
-                                model.setAvg_rating(data.get("rated").getAsDouble());
-                                model.setGoods_ename(data.get("goods_ename").getAsString());
+                                // goods_id must be present in each item; other missing or null
+                                // fields fall back to an empty string or zero.
+                                model.setAvg_rating(optDouble(data, "rated"));
+                                model.setGoods_ename(optString(data, "goods_ename"));
                                 model.setGoods_id(data.get("goods_id").getAsInt());
-                                model.setGoods_img(data.get("image_url").getAsString());
-                                model.setGoods_name(data.get("goods_name").getAsString());
+                                model.setGoods_img(optString(data, "image_url"));
+                                model.setGoods_name(optString(data, "goods_name"));
                                 model.setGoods_sn(""); //搜索接口无此字段
                                 // The search API gives a single image_url, so it fills both the
                                 // image and the thumbnail.
-                                model.setGoods_thumb(data.get("image_url").getAsString());
+                                model.setGoods_thumb(optString(data, "image_url"));
                                 model.setIs_gift(0); // 搜索接口无此字段
                                 model.setIs_oos(0); // 搜索接口无此字段
-                                model.setItem_number(data.get("item_number").getAsString());
+                                model.setItem_number(optString(data, "item_number"));
                                 model.setPosts_count(0); // 搜索接口无此字段
-                                model.setShop_price(data.get("shop_price").getAsDouble());
-                                model.setVendor_ename(data.get("seller_ename").getAsString());
-                                model.setVendor_name(data.get("seller_name").getAsString());
+                                model.setShop_price(optDouble(data, "shop_price"));
+                                model.setVendor_ename(optString(data, "seller_ename"));
+                                model.setVendor_name(optString(data, "seller_name"));
                                 model.setType(0);
                                 dataBeans.add(model);
                             }
