@@ -248,7 +248,15 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
         String htmlcontent = editor.getHtml();
         Document doc = Jsoup.parse(htmlcontent);
         Element imgdiV = doc.getElementById("div" + model.id);
-        imgdiV.remove();//移除图片所在的div
+        if (imgdiV == null) {
+            imgdiV = doc.getElementById(model.id);
+            if (imgdiV != null && imgdiV.parent() != null && imgdiV.parent().hasClass("img-container")) {
+                imgdiV = imgdiV.parent();
+            }
+        }
+        if (imgdiV != null) {
+            imgdiV.remove();//移除图片所在的div
+        }
         editor.setHtml(doc.toString());
     }
 
@@ -587,11 +595,15 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
                     checkedImageInterface.OnCheckedImage();
                     ImageData.addAll(mData);
                     //给新加入的图片一个位置的id
-                    int size = ImageData.get(ImageData.size() - 1).id != null ?
-                            (Integer.parseInt(ImageData.get(ImageData.size() - 1).id) + 1) : 0;
+                    long size = 0;
+                    for (int i = 0; i < ImageData.size() - mData.size(); i++) {
+                        if (ImageData.get(i).id != null && ImageData.get(i).id.matches("\\d+")) {
+                            size = Math.max(size, Long.parseLong(ImageData.get(i).id) + 1);
+                        }
+                    }
 
-                    for (int i = 0; i < ImageData.size(); i++) {
-                        ImageData.get(i).id = String.valueOf(i + size);
+                    for (int i = 0; i < mData.size(); i++) {
+                        mData.get(i).id = String.valueOf(i + size);
                     }
                     for (int i = 0; i < mData.size(); i++) {
                         if (!editor.hasFocus()) {
@@ -678,7 +690,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
                 }
                 Y.Log.d("JavascriptInterface_________resultData:" +
                         values.toString());
-                if (values.size() >= 0) {
+                if (values.size() > 0 && currentModelData != null && currentModelData.size() > 0) {
 
                     int index = ImageData.indexOf(currentModelData.get(0));//图像在缓存集合中的位置
                     values.get(0).id = String.valueOf(currentModelData.get(0).id);
@@ -686,6 +698,8 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
                     values.get(0).postUrl = "";//换成新的图像清空postPrl
                     ImageData.add(index, values.get(0));
                     replaceImgById(ImageData, true);
+                    hideLoadingDialog();
+                } else {
                     hideLoadingDialog();
                 }
             }
@@ -833,6 +847,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
             List<DBDraftModel> list = queryBuilder.list();
             if (list.size() > 0) {
                 dbDraftModel = list.get(0);
+                dbDraftID = dbDraftModelDao.getKey(dbDraftModel);
             } else {
                 dbDraftModel = new DBDraftModel();
                 dbDraftModel.setUSER_ID(uid);
@@ -1621,6 +1636,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
         builder.addPart(
                 Headers.of("Content-Disposition", "form-data; name=\"local\""),
                 RequestBody.create(null, "Storefront_Android"));
+        final ArrayList<DFModel> uploadedData = new ArrayList<>();
         for (int i = 0; i < editAgainUpdateimgData.size(); i++) {
             if (editAgainUpdateimgData.get(i).imgPath != null) {
                 File file = new File(editAgainUpdateimgData.get(i).imgPath);
@@ -1629,6 +1645,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
                 RequestBody body = null;
                 if (fileName.equals("jpg") || fileName.equals("jpeg")) {
                     body = RequestBody.create(MediaType.parse("image/jpeg"), file);
+                    uploadedData.add(editAgainUpdateimgData.get(i));
                     builder.addPart(
                             Headers.of("Content-Disposition",
                                     "form-data; name=\"file\"; filename=\"" + file.getName() +
@@ -1636,6 +1653,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
 
                 } else if (fileName.equals("png")) {
                     body = RequestBody.create(MediaType.parse("image/png"), file);
+                    uploadedData.add(editAgainUpdateimgData.get(i));
                     builder.addPart(
                             Headers.of("Content-Disposition",
                                     "form-data; name=\"file\"; filename=\"" + file.getName() +
@@ -1658,7 +1676,7 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
                         for (int i = 0; i < result.size(); i++) {
                             JsonObject jsonObject = result.get(i).getAsJsonObject();
                             String postUrl = jsonObject.get("url").getAsString();
-                            editAgainUpdateimgData.get(i).postUrl = postUrl;
+                            uploadedData.get(i).postUrl = postUrl;
                         }
 
                         changePictureById(editAgainUpdateimgData);
@@ -1754,6 +1772,9 @@ public class RichEditorFragment extends AFFragment implements EasyPermissions.Pe
         Document doc = Jsoup.parse(html);
         Elements imgTags = doc.select("img[src]");//获取所有的图片标签
         for (int i = 0; i < imgTags.size(); i++) {
+            if (ImageData.size() <= i) {
+                continue;
+            }
             Element imgTag = imgTags.get(i);//img标签
 
             Element parent = imgTag.parent();//获取img父标签
