@@ -58,8 +58,8 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
     private final int RESULT_CODE = 32;
     private LoadingAlertDialog mLoadingAlertDialog;
     /**
-     * PageIndex starts at 0 and is reset to 0 only by pull-to-refresh. A new keyword search does
-     * not reset it, so that search asks for whatever page the previous paging reached.
+     * PageIndex starts at 0 and is reset to 0 by pull-to-refresh and by a keyboard keyword search.
+     * A tag search does not reset it, so that search asks for whatever page the previous paging reached.
      */
     private int PageIndex = 0, PageSize = 5;
 
@@ -102,6 +102,7 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
                         // The dialog is dismissed in both callbacks of fetchSearchResult, so each
                         // showProgess here is matched by one dismissal.
                         mLoadingAlertDialog.showProgess("");
+                        PageIndex = 0;
                         fetchSearchResult(et_search.getText().toString().trim());
                         // Clearing after the request is sent still works, because the results are
                         // appended later in handleSuccess, after this clear has run. Clearing
@@ -229,6 +230,7 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
                 PageIndex = 0;
                 // Clear before fetching, because handleSuccess appends rather than replaces.
                 searchData.clear();
+                VAdapter.notifyDataSetChanged();
                 fetchSearchResult(et_search.getText().toString().trim());
             }
 
@@ -302,12 +304,14 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
 
     private void ClearHistory() {
         // The argument 1 matches the one passed to product_keyword in LoadHistory. On success,
-        // only a toast is shown: mTagList and rl_recent stay unchanged until the history is
-        // reloaded.
+        // a toast is shown, mTagList is emptied and rl_recent is hidden.
         LableInteractor.getInstance().product_delete(1, this, new BusinessCallback<String>() {
             @Override
             public void handleSuccess(String reponseEntity) {
                 AFToastView.make(true, reponseEntity);
+                mTagList.clear();
+                mTagAdapter.notifyDataChanged();
+                rl_recent.setVisibility(View.GONE);
             }
 
             @Override
