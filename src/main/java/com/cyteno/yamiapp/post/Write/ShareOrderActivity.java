@@ -474,17 +474,22 @@ public class ShareOrderActivity extends AFActivity implements InputInterface, Ea
         regex = "src\\s*=\\s*['|\"]?(.*?)(['|\"]|>|\\s+)";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(content_);
+        StringBuffer srcBuffer = new StringBuffer();
 
         while (m.find()) {
             String url = m.group(1);
-            if (!url.startsWith("http") && !url.startsWith("file")) {
+            if (!url.isEmpty() && !url.startsWith("http") && !url.startsWith("file")) {
+                String head = content_.substring(m.start(), m.start(1));
+                String tail = content_.substring(m.end(1), m.end());
                 if (!url.startsWith("/")) {
-                    content_ = content_.replace(url, "file:///" + url);
+                    m.appendReplacement(srcBuffer, Matcher.quoteReplacement(head + "file:///" + url + tail));
                 } else {
-                    content_ = content_.replace(url, "file://" + url);
+                    m.appendReplacement(srcBuffer, Matcher.quoteReplacement(head + "file://" + url + tail));
                 }
             }
         }
+        m.appendTail(srcBuffer);
+        content_ = srcBuffer.toString();
         // The analytics JS bridge hook receives the same arguments as the real load on the next
         // line.
         JSHookAop.loadDataWithBaseURL(webPreview, "", content_, "text/html; charset=utf-8", "UTF-8", "");
@@ -513,9 +518,8 @@ public class ShareOrderActivity extends AFActivity implements InputInterface, Ea
     }
 
     private void goback() {
-        // Non-celebrity users only ever use the share editor, so their back press always goes to
-        // that fragment whatever PostType holds.
-        if (is_celebrity == 0 || PostType == 0) {
+        // The back press goes to the fragment that PostType says is on screen.
+        if (PostType == 0) {
             shareOrderChecked();
         } else {
             richEditorChecked();
