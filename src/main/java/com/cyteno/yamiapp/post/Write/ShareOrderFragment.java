@@ -83,6 +83,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -631,11 +632,11 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
         // 根据文件的后缀名，获得文件类型
         for (int i = 0; i < uploadList.size(); i++) {
             // Entries without a local path are skipped, and only jpg/jpeg/png files are attached.
-            // The extension check is case-sensitive.
+            // The extension check ignores case.
             if (uploadList.get(i).imgPath == null) continue;
             File file = new File(uploadList.get(i).imgPath);
             String fileName = file.getName();
-            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
+            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
             if (fileType.equals("jpg") || fileType.equals("jpeg")) {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\"" + file.getName() + "\""), fileBody);
@@ -650,11 +651,13 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             @Override
             public void handleSuccess(JsonArray result) {
                 hideLoadingDialog();
-                // The returned URLs are assigned by position: the i-th result goes to the i-th
-                // entry of uploadList. Because those entries are the same objects held in
-                // ImageData, the URLs become visible to editAgainReleaseOrders.
-                for (int i = 0; i < result.size(); i++) {
-                    JsonObject resultRealObject = result.get(i).getAsJsonObject();
+                // The returned URLs are assigned in order to the entries of uploadList that were
+                // attached. Because those entries are the same objects held in ImageData, the
+                // URLs become visible to editAgainReleaseOrders.
+                int j = 0;
+                for (int i = 0; i < uploadList.size() && j < result.size(); i++) {
+                    if (!isUploadFile(uploadList.get(i))) continue;
+                    JsonObject resultRealObject = result.get(j++).getAsJsonObject();
                     String url = resultRealObject.get("url").getAsString();
                     uploadList.get(i).postUrl = url;
                 }
@@ -701,6 +704,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
         List<PostSharingOrders.ImageListBean> imageList = new ArrayList<>();
         postSharingOrders.setImageList(imageList);
         for (int i = 0; i < ImageData.size(); i++) {
+            if (Validator.stringIsEmpty(ImageData.get(i).postUrl)) continue;
             PostSharingOrders.ImageListBean imageListBean = new PostSharingOrders.ImageListBean();
             imageListBean.setImage_url(ImageData.get(i).postUrl);
             List<PostSharingOrders.ImageListBean.ImageTagListBean> imageTagList = new ArrayList<>();
@@ -1026,6 +1030,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             List<DBDraftModel> list = dbDraftModelQueryBuilder.list();
             if (list.size() > 0) {
                 dbDraftModel = list.get(0);
+                dbDraftID = dbDraftModel.getID();
             } else {
                 dbDraftModel = new DBDraftModel();
                 dbDraftModel.setUSER_ID(Y.Auth.getUserData().getUid());
@@ -1224,8 +1229,8 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
     }
 
     /**
-     * The popup and its listeners are built only on the first call. The isUploaded value seen by
-     * the edit button is therefore the one from that first call.
+     * The popup and its listeners are built only on the first call. The edit button therefore
+     * reads the tapped image's state when it is clicked.
      */
     private void showPopupWindow(View view, boolean isLocation) {
         if (popWindow == null) {
@@ -1275,7 +1280,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
                 ArrayList<DFModel> uploadList = new ArrayList<>();
                 List<DFModel> list = ImageData;
                 DFModel dfModel = list.get(updatePosition);
-                if (isUploaded) {
+                if (!Validator.stringIsEmpty(dfModel.postUrl)) {
                     // An uploaded image without a local copy is downloaded first. The filter
                     // editor is then opened from onAddstickerFinish once the path arrives.
                     if (Validator.stringIsEmpty(dfModel.localPath)) {//本地地址是空 重新从网上加载
@@ -1347,8 +1352,8 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
     }
 
     /**
-     * Creates the post from the uploaded URLs. Image i gets UploadPictures[i]; images with no
-     * matching URL are left out of the request.
+     * Creates the post from the uploaded URLs. Each attached image takes the next URL in
+     * UploadPictures; images with no matching URL are left out of the request.
      */
     private void ReleaseOrders() {
         PostSharingOrders postSharingOrders = new PostSharingOrders();
@@ -1365,10 +1370,11 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
         List<PostSharingOrders.ImageListBean> imageList = new ArrayList<>();
         postSharingOrders.setImageList(imageList);
         if (UploadPictures != null) {
+            int j = 0;
             for (int i = 0; i < ImageData.size(); i++) {
                 PostSharingOrders.ImageListBean imageListBean = new PostSharingOrders.ImageListBean();
-                if (i < UploadPictures.size()) {
-                    imageListBean.setImage_url(UploadPictures.get(i));
+                if (isUploadFile(ImageData.get(i)) && j < UploadPictures.size()) {
+                    imageListBean.setImage_url(UploadPictures.get(j++));
                 } else {
                     continue;
                 }
@@ -1515,7 +1521,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             if (ImageData.get(i).imgPath == null) continue;
             File file = new File(ImageData.get(i).imgPath);
             String fileName = file.getName();
-            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
+            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
             if (fileType.equals("jpg") || fileType.equals("jpeg")) {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\"" + file.getName() + "\""), fileBody);
@@ -1525,6 +1531,16 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             }
         }
         return builder.build();
+    }
+
+    /**
+     * True when the image has a local jpg/jpeg/png file, which the upload bodies attach.
+     */
+    private boolean isUploadFile(DFModel df) {
+        if (df.imgPath == null) return false;
+        String fileName = new File(df.imgPath).getName();
+        String fileType = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
+        return fileType.equals("jpg") || fileType.equals("jpeg") || fileType.equals("png");
     }
 
 }
