@@ -179,8 +179,11 @@ public class ShareOrderInteractor {
       @Override
       protected void onSuccess(JsonObject jsonObject) {
         JsonObject jsonObject1 = EarlyJsonObject(jsonObject);
-        // EarlyJsonObject can return null here, and calling toString on it then throws inside
-        // onSuccess.
+        // EarlyJsonObject can return null here; that case is reported to the failure callback.
+        if (jsonObject1 == null) {
+          callback.handleFailure(UiUtils.getString(R.string.loading_error));
+          return;
+        }
         FriendModel friendModel = GsonUtils.fromJson(jsonObject1.toString(), FriendModel.class);
         callback.handleSuccess(friendModel);
       }
@@ -238,9 +241,13 @@ public class ShareOrderInteractor {
       @Override
       protected void onSuccess(JsonObject jsonObject) {
         JsonObject jsonObject1 = EarlyJsonObject(jsonObject);
-        // Relies on EarlyJsonObject succeeding and on "data" being an array; otherwise this line
-        // throws.
-        JsonArray jsonArray = jsonObject1.get("data").getAsJsonArray();
+        // A rejected envelope or a "data" value that is not an array goes to the failure callback.
+        JsonElement dataElement = jsonObject1 == null ? null : jsonObject1.get("data");
+        if (dataElement == null || !dataElement.isJsonArray()) {
+          callback.handleFailure(UiUtils.getString(R.string.loading_error));
+          return;
+        }
+        JsonArray jsonArray = dataElement.getAsJsonArray();
         List<FriendHistory> products = GsonUtils.parseJsonArrayWithGson(jsonArray.toString(), FriendHistory.class);
         callback.handleSuccess(products);
       }
