@@ -155,6 +155,7 @@ public class EssayCommentDetailAdapter extends RecyclerView.Adapter<EssayComment
             // into the hidden tvTranslate row, which is revealed on tap.
             parent_content = commentListBodyLists.getReply_content_en();
             holder.llShowOriginal.setVisibility(View.VISIBLE);
+            holder.tvShowOriginal.setVisibility(View.VISIBLE);
             holder.tvShowOriginal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.tvShowOriginal.getPaint().setAntiAlias(true);
             SpanUtils.setAtUserContent(commentListBodyLists.getReply_content(), holder.tvTranslate, commentListBodyLists.getUserTagList());
