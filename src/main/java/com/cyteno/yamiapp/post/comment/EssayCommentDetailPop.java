@@ -259,6 +259,9 @@ public class EssayCommentDetailPop extends BasePopupWindow {
             essayCommentInteractor.getEssayCommentDetail(comment_id, pageId, (AFActivity) mContext, new BusinessCallback<CommentListBodyData>() {
                 @Override
                 public void handleFailure(String message) {
+                    if (pageId > 0) {
+                        pageId--;
+                    }
                     recyclerView.refreshComplete();
                     recyclerView.loadMoreComplete();
                     AFToastView.make(false, message);
