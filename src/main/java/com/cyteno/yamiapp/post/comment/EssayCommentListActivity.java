@@ -277,6 +277,10 @@ public class EssayCommentListActivity extends AFActivity {
             public void handleFailure(String errMsg) {
                 hideMLoading();
                 AFToastView.make(false, errMsg);
+                if (pageId > 0) {
+                    pageId -= 1;
+                    return;
+                }
                 errorView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 recycleviewCommentList.setVisibility(View.GONE);
