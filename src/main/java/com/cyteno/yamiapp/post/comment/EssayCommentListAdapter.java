@@ -102,7 +102,17 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
                 // flight, so the check must stay. Removal is by object equality on the row's data,
                 // not by position, because positions may have shifted since the dialog opened.
                 if (commentListBody != null) {
-                    commentListBody.remove(commentData);
+                    ArrayList<CommentListBodyReplyList> replies = commentData.getReplyList();
+                    if (comment_id != commentData.getComment_id() && replies != null) {
+                        for (int i = 0; i < replies.size(); i++) {
+                            if (replies.get(i) != null && replies.get(i).getReply_post_id() == comment_id) {
+                                replies.remove(i);
+                                break;
+                            }
+                        }
+                    } else {
+                        commentListBody.remove(commentData);
+                    }
                     notifyDataSetChanged();
                 }
             }
@@ -511,7 +521,7 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
                                 essayCommentModel.setProductId(replyDatas.getProductId());
 
                                 // commentData is the parent comment. After a successful delete of
-                                // a reply, the parent comment row is removed from this list.
+                                // a reply, the reply is removed from the parent's reply list.
                                 fetchMoreOperation(essayCommentModel, commentData);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -694,8 +704,10 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
             } else {
                 holder.ivVipTag.setVisibility(View.GONE);
             }
+            holder.llTranslate.setVisibility(View.GONE);
             if (data.isHas_translate()) {
                 holder.llShowOriginal.setVisibility(View.VISIBLE);
+                holder.tvShowOriginal.setVisibility(View.VISIBLE);
                 // 设置链接显示一条下划线
                 holder.tvShowOriginal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 下划线
                 holder.tvShowOriginal.getPaint().setAntiAlias(true);
