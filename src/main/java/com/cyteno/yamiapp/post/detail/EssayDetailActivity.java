@@ -386,6 +386,49 @@ public class EssayDetailActivity extends AFActivity {
         recycleviewEssayDetailList.setLayoutManager(staggeredGridLayoutManager);
         recycleviewEssayDetailList.setAdapter(mDiscoveryPostsListAdapter);
 
+        scrollView.setOnScollChangedListener(new ObservableScrollView.OnScollChangedListener() {
+            @Override
+            public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+                Y.Log.v("viewheight___viepager+" + veiwpageHeight);
+                Y.Log.v("viewheight___yr+" + y);
+                // The first scroll event only captures the pager height. After that, thumbnails
+                // appear once the pager has scrolled fully out of view.
+                if (veiwpageHeight == 0) {
+                    veiwpageHeight = viewpagerEssayDetailImgVeiwpage.getHeight();
+                } else {
+                    if (y > veiwpageHeight) {
+                        recycleviewEssayDetailSmallImg.setVisibility(View.VISIBLE);
+                    } else {
+                        recycleviewEssayDetailSmallImg.setVisibility(View.GONE);
+                    }
+                }
+                // Paging is only checked when related posts exist. The content bottom equals the
+                // viewport bottom exactly when the page is at the end.
+                if (hasRelationEssay) {
+                    // 滑到底部
+                    View contentView = scrollView.getChildAt(scrollView.getChildCount() - 1);
+                    int offset = contentView.getBottom() - (scrollView.getHeight() + scrollView.getScrollY());
+                    // An exact 0 is required, so a fling that reports a slightly different final
+                    // position does not trigger a load.
+                    if (offset == 0) {
+                        if (hasMore) {
+                            // pageId is shared with the related-post request. Each time the bottom
+                            // is reached with more pages available, it advances by one and fetches
+                            // again.
+                            pageId += 1;
+                            fetchMoreEssays();
+                            rlLoad.setVisibility(View.VISIBLE);
+                            tvLoadOver.setVisibility(View.GONE);
+                        } else {
+                            rlLoad.setVisibility(View.GONE);
+                            tvLoadOver.setVisibility(View.VISIBLE);
+                        }
+
+                    }
+                }
+            }
+        });
+
 
         if (isComment) {
             // A one-shot layout listener. getTop returns 0 until layout has happened, so the
@@ -673,7 +716,6 @@ public class EssayDetailActivity extends AFActivity {
         essayCommentDetailPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                pageId = 0;
                 fetchCommentList();
             }
         });
@@ -1485,49 +1527,6 @@ public class EssayDetailActivity extends AFActivity {
             }
         });
 
-        scrollView.setOnScollChangedListener(new ObservableScrollView.OnScollChangedListener() {
-            @Override
-            public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
-                Y.Log.v("viewheight___viepager+" + veiwpageHeight);
-                Y.Log.v("viewheight___yr+" + y);
-                // The first scroll event only captures the pager height. After that, thumbnails
-                // appear once the pager has scrolled fully out of view.
-                if (veiwpageHeight == 0) {
-                    veiwpageHeight = viewpagerEssayDetailImgVeiwpage.getHeight();
-                } else {
-                    if (y > veiwpageHeight) {
-                        recycleviewEssayDetailSmallImg.setVisibility(View.VISIBLE);
-                    } else {
-                        recycleviewEssayDetailSmallImg.setVisibility(View.GONE);
-                    }
-                }
-                // Paging is only checked when related posts exist. The content bottom equals the
-                // viewport bottom exactly when the page is at the end.
-                if (hasRelationEssay) {
-                    // 滑到底部
-                    View contentView = scrollView.getChildAt(scrollView.getChildCount() - 1);
-                    int offset = contentView.getBottom() - (scrollView.getHeight() + scrollView.getScrollY());
-                    // An exact 0 is required, so a fling that reports a slightly different final
-                    // position does not trigger a load.
-                    if (offset == 0) {
-                        if (hasMore) {
-                            // pageId is shared with the related-post request. Each time the bottom
-                            // is reached with more pages available, it advances by one and fetches
-                            // again.
-                            pageId += 1;
-                            fetchMoreEssays();
-                            rlLoad.setVisibility(View.VISIBLE);
-                            tvLoadOver.setVisibility(View.GONE);
-                        } else {
-                            rlLoad.setVisibility(View.GONE);
-                            tvLoadOver.setVisibility(View.VISIBLE);
-                        }
-
-                    }
-                }
-            }
-        });
-
     }
 
     @SuppressLint("JavascriptInterface")
@@ -1575,7 +1574,7 @@ public class EssayDetailActivity extends AFActivity {
 
             WebSettings webSettings = noScrollWebView.getSettings();
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
             //大部分网站需要JavaScript
@@ -1787,7 +1786,6 @@ public class EssayDetailActivity extends AFActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pageId = 0;
                 fetchCommentList();
             }
         }, 200);
@@ -2002,8 +2000,8 @@ public class EssayDetailActivity extends AFActivity {
     }
 
     private void updateEssay(PostListInfo body) {
-        // A missing body on page 0 hides the related-post section. On a later page a null body is
-        // not handled and fails at body.getData().
+        // A missing body on page 0 hides the related-post section. On a later page a null body or
+        // null data stops further paging.
         if (body == null && pageId == 0) {
             tvEssayDetailEssayTitle.setVisibility(View.GONE);
             recycleviewEssayDetailList.setVisibility(View.GONE);
@@ -2011,7 +2009,7 @@ public class EssayDetailActivity extends AFActivity {
             hasMore = false;
             return;
         }
-        ArrayList<PostListItemData> data = body.getData();
+        ArrayList<PostListItemData> data = body == null ? null : body.getData();
 
         if (pageId == 0 && (data == null || data.size() == 0)) {
             tvEssayDetailEssayTitle.setVisibility(View.GONE);
@@ -2021,6 +2019,10 @@ public class EssayDetailActivity extends AFActivity {
             return;
         }
 
+        if (data == null) {
+            hasMore = false;
+            return;
+        }
         // 返回不足一页（10 条）时认为没有更多
         if (data.size() < 10) {
             hasMore = false;
