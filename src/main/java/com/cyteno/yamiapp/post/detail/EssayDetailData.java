@@ -538,7 +538,7 @@ public class EssayDetailData implements Parcelable {
     public String getPrimaryImage() {
         if (!Validator.isEmpty(primary_image))
             return primary_image;
-        return imageList.size() > 0 ? imageList.get(0).getImage_url() : "";
+        return imageList != null && imageList.size() > 0 ? imageList.get(0).getImage_url() : "";
     }
 
     /**
@@ -576,6 +576,11 @@ public class EssayDetailData implements Parcelable {
         dest.writeString(content);
         dest.writeInt(post_type);
         dest.writeLong(posts_count);
+        dest.writeByte(has_translate ? (byte) 1 : 0);
+        dest.writeInt(show_type);
+        dest.writeInt(language);
+        dest.writeString(summary_en);
+        dest.writeString(content_en);
         dest.writeLong(likes_count);
         dest.writeLong(read_count);
         dest.writeLong(share_count);
@@ -635,6 +640,11 @@ public class EssayDetailData implements Parcelable {
         content = in.readString();
         post_type = in.readInt();
         posts_count = in.readLong();
+        has_translate = in.readByte() != 0;
+        show_type = in.readInt();
+        language = in.readInt();
+        summary_en = in.readString();
+        content_en = in.readString();
         likes_count = in.readLong();
         read_count = in.readLong();
         share_count = in.readLong();
