@@ -37,9 +37,8 @@ public class EssayDetailRelationItemAdapter extends RecyclerView.Adapter<EssayDe
     private Context context;
 
     /**
-     * One LayoutParams instance is shared by every card, so each bind must set all four margins
-     * before applying it; the values left from the previous bind would otherwise leak onto the
-     * next card.
+     * Size template for the cards; each bind builds its own LayoutParams from it and sets all four
+     * margins, so no card shares margins with another.
      */
     private final AutoLinearLayout.LayoutParams layoutParams;
 
@@ -71,6 +70,8 @@ public class EssayDetailRelationItemAdapter extends RecyclerView.Adapter<EssayDe
         if (bean == null) {
             return;
         }
+        AutoLinearLayout.LayoutParams layoutParams = new AutoLinearLayout.LayoutParams(
+                this.layoutParams.width, this.layoutParams.height);
         // With a single item, position 0 wins, so that card gets 16dp left but only 8dp right.
         if (position == 0) {
             layoutParams.setMargins(UiUtils.dp2px(16), 0, UiUtils.dp2px(8), UiUtils.dp2px(16));
