@@ -71,6 +71,7 @@ public class EssayImageWithTagsAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        tagImageViews.remove(((View) object).findViewById(R.id.tag_image_view));
         container.removeView((View) object);
     }
 
@@ -80,17 +81,21 @@ public class EssayImageWithTagsAdapter extends PagerAdapter {
     }
 
     /**
-     * Points to the tag view of the last instantiated page, so hiding or showing tags affects that
-     * page only.
+     * Points to the tag view of the last instantiated page.
      */
     private TagImageView tag_image_view;
+
+    private final List<TagImageView> tagImageViews = new ArrayList<>();
+
+    private boolean tagsHidden;
 
     /**
      * True hides the tags and false shows them.
      */
     public void hideOrShowTags(boolean showOrHide) {
-        if (tag_image_view != null) {
-            tag_image_view.setVisibility(showOrHide ? View.GONE : View.VISIBLE);
+        tagsHidden = showOrHide;
+        for (TagImageView tagView : tagImageViews) {
+            tagView.setVisibility(showOrHide ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -105,6 +110,10 @@ public class EssayImageWithTagsAdapter extends PagerAdapter {
         FrameLayout frameLayout = view.findViewById(R.id.fl_image_content);
         LottieAnimationView animationView = view.findViewById(R.id.animation_view);
         tag_image_view = view.findViewById(R.id.tag_image_view);
+        tagImageViews.add(tag_image_view);
+        if (tagsHidden) {
+            tag_image_view.setVisibility(View.GONE);
+        }
         // Each page reads its own entry, so images must have an item at every position the pager
         // asks for.
         String imageUrl = PhotoUtils.getCdnServiceImage(images.get(position).getImage_url(), 4);
