@@ -2,7 +2,6 @@ package com.cyteno.yamiapp.post.detail;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -30,7 +29,6 @@ import com.cyteno.yamiapp.editphoto.tag.TagViewGroup;
 import com.cyteno.yamiapp.editphoto.tag.model.TagGroupModel;
 import com.cyteno.yamiapp.editphoto.tag.views.ITagView;
 import com.cyteno.yamiapp.editphoto.tag.views.TagImageView;
-import com.cyteno.yamiapp.editphoto.tag.views.TagTextView;
 import com.cyteno.yamiapp.post.Write.ShareDetailGoodsActivity;
 import com.cyteno.yamiapp.post.search.EssaySearchResultActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -267,17 +265,11 @@ public class EssayImageWithTagsFullScreenAdapter extends PagerAdapter {
                     mContext.startActivity(intent);
 
                 } else {
-                    ((TagTextView) tagView).setOnTouchListener(new View.OnTouchListener() {
-                        @Override
-                        public boolean onTouch(View v, MotionEvent event) {
-                            if (tag != null && tag.getLink() != null) {
-                                //添加埋点
-                                MixpanelCollectUtils.getInstance(mContext).collectPostTagClickEvent(essayId, tag.getLink());
-                                SkipUitils.skipToDetail(mContext, Converter.stringToLong(tag.getLink()));
-                            }
-                            return false;
-                        }
-                    });
+                    if (tag != null && tag.getLink() != null) {
+                        //添加埋点
+                        MixpanelCollectUtils.getInstance(mContext).collectPostTagClickEvent(essayId, tag.getLink());
+                        SkipUitils.skipToDetail(mContext, Converter.stringToLong(tag.getLink()));
+                    }
                 }
             } else {
                 // Topic type 2 opens an in-app search for the tag name. Other topic types open a
