@@ -120,7 +120,7 @@ public class EssayWebClient extends WebViewClient {
 
             if ( urlType == 0 ) {
                 if (url.contains("goods.php") && url.contains("=") ) {
-                    String[] urlParams = url.split("=");
+                    String[] urlParams = url.split("=", -1);
                     String goodsId = urlParams[1];
                     if (Validator.isNumeric(goodsId)) {
                         ARouter.getInstance().build("/cn/goods.php").withLong("goods_id", Converter.stringToLong(goodsId)).navigation();
@@ -168,7 +168,7 @@ public class EssayWebClient extends WebViewClient {
             } else if ( urlType == 4 ) {
 
             }
-            else {
+            else if ( urlType == 3 ) {
                 functionName =  url.substring("com.cyteno://".length());
                 urlString =  url.replace ("com.cyteno://", "https://www.cyteno.com/activity.php?function=" );
             }
