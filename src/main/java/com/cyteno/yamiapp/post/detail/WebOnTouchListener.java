@@ -3,6 +3,7 @@ package com.cyteno.yamiapp.post.detail;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 
 import com.cyteno.linden.library.components.Validator;
@@ -58,8 +59,9 @@ public class WebOnTouchListener implements View.OnTouchListener {
                 if ( startx < 80) {
                     return false;
                 }
-                int exactlyX = (int) event.getY();
-                if ( (int) event.getY() - exactlyX == 0) {
+                int exactlyX = (int) event.getX();
+                int touchSlop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                if ( Math.abs(exactlyX - (int) startx) <= touchSlop && Math.abs((int) event.getY() - (int) starty) <= touchSlop) {
                     WebView webview = (WebView) v;
                     WebView.HitTestResult hitTestResult = webview.getHitTestResult();
                     int ext = hitTestResult.getType();
