@@ -345,11 +345,12 @@ public class DiscoveryPostsListAdapter extends RecyclerView.Adapter<DiscoveryPos
                 String image_size = item.getPrimary_image_size();
                 myViewHolder.mIvPostsSmallImage.setAdjustViewBounds(true);
                 String widthText = "", heightText = "";
-                // Size is expected as "width|height"; a string with no '|' makes index [1] throw.
-                // A null size leaves both texts empty and takes the square branch.
-                if (image_size != null) {
-                    widthText = image_size.split("\\|")[0];
-                    heightText = image_size.split("\\|")[1];
+                // Size is expected as "width|height"; a null size or one without both parts leaves
+                // both texts empty and takes the square branch.
+                String[] sizeParts = image_size != null ? image_size.split("\\|") : new String[0];
+                if (sizeParts.length > 1) {
+                    widthText = sizeParts[0];
+                    heightText = sizeParts[1];
                 }
                 // Unknown size: a square tile half the screen width minus 30 px, e.g. 1080 px
                 // screen gives 510 x 510.
@@ -606,7 +607,7 @@ public class DiscoveryPostsListAdapter extends RecyclerView.Adapter<DiscoveryPos
         if (mData == null) {
             return 0;
         }
-        return mData.size();
+        return HasHeader ? mData.size() + 1 : mData.size();
     }
 
     @Override
