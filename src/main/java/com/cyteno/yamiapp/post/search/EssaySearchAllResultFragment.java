@@ -122,8 +122,8 @@ public class EssaySearchAllResultFragment extends Fragment {
 
     /**
      * Stores the result every time, but only draws it and reports the screen view when the
-     * fragment is resumed. A call made while the fragment is not resumed only stores the value and
-     * changes nothing on screen.
+     * fragment is resumed. A call made while the fragment is not resumed only stores the value,
+     * which onResume then draws.
      */
     public void setData(PostSearchAllBaseKeywordItem body) {
         this.body = body;
@@ -217,6 +217,9 @@ public class EssaySearchAllResultFragment extends Fragment {
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
+        if (body != null) {
+            setResultData(body);
+        }
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
