@@ -136,9 +136,12 @@ public class EssaySearchPostAdapter extends RecyclerView.Adapter<EssaySearchPost
             String content = item.getSummary();
             String title;
             // The summary is preferred. The title is only used when the summary is empty, and a
-            // null title would then throw on replaceAll.
+            // null title is shown as an empty string.
             if (Validator.stringIsEmpty(content)) {
                 title = item.getPost_title();
+                if (title == null) {
+                    title = "";
+                }
             } else {
                 title = content;
             }
