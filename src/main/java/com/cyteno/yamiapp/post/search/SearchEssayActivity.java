@@ -63,7 +63,7 @@ public class SearchEssayActivity extends
 
         mManager = getSupportFragmentManager();
         // Fragments are only created when there is no saved state. After a restore,
-        // mFragmentSuggest, mEssaySearchAllResultFragment and mCurrentFragment stay null here.
+        // mFragmentSuggest, mEssaySearchAllResultFragment and mCurrentFragment are looked up by tag.
         stateCheck(savedInstanceState);
 
         setTrackName("sns_search.main");
@@ -166,7 +166,7 @@ public class SearchEssayActivity extends
     }
 
     private void setAllSearchRsult(PostSearchAllBaseKeywordItem response) {
-        // Guards the restored-state case, where the fragment field was never assigned.
+        // Guards the case where the fragment field was never assigned.
         if (mEssaySearchAllResultFragment != null){
             mEssaySearchAllResultFragment.setData(response);
         }
@@ -217,10 +217,23 @@ public class SearchEssayActivity extends
             mEssaySearchAllResultFragment = new EssaySearchAllResultFragment();
             FragmentTransaction transaction = mManager.beginTransaction();
             mCurrentFragment = mFragmentSuggest;
-            // The first fragment is added without a tag, so it cannot be found by the
-            // "mFragmentSuggest" tag.
-            transaction.add(R.id.fragment_container, mCurrentFragment);
+            // The first fragment is added with the "mFragmentSuggest" tag, so it can be found
+            // after a restore.
+            transaction.add(R.id.fragment_container, mCurrentFragment, tags[0]);
             transaction.commit();
+        } else {
+            mFragmentSuggest = (EssaySearchSuggestFragment) mManager.findFragmentByTag(tags[0]);
+            mEssaySearchAllResultFragment =
+                    (EssaySearchAllResultFragment) mManager.findFragmentByTag(tags[1]);
+            if (mFragmentSuggest == null) {
+                mFragmentSuggest = new EssaySearchSuggestFragment();
+            }
+            if (mEssaySearchAllResultFragment == null) {
+                mEssaySearchAllResultFragment = new EssaySearchAllResultFragment();
+            }
+            mCurrentFragment = mEssaySearchAllResultFragment.isAdded()
+                    && !mEssaySearchAllResultFragment.isHidden()
+                    ? mEssaySearchAllResultFragment : mFragmentSuggest;
         }
     }
 }
