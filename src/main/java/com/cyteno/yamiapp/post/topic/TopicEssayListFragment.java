@@ -67,6 +67,10 @@ public class TopicEssayListFragment extends AFFragment {
             @Override
             public void handleFailure(String s) {
                 AFToastView.make(false, s);
+                if (recycleview == null || llEmptyView == null) {
+                    return;
+                }
+                recycleview.loadMoreComplete();
                 // Only a failed first page swaps in the empty view; a failed later page keeps the
                 // posts already loaded.
                 if (pageId == 0) {
@@ -177,6 +181,7 @@ public class TopicEssayListFragment extends AFFragment {
         initView();
         // The request is asynchronous, so the empty view is shown until the first page arrives and
         // handleEssayData swaps it out.
+        pageId = 0;
         fetData();
         recycleview.setVisibility(View.GONE);
         llEmptyView.setVisibility(View.VISIBLE);
