@@ -104,13 +104,13 @@ public class TopicItemListFragment extends AFFragment {
     }
 
     /**
-     * Refetches when the page becomes visible and nothing is loaded yet. This can run before
-     * onCreateView, when topic_id is still 0 and the bound views are null.
+     * Refetches when the page becomes visible and nothing is loaded yet. It skips the fetch when it
+     * runs before onCreateView, when topic_id is still 0 and the bound views are null.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if (ItemListData.size() == 0) {
+            if (ItemListData.size() == 0 && recycleview != null) {
                 fetData();
             }
         }
