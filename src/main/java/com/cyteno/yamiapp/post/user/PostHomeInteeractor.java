@@ -365,7 +365,7 @@ public class PostHomeInteeractor {
 
     /**
      * Calls the share endpoint for the given user id. Success returns the whole response object; a
-     * parsed response with a non-OK status calls neither callback method.
+     * parsed response with a non-OK status reports Load_failure.
      */
     public void shareUserCard(String id, LifecycleProvider lifecycle, BusinessCallback<JsonObject> callback){
         RequestBody body =  RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), "{}");
@@ -384,6 +384,8 @@ public class PostHomeInteeractor {
                 if (messageId != null && success != null &&
                         messageId.equals("10000") && success.equals("true")){
                     callback.handleSuccess(responeObject);
+                }else {
+                    callback.handleFailure(UiUtils.getString(R.string.Load_failure));
                 }
 
             }
