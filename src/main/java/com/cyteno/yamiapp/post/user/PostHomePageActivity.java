@@ -395,9 +395,13 @@ public class PostHomePageActivity extends AFActivity {
                 case MotionEvent.ACTION_UP:
                     SecondX = (int) ev.getX();
                     // An UP within 10 px horizontally of the DOWN is treated as a tap and
-                    // dispatched normally, so clicks still work. Any other release ends the pull
-                    // and animates the header back.
+                    // dispatched normally, so clicks still work. Any release ends the pull and
+                    // animates the header back.
                     if (Math.abs(SecondX - firstX) < 10) {
+                        if (mIsPulling) {
+                            mIsPulling = false;
+                            replyView();
+                        }
                         break;
                     } else {
                         mIsPulling = false;
