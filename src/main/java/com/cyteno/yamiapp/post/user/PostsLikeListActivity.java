@@ -439,10 +439,10 @@ public class PostsLikeListActivity extends AFActivity {
 
             }
 
-            // Failure leaves the view unchanged, unlike the follow and follower fetches, which
-            // switch to the error view.
+            // Failure switches to the error view, like the follow and follower fetches.
             @Override
             public void handleFailure(String errorShowMsg) {
+                setMyViewType(1);
             }
         });
 
@@ -497,7 +497,7 @@ public class PostsLikeListActivity extends AFActivity {
 
             @Override
             public void handleFailure(String errorShowMsg) {
-
+                setMyViewType(1);
             }
         });
     }
@@ -534,7 +534,7 @@ public class PostsLikeListActivity extends AFActivity {
 
             @Override
             public void handleFailure(String errorShowMsg) {
-
+                setMyViewType(1);
             }
         });
 
