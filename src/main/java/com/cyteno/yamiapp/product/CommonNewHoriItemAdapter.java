@@ -65,6 +65,14 @@ public class CommonNewHoriItemAdapter extends CommonAdapter<SearchItemListModel>
     if (position == 10) {
       tvLoadmore.setVisibility(View.VISIBLE);
       rlContent.setVisibility(View.GONE);
+      holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
+          }
+        }
+      });
     } else {
       tvLoadmore.setVisibility(View.GONE);
       rlContent.setVisibility(View.VISIBLE);
