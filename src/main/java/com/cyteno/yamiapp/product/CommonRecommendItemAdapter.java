@@ -53,6 +53,7 @@ public class CommonRecommendItemAdapter extends CommonAdapter<RecommendItem> {
     if (position == 10) {
       tvLoadmore.setVisibility(View.VISIBLE);
       rlContent.setVisibility(View.GONE);
+      holder.getConvertView().setOnClickListener(null);
     } else {
       tvLoadmore.setVisibility(View.GONE);
       rlContent.setVisibility(View.VISIBLE);
