@@ -1196,18 +1196,17 @@ public class GiftCardDetailFragment extends BaseFragment {
 
     private void addComment(ProductDetailBodyModel data) {
         CommentListBodyData comment = data.getComment();
-        // The empty state is used only when there is no post count and no comment. If postsCount
+        // The empty state is used whenever there is no comment. If postsCount
         // is 0 but a comment exists, the comment is still shown.
-        if (postsCount <= 0 && comment == null) {
+        if (comment == null) {
             mLlDetailCommentAreaContent.setVisibility(View.GONE);
             mTvDetailCommentAreaNocomment.setVisibility(View.VISIBLE);
             mTvDetailCommentAreaWriteComment.setVisibility(View.VISIBLE);
-            mTvDetailCommentAreaNum.setText(mContext.getResources().getString(R.string.product_reviews) + "(0)");
+            mTvDetailCommentAreaNum.setText(mContext.getResources().getString(R.string.product_reviews) + "(" + (postsCount > 0 ? postCountInfoStr : "0") + ")");
             mTvDetailCommentAreaRateNum.setVisibility(View.GONE);
             mRbDetailCommentAreaRating.setVisibility(View.GONE);
         } else {
-            // This branch also runs when postsCount is positive and comment is null. That case
-            // would make these calls throw.
+            // This branch runs only when a comment is present.
             String summary = comment.getSummary();
             float rating = comment.getRating();
             String avatar = comment.getAvatar();
@@ -2207,9 +2206,8 @@ public class GiftCardDetailFragment extends BaseFragment {
                         float sw = ((float) newW / height);
                         Matrix matrix = new Matrix();
                         matrix.setScale(sw, sw);
-                        // The crop uses the width for both sides, so the source bitmap must be at
-                        // least as tall as it is wide or createBitmap throws.
-                        Bitmap bitmap1 = Bitmap.createBitmap(resource, 0, 0, width, width, matrix, false);
+                        // The whole source bitmap is scaled, whatever its aspect ratio.
+                        Bitmap bitmap1 = Bitmap.createBitmap(resource, 0, 0, width, height, matrix, false);
                         String originPrice = "";
                         double value = 0;
                         for (GroupItemListModel item : dataList) {
