@@ -80,6 +80,7 @@ public class LargePhotoActivity extends AFActivity {
                 mViewList.add(fresoImageView);
             }
             bga_viewpager.setData(mViewList);
+            bga_viewpager.setCurrentItem(mPosition);
         } else if (image != null) {
             if (mLoadingAlertDialog != null) {
                 mLoadingAlertDialog.showProgess("");
