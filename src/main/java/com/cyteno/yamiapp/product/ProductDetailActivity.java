@@ -18,13 +18,20 @@ import com.BrireNo.Activity.AFActivity;
 public class ProductDetailActivity extends AFActivity {
 
     private Fragment mFragment;
+    private int mContainerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        mContainerId = savedInstanceState != null
+                ? savedInstanceState.getInt("container_id", View.generateViewId()) : View.generateViewId();
+        container.setId(mContainerId);
         setContentView(container);
+        mFragment = getSupportFragmentManager().findFragmentById(mContainerId);
+        if (mFragment != null) {
+            return;
+        }
         Intent intent = getIntent();
         if (intent.hasExtra("gift_card_less_amount")) {
             mFragment = GiftCardDetailFragment.newInstance(intent.getStringExtra("item_number"),
@@ -35,6 +42,12 @@ public class ProductDetailActivity extends AFActivity {
                     intent.getStringExtra("scene"));
         }
         getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", mContainerId);
     }
 
     @Override
