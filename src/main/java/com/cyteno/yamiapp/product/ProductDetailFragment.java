@@ -1365,6 +1365,7 @@ public class ProductDetailFragment extends BaseFragment {
             mTvDetailLineShipInfo.setText(sellerInfo.getShipping_info());
         }
         llDetailSeckill.setVisibility(View.GONE);
+        seckill_infoStatus = 0;
         if (seckill_info != null) {
             // a not-yet-started flash sale is hidden while a promotion is running
             if (!(itemInfo.isPromoting() && seckill_info.getStatus() == 1) && seckill_info.getStatus() != 4) {
@@ -2312,17 +2313,16 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     /**
-     * Uses the most helpful comment when one exists. If postsCount is above 0 but the comment is
-     * null, the else branch is taken.
+     * Uses the most helpful comment when one exists; without one, the empty state is shown.
      */
     private void addComment(final ProductDetailBodyModel data) {
         CommentListBodyData mostHelpfulComment = data.getComment();
 
-        if (postsCount <= 0 && mostHelpfulComment == null) {
+        if (mostHelpfulComment == null) {
             mLlDetailCommentAreaContent.setVisibility(View.GONE);
             mTvDetailCommentAreaNocomment.setVisibility(View.VISIBLE);
             mTvDetailCommentAreaWriteComment.setVisibility(View.VISIBLE);
-            mTvDetailCommentAreaNum.setText(mContext.getResources().getString(R.string.product_reviews) + "(0)");
+            mTvDetailCommentAreaNum.setText(mContext.getResources().getString(R.string.product_reviews) + "(" + (postsCount > 0 ? postCountInfoStr : "0") + ")");
             mTvDetailCommentAreaRateNum.setVisibility(View.GONE);
             mRbDetailCommentAreaRating.setVisibility(View.GONE);
         } else {
@@ -2843,6 +2843,7 @@ public class ProductDetailFragment extends BaseFragment {
             String itemNum = event.getItem_number();
             if (gid != 0) {
                 goods_id = gid;
+                item_number = itemNum;
                 productInteractor.setGoods_id(goods_id);
                 productInteractor.setItem_number(itemNum);
                 if (loadingAlertDialog == null) {
