@@ -203,8 +203,7 @@ public class ProductInteractor {
                     protected void onSuccess(JsonObject data) {
                         List<LiveCommentModel.LiveItem> itemInfos = new ArrayList<>();
                         JsonObject checkedData = Validator.EarlyJsonObject(data);
-                        // If "items" is absent or null, neither callback runs, so a caller waiting
-                        // on this request gets no answer.
+                        // If "items" is absent or null, the request is reported as a load error.
                         if (checkedData.has("items") && checkedData.get("items") != null && !checkedData.get("items").isJsonNull()) {
                             itemInfos = GsonUtils.parseJsonArrayWithGson(checkedData.get("items").toString(), LiveCommentModel.LiveItem.class);
                             if (itemInfos != null && itemInfos.size() > 0) {
@@ -212,6 +211,8 @@ public class ProductInteractor {
                             } else {
                                 callback.handleFailure(UiUtils.getString(R.string.loading_error));
                             }
+                        } else {
+                            callback.handleFailure(UiUtils.getString(R.string.loading_error));
                         }
                     }
                 });
