@@ -109,9 +109,9 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
         while (it.hasNext()) {
             GroupItemListModel temp = (GroupItemListModel) it.next();
             long gid = temp.getGoods_id();
-            // A variant matches either on goods_id or on item_number parsed as a number. This lets
+            // A variant matches either on goods_id or on the caller's item_number. This lets
             // a caller pass either id.
-            if (gid == this.goods_id || gid == Converter.stringToLong(temp.getItem_number())) {
+            if (gid == this.goods_id || (!Validator.stringIsEmpty(this.item_number) && this.item_number.equals(temp.getItem_number()))) {
                 this.selectItem = temp;
                 int visibility;
                 if (temp.isStockWarning()) {
