@@ -54,12 +54,22 @@ public class SimilarCategoryActivity extends BaseActivity {
     private CollectRecommandExposure collectRecommandExposure;
     private boolean hasMore=true;
     private Handler handler = new Handler();
+    private RecyclerView.OnScrollListener recommandScrollListener;
 
     /**
-     * Builds a new exposure collector for each successful recommendation load, so every call adds
-     * another scroll listener to the same view.
+     * Builds a new exposure collector for each successful recommendation load, replacing the
+     * previous collector and its scroll listener on the same view.
      */
     private void addRecommandListern(final RecyclerView recyclerView, ArrayList<SearchItemListModel> list) {
+        if (collectRecommandExposure != null) {
+            collectRecommandExposure.stopCount();
+        }
+        if (recommandScrollListener != null) {
+            recyclerView.removeOnScrollListener(recommandScrollListener);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         collectRecommandExposure=CollectRecommandExposure.newInstance();
         collectRecommandExposure.setData(mContext,6);
         final JSONArray jsonArray = collectRecommandExposure.getJsonArrayByList(list);
@@ -75,7 +85,7 @@ public class SimilarCategoryActivity extends BaseActivity {
                 }
             }, 1000);
         }
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recommandScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -83,7 +93,8 @@ public class SimilarCategoryActivity extends BaseActivity {
                 // taken from the list at load time.
                 collectRecommandExposure.setUpExposure(recyclerView, jsonArray, 0);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(recommandScrollListener);
         collectRecommandExposure.cuntForCollect();
 
     }
