@@ -757,7 +757,8 @@ public class BrandActivity extends AFActivity{
             case R.id.iv_share: {
                 // The share image is the logo with everything from the last "_" onward removed,
                 // sent to the CDN helper with 0.
-                String logo = brandInfoEntity == null ? "" : PhotoUtils.getCdnServiceImage(brandInfoEntity.getLogo().substring(0, brandInfoEntity.getLogo().lastIndexOf("_"))
+                String rawLogo = brandInfoEntity == null ? null : brandInfoEntity.getLogo();
+                String logo = rawLogo == null ? "" : PhotoUtils.getCdnServiceImage(rawLogo.lastIndexOf("_") < 0 ? rawLogo : rawLogo.substring(0, rawLogo.lastIndexOf("_"))
                         , 0);
                 showLoading();
                 View vendorview = LayoutInflater.from(mContext).inflate(R.layout.activity_share_vendor, null, false);
@@ -963,6 +964,8 @@ public class BrandActivity extends AFActivity{
                 }
                 /*重置条件查询*/
                 searchInteractor.setPrimary_condition("is_yami");
+                brandReqData.setPage(1);
+                goodsList.clear();
                 getBrandData();
                 break;
             case R.id.tv_item_list_shipped_by_vendor_sticky:
@@ -994,6 +997,8 @@ public class BrandActivity extends AFActivity{
 
                 /*重置条件查询*/
                 searchInteractor.setPrimary_condition("is_shipped_by_seller");
+                brandReqData.setPage(1);
+                goodsList.clear();
                 getBrandData();
 
                 break;
@@ -1579,6 +1584,8 @@ public class BrandActivity extends AFActivity{
                     tagBean.setChecked(false);
                 }
                 searchInteractor.getSelectTags().clear();
+                searchInteractor.setMPageId(1);
+                brandReqData.setPage(1);
 
                 mCommonTagAdapter.notifyDataSetChanged();
                 getBrandData();
@@ -1694,6 +1701,7 @@ public class BrandActivity extends AFActivity{
             public void onClick(View view) {
 
                 searchInteractor.setMPageId(1);
+                brandReqData.setPage(1);
                 ArrayList<SearchModel.PriceRangeBean> prices = searchInteractor.getSelectPrices();
                 // As with tags, OK merges the pending picks into the confirmed price selection and
                 // resyncs the checked flags.
@@ -1724,6 +1732,7 @@ public class BrandActivity extends AFActivity{
                 searchInteractor.setMPageId(1);
 
                 searchInteractor.getSelectPrices().clear();
+                brandReqData.setPage(1);
                 if (mCommonPriceAdapter != null) {
                     mCommonPriceAdapter.notifyDataSetChanged();
                 }
