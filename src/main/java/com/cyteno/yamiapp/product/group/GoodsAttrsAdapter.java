@@ -3,6 +3,7 @@ package com.cyteno.yamiapp.product.group;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -96,8 +97,12 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
         itemName.setText(item.getPropertyName());
 
         // attach only the value views that belong to this property row
+        skuItem.removeAllViews();
         for (final LineLinearLayout fl : views) {
             if (((Integer) fl.getTag(R.id.attr_position_line)) == position) {
+                if (fl.getParent() != null) {
+                    ((ViewGroup) fl.getParent()).removeView(fl);
+                }
                 skuItem.addView(fl);
                 fl.setOnClickListener(new View.OnClickListener() {
                     @Override
