@@ -78,7 +78,7 @@ public class BusinessInteractor {
         if (messageId == null || success == null || !messageId.equals("10000") || !success.equals("true")) {
             return null;
         }
-        JsonObject body = jsonObject.get("body").getAsJsonObject();
+        JsonObject body = jsonObject.has("body") && jsonObject.get("body").isJsonObject() ? jsonObject.get("body").getAsJsonObject() : null;
         if (body == null) {
             return null;
         }
@@ -92,9 +92,12 @@ public class BusinessInteractor {
         RestComposer.conduct(BusinessStore.getInstance().getCmsApi().getSellerComment(sellerId,page,pageSize), lifecycleProvider).subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject response) {
-                // A null result is not checked before toString on the next line, so a rejected
-                // response throws inside onSuccess.
+                // A null result means the response was rejected, and the caller is told of the failure.
                 JsonObject jsonObject = EarlyJsonObject(response);
+                if (jsonObject == null) {
+                    callback.handleFailure("Invalid response");
+                    return;
+                }
                 VendorCommentResult item = GsonUtils.fromJson(jsonObject.toString(), VendorCommentResult.class);
                 callback.handleSuccess(item);
             }
