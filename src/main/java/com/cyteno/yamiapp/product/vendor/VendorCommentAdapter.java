@@ -255,8 +255,8 @@ public class VendorCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }else{
             viewHolder.ivLike.setImageResource(R.mipmap.post_large_like_normal);
         }
-        // When textRes is 0, getString receives resource id 0.
-        viewHolder.tvPublish.setText(mContext.getResources().getString(textRes));
+        // When textRes is 0, the rating text is left empty.
+        viewHolder.tvPublish.setText(textRes != 0 ? mContext.getResources().getString(textRes) : "");
 
         // Position lets ExpandableTextView look up its state in collapsedStatusMap.
         viewHolder.tvContent.setText(item.getContent(),position);
