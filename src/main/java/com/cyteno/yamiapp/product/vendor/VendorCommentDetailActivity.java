@@ -353,7 +353,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
 
         tvUser.setText(userName);//用户昵称
         tvTime.setText(createTime);//评论时间
-        // Ratings outside 1–5 keep this 0, and getString(0) on it below would throw; the cast also
+        // Ratings outside 1–5 keep this 0, and the rating label below is then left blank; the cast also
         // drops any fraction, so 4.5 shows as 4.
         int ratingLevel = 0;
         switch ((int) rating) { //评分
@@ -383,7 +383,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
         } else {
             iv_like.setImageResource(R.mipmap.post_large_like_normal);
         }
-        tvPublish.setText(mContext.getResources().getString(ratingLevel));
+        tvPublish.setText(ratingLevel != 0 ? mContext.getResources().getString(ratingLevel) : "");
         tvDetailContentLast.setText(body);//评论内容
         comment_like.setText(commentLike);//点赞数
         comment_reply.setText(commentReply);//回复数
