@@ -517,10 +517,10 @@ public class VendorCommentDetailAdapter extends RecyclerView.Adapter<VendorComme
         cbReplyLike.setText(likeCount);
         cbReplyLike.setChecked(is_liked);
 
-        // When there is a parent nickname, the content text view is left untouched, so a recycled
-        // view may still show earlier text.
+        // The content text is set whether or not there is a parent nickname.
         if (!Validator.stringIsEmpty(parentsNickname)) {//对一条评论的回复
             item.getReplyParentsUserTags();
+            tvReplyContent.setText(reply_content_user);
         } else {
             tvReplyContent.setText(reply_content_user);
         }
