@@ -185,8 +185,8 @@ public class VendorCommentFragmenr extends BaseFragment {
   }
 
   private void loadMore() {
-    // The page goes up before the request and is not rolled back when the request fails or returns
-    // nothing.
+    // The page goes up before the request; it is rolled back when the request fails, but not when
+    // it returns nothing.
     page += 1;
     if (mvendorModel != null) {
       loadData();
@@ -220,6 +220,10 @@ public class VendorCommentFragmenr extends BaseFragment {
               }
 
               @Override public void handleFailure(String desc) {
+                if (page > 0) {
+                  page -= 1;
+                }
+                AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
               }
             });
   }
