@@ -83,14 +83,13 @@ import org.greenrobot.eventbus.EventBus;
 public class VendorHomeFragment extends BaseFragment {
 
     /**
-     * The intent is held in a static field. newInstance must run before initView reads it, and a
-     * later newInstance call replaces it for every instance.
+     * initView reads the extras that newInstance stores in each instance's arguments, so they
+     * survive recreation and stay per instance.
      */
-    private static Intent beforeIntent;
-
     public static VendorHomeFragment newInstance(Intent intent) {
-        beforeIntent = intent;
-        return new VendorHomeFragment();
+        VendorHomeFragment fragment = new VendorHomeFragment();
+        fragment.setArguments(intent.getExtras());
+        return fragment;
     }
 
     @BindView(R.id.scroll)
@@ -294,6 +293,10 @@ public class VendorHomeFragment extends BaseFragment {
 
         mLoadingAlertDialog = new LoadingAlertDialog(getContext());
         // 参数
+        Intent beforeIntent = new Intent();
+        if (getArguments() != null) {
+            beforeIntent.putExtras(getArguments());
+        }
         id = beforeIntent.getStringExtra("id");
         brands = beforeIntent.getStringExtra("brands");
         is_promotion = beforeIntent.getIntExtra("is_promotion", 0);
@@ -1376,9 +1379,8 @@ public class VendorHomeFragment extends BaseFragment {
                     viewEmpty.setVisibility(View.GONE);
                 }
                 // For page 1 the list was cleared just above, so this replaces it. For later pages
-                // it appends. Because itemsArray is not null-checked here, an empty-result page
-                // depends on getItems() returning a non-null list.
-                goodsList.addAll(itemsArray);
+                // it appends. A null itemsArray adds nothing.
+                if (itemsArray != null) goodsList.addAll(itemsArray);
                 // The event is posted as sticky, so a subscriber registered after this response
                 // still receives the last category and brand aggregates.
                 EventBus.getDefault().postSticky(new VendorEvent("typeList", searchModel.getCategoryAgg(), searchModel.getBrandAgg()));
@@ -1395,8 +1397,11 @@ public class VendorHomeFragment extends BaseFragment {
             @Override
             public void handleFailure(String errorMessage) {
                 dismissDialog();
-                // On failure only a toast appears. Paging is not rolled back, so the page number
-                // already incremented by the scroll listener stays advanced.
+                // On failure a toast appears, and a failed later page is rolled back so the next
+                // scroll to the bottom requests it again.
+                if (vendorRequestEntity.getPage() > 1 && page == vendorRequestEntity.getPage()) {
+                    page--;
+                }
                 AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
             }
         });
