@@ -1259,6 +1259,12 @@ public class VendorTypeListActivity extends AFActivity implements
 
         DataCollectionUtils.collecPageView(this,"ProductList");
         searchInteractor = new SearchInteractor();
+        mCommonBrandAdapter = null;
+        mCommonTagAdapter = null;
+        mCommonPriceAdapter = null;
+        mBrandPopupWindow = null;
+        mTagPopupWindow = null;
+        mPricePopupWindow = null;
         lifecycleProvider = this;
         if (mCaller == 3) {
             searchInteractor.setType(6);
