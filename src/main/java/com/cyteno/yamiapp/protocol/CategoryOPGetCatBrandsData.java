@@ -25,9 +25,9 @@ public class CategoryOPGetCatBrandsData implements IJSONSerializable, IAFDataLis
 
     @Override
     public void fromJSON(JSONObject joSource) throws JSONException {
-        // The list is never cleared, so parsing twice into the same instance appends duplicate
-        // brands.
+        // The list is cleared first, so parsing again into the same instance replaces the brands.
         if(joSource != null){
+            mAL_Data.clear();
             if(joSource.has("status")) {
                 status = joSource.optInt("status");
             }
