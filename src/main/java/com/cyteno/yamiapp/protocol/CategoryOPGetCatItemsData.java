@@ -67,7 +67,7 @@ public class CategoryOPGetCatItemsData implements IJSONSerializable, IAFDataList
         joTarget.put("page",n_page);
 
         // brand filter is sent as "(id1,id2,...)"
-        if(brands.size() > 0 ){
+        if(brands != null && brands.size() > 0 ){
             String brandFilter = new String("(");
             int index = 0;
             // A comma goes after every id except the last. For example, [3, 7] becomes "(3,7)".
