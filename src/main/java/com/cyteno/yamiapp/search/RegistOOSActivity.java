@@ -198,8 +198,8 @@ public class RegistOOSActivity extends AFActivity implements EasyPermissions.Per
     }
 
     /**
-     * The files are built from mData, the list last returned by the picker, and not from
-     * ImageData. Any deletions made through the popup are not reflected here. Only jpg/jpeg/png
+     * The files are built from ImageData, the current grid contents, so deletions made through
+     * the popup are reflected here. Only jpg/jpeg/png
      * files are attached; other extensions are silently skipped.
      */
     private MultipartBody buildUploadShowOrderPictuerMultipartBody() {
@@ -209,11 +209,11 @@ public class RegistOOSActivity extends AFActivity implements EasyPermissions.Per
         multibuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\"channel\""), RequestBody.create(null, "Cyteno"));
         multibuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\"local\""), RequestBody.create(null, "Cyteno_Android"));
 
-        if (mData != null && mData.size() > 0) {
-            for (int i = 0; i < mData.size(); i++) {
-                if (mData.get(i).imgPath != null) {
+        if (ImageData != null && ImageData.size() > 0) {
+            for (int i = 0; i < ImageData.size(); i++) {
+                if (!ImageData.get(i).isAddButton && ImageData.get(i).imgPath != null) {
                     // 压缩转换成bitmap
-                    String newPath = BitmapUtils.saveAsBitmap(mContext, BitmapUtils.getBitmap(mContext, mData.get(i).imgPath, 4));
+                    String newPath = BitmapUtils.saveAsBitmap(mContext, BitmapUtils.getBitmap(mContext, ImageData.get(i).imgPath, 4));
                     File file = new File(newPath);
                     // This is the text after the last dot. For "a.b.png" it gives "png". A name
                     // with no dot yields the whole name.
@@ -438,7 +438,6 @@ public class RegistOOSActivity extends AFActivity implements EasyPermissions.Per
         // 256 is the result code this screen accepts from the picker. Any other code leaves
         // ImageData without the placeholder.
         if (resultCode == 256) {
-            // mData is kept, and the upload reads it later.
             mData = data.getParcelableArrayListExtra("mData");
             if (mData != null) {
                 ImageData.clear();
