@@ -82,11 +82,11 @@ public class SearchBarFragment extends AFFragment {
     private Boolean isLight = false;
 
     /**
-     * Without arguments getArguments() returns null, so onCreateView and the click handler would
-     * throw on this instance.
+     * An empty argument bundle is set, so showIcon reads as false on this instance.
      */
     public static SearchBarFragment newInstance() {
         SearchBarFragment fragment = new SearchBarFragment();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
     public static SearchBarFragment newInstance(Boolean showIcon) {
