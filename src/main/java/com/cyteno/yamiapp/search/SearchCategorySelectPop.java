@@ -101,14 +101,15 @@ public class SearchCategorySelectPop extends BasePopupWindow {
 
         this.mSearchCategory = data;
         this.selectCategoryId = selcategoryId;
+        maxHeight = 0;
         if (mSearchCategory != null && mSearchCategory.size() > 0){
             for (NormalCategoryModel normalCategoryModel : mSearchCategory){
                 // Height comes from the largest child count. For example, 5 children gives 5*42dp
                 // = 210dp, and 57dp is added for the header, which gives 267dp.
                 int height = normalCategoryModel.getChildrenCount() * UiUtils.dp2px(42);
-                // The comparison uses the raw height, but the stored value includes the 57dp.
-                // maxHeight is never reset, so it carries over between calls.
-                if (maxHeight < height){
+                // The comparison and the stored value both include the 57dp.
+                // maxHeight is reset at the start of each call.
+                if (maxHeight < height + UiUtils.dp2px(57)){
                     maxHeight = height + UiUtils.dp2px(57);
                 }
             }
