@@ -301,7 +301,9 @@ public class SearchInteractor {
         // id 0 comes first, followed by the flattened aggregation tree.
         mSearchCategory.clear();
         categorys.clear();
-        categorys.addAll(model.getCategoryAgg());
+        if (model.getCategoryAgg() != null) {
+            categorys.addAll(model.getCategoryAgg());
+        }
         CommonCategoryModel model2 = new CommonCategoryModel();
         model2.setCat_id(0);
         model2.setCatName(UiUtils.getString(R.string.all_category));
