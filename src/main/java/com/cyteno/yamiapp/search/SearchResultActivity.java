@@ -939,6 +939,7 @@ public class SearchResultActivity extends AFActivity implements CompoundButton.O
                     bean.setChecked(false);
                 }
                 searchInteractor.getSelectPrices().clear();
+                searchInteractor.setMPageId(1);
                 mCommonPriceAdapter.notifyDataSetChanged();
                 fetchSearchData();
                 mPricePopupWindow.dismiss();
@@ -1106,6 +1107,7 @@ public class SearchResultActivity extends AFActivity implements CompoundButton.O
                     bean.setChecked(false);
                 }
                 searchInteractor.getSelectTags().clear();
+                searchInteractor.setMPageId(1);
                 mCommonTagAdapter.notifyDataSetChanged();
                 fetchSearchData();
                 mTagPopupWindow.dismiss();
@@ -1258,6 +1260,7 @@ public class SearchResultActivity extends AFActivity implements CompoundButton.O
                     bean.setChecked(false);
                 }
                 searchInteractor.getSelectBrands().clear();
+                searchInteractor.setMPageId(1);
                 mCommonBrandAdapter.notifyDataSetChanged();
                 fetchSearchData();
                 mBrandPopupWindow.dismiss();
