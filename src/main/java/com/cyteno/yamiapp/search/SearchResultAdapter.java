@@ -652,10 +652,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                             }else {
                                 holder.mTvItemOriginPrice.setText("$" + bean.getName());
                             }
-                            // setFlags replaces all paint flags rather than adding strike-through,
-                            // and nothing clears it later. A recycled holder showing 1012 text can
-                            // therefore still look struck through.
-                            holder.mTvItemOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the existing paint flags, and a 1012
+                            // label clears it again on a recycled holder.
+                            holder.mTvItemOriginPrice.getPaint().setFlags(holder.mTvItemOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }else if (bean.getType() == 1010){
                             holder.llGiftPrice.setVisibility(View.VISIBLE);
                             if (bean.getName().contains("$")){
@@ -668,6 +667,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                             holder.llGiftPrice.setVisibility(View.GONE);
                             holder.mTvItemOriginPrice.setVisibility(View.VISIBLE);
                             holder.mTvItemOriginPrice.setText(bean.getName());
+                            holder.mTvItemOriginPrice.getPaint().setFlags(holder.mTvItemOriginPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         }else {
                             holder.llGiftPrice.setVisibility(View.GONE);
                             holder.mTvItemOriginPrice.setVisibility(View.GONE);
