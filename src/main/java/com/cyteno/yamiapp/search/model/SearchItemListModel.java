@@ -296,7 +296,7 @@ public class SearchItemListModel implements Parcelable {
      */
     public boolean isPromoting(){
         if (Validator.stringIsEmpty(this.is_promotion))
-            return this.is_promote.equalsIgnoreCase("1") || this.is_promote.equalsIgnoreCase("Y");
+            return "1".equalsIgnoreCase(this.is_promote) || "Y".equalsIgnoreCase(this.is_promote);
         else
             return this.is_promotion.equalsIgnoreCase("Y") || this.is_promotion.equalsIgnoreCase("1");
     }
