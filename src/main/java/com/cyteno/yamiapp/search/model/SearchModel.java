@@ -205,11 +205,10 @@ public class SearchModel {
             if (obj == null) return false;
             if (getClass() != obj.getClass()) return false;
             BrandBean other = (BrandBean) obj;
-            // The other side is read through getBrand_id, so its id is already normalized while
-            // this side's raw field is compared as stored.
-            if (other.getBrand_id() == null) return false;
+            // Both sides are read through getBrand_id, so both ids are compared normalized.
+            if (other.brand_id == null) return false;
             else if (brand_id == null) return false;
-            else if (!brand_id.equalsIgnoreCase(other.getBrand_id())) return false;
+            else if (!getBrand_id().equalsIgnoreCase(other.getBrand_id())) return false;
             return true;
         }
 
