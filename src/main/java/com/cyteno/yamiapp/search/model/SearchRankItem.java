@@ -73,9 +73,9 @@ public class SearchRankItem {
     public boolean isEffect() {
         // Here the times are treated as seconds and scaled to milliseconds before comparing
         // against the current time.
-        start_time *= 1000;
-        end_time *= 1000;
+        long startMillis = start_time * 1000;
+        long endMillis = end_time * 1000;
         long now = System.currentTimeMillis();
-        return  (start_time < now && now < end_time);
+        return  (startMillis < now && now < endMillis);
     }
 }
