@@ -35,6 +35,7 @@ public class SearchResultModel {
     public ArrayList<CommonCategoryModel> getSearchCatgory() {
         // A response without a Category key leaves this null. The list is then returned unchanged.
         if (null != Category) {
+            mSearchCatgory.clear();
             for (CategoryListModel.CategoryModel categoryModel : Category) {
                 CommonCategoryModel commonCategoryModel = new CommonCategoryModel();
                 commonCategoryModel.setCat_id(categoryModel.getCat_id());
