@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -437,6 +438,7 @@ public class AB_1_LeaveMessageActivity extends AFActivity {
 
             @Override
             public void handleFailure(String errorMessage) {
+                AFToastView.make(false, errorMessage);
             }
         });
     }
@@ -658,7 +660,7 @@ public class AB_1_LeaveMessageActivity extends AFActivity {
         if (this.caller == null && getIntent() != null) {
             caller = getIntent().getStringExtra("caller");
         }
-        SensorsDataUtils.getInstance(mContext).collectSearchOOSRegistClick(search_keyword, caller);
+        SensorsDataUtils.getInstance(this).collectSearchOOSRegistClick(search_keyword, caller);
         mTopBarFragment = (PrettyTopBarFragment) getSupportFragmentManager().findFragmentById(R.id.top_bar);
         mTopBarFragment.setTitle(R.string.user_feedback);
         // mContext is assigned here, so the helpers called below rely on it being set first.
@@ -727,6 +729,12 @@ public class AB_1_LeaveMessageActivity extends AFActivity {
 
                 DFModel postModels = dfModels.get(0);
                 postModels.postUrl = "";
+                for (int i = 0; i < mData.size(); i++) {
+                    if (TextUtils.equals(mData.get(i).imgPath, ImageData.get(removePosition).imgPath)) {
+                        mData.set(i, postModels);
+                        break;
+                    }
+                }
                 ImageData.remove(removePosition);
                 ImageData.add(removePosition, postModels);
 
