@@ -334,7 +334,7 @@ public class Activity_Num_Safety extends AFActivity {
         }
 
         // An empty phone shows the add-phone prompt instead of the formatted number.
-        tvPersonCenterPhone.setText(data.getPhone().isEmpty() ? getResources().getString(R.string.invite_phone_add) : data.getPhoneStr());
+        tvPersonCenterPhone.setText(data.getPhone() == null || data.getPhone().isEmpty() ? getResources().getString(R.string.invite_phone_add) : data.getPhoneStr());
     }
 
 
