@@ -285,8 +285,9 @@ public class CustomerHelpPop extends BasePopupWindow implements View.OnClickList
         if (!LiveChatInteractor.getInstance().startSession(context, email)) {
             LoadingAlertDialog loadingDialog = new LoadingAlertDialog(context);
             loadingDialog.showProgess("");
-            // Reset for each attempt, so only the first of "InQueue" or "NoAgentsAvailable" acts,
-            // either closing the dialog and opening chat or showing the no-agent dialog.
+            // Reset for each attempt, so only the first of "InQueue" or a session end acts: each
+            // closes the dialog, then "InQueue" opens chat and "NoAgentsAvailable" shows the
+            // no-agent dialog.
             isHandle = false;
             LiveChatInteractor.getInstance().setOnRsultListener(new LiveChatInteractor.OnResultListener() {
                 @Override
@@ -302,6 +303,9 @@ public class CustomerHelpPop extends BasePopupWindow implements View.OnClickList
                                 loadingDialog.dismissProgressDialog();
                                 isHandle = true;
                                 LiveChatInteractor.getInstance().showNoAgentDialog(context);
+                            } else if (!isHandle) {
+                                loadingDialog.dismissProgressDialog();
+                                isHandle = true;
                             }
                         }
 
@@ -323,6 +327,7 @@ public class CustomerHelpPop extends BasePopupWindow implements View.OnClickList
 
                 @Override
                 public void onSkip() {
+                    loadingDialog.dismissProgressDialog();
                     SkipUitils.leaveMsg(context);
                 }
             });
