@@ -14,6 +14,7 @@ import com.cyteno.yamiapp.account.profile.AccountSettingStore;
 import com.cyteno.yamiapp.setting.country.domain.Country;
 import com.cyteno.yamiapp.setting.country.domain.CountryHot;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,8 +65,8 @@ public class CountryInteractor {
     }
 
     /**
-     * Unlike countryList this reads "body" directly, so a response without that array throws
-     * instead of calling back.
+     * Unlike countryList this reads "body" directly; a response without that array reports an
+     * empty list.
      */
     public void countrys_hot(String keywords, LifecycleProvider lifecycleProvider, final BusinessCallback<List<CountryHot>> callback) {
         String language = LanguageUtils.languageLowString();
@@ -78,7 +79,12 @@ public class CountryInteractor {
 
                     @Override
                     protected void onSuccess(JsonObject body) {
-                        String data = body.getAsJsonArray("body").toString();
+                        JsonElement element = body.get("body");
+                        if (element == null || !element.isJsonArray()) {
+                            callback.handleSuccess(new ArrayList<CountryHot>());
+                            return;
+                        }
+                        String data = element.toString();
                         List<CountryHot> hotData = GsonUtils.parseJsonArrayWithGson(data, CountryHot.class);
                         callback.handleSuccess(hotData);
                     }
