@@ -1,5 +1,6 @@
 package com.cyteno.yamiapp.setting.livechat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -593,7 +594,10 @@ public class CustomerChatActivity extends AFActivity {
                 messageModel.setType(R.layout.item_chat_normal_info);
                 messageModel.setQueue(true);
                 sendListData(messageModel);
-                if (isSendRelateInfo) setRelateInfo();
+                if (isSendRelateInfo) {
+                    isSendRelateInfo = false;
+                    setRelateInfo();
+                }
             }
 
             @Override
@@ -737,6 +741,7 @@ public class CustomerChatActivity extends AFActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 801:
             case 802:
