@@ -94,6 +94,8 @@ public class ShareEntity implements Parcelable {
         dest.writeString(this.share_channel);
         dest.writeString(this.share_id);
         dest.writeString(this.platform);
+        dest.writeString(this.share_content_link);
+        dest.writeString(this.location);
     }
 
     public ShareEntity() {
@@ -128,6 +130,8 @@ public class ShareEntity implements Parcelable {
         this.share_channel = in.readString();
         this.share_id = in.readString();
         this.platform = in.readString();
+        this.share_content_link = in.readString();
+        this.location = in.readString();
     }
 
     // Derives the tracking fields from the share caller
