@@ -78,12 +78,12 @@ public class CornersTransform extends BitmapTransformation {
 
 
     /**
-     * Nothing is written to the digest, so instances with different radius or isTop values are not
-     * told apart by the cache key.
+     * Writes the class name, radius and isTop to the digest, so instances with different radius or
+     * isTop values get different cache keys.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getId() + radius + isTop).getBytes(CHARSET));
     }
 
     public String getId() {
