@@ -174,7 +174,6 @@ public class FaceBookShareUtils {
                         // screen size, ignoring aspect ratio, before sharing.
                         Bitmap img = Bitmap.createScaledBitmap(ogImg, UiUtils.getScreenWidth(), UiUtils.getScreenHeight(), true);
                         share(img);
-                        ogImg.recycle();
                     }
 
                     @Override
@@ -183,7 +182,6 @@ public class FaceBookShareUtils {
                         Bitmap img = Bitmap.createScaledBitmap(ogImg, UiUtils.getScreenWidth(), UiUtils.getScreenHeight(), true);
 
                         share(img);
-                        ogImg.recycle();
                     }
                 });
     }
