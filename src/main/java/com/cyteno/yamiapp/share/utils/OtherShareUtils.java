@@ -203,7 +203,8 @@ public class OtherShareUtils {
             // intent.
             if (shareFile.exists() && shareFile.isFile()) {
                 intent.setType("application/octet-stream");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, authority, shareFile));
                 if (1 == shareEntity.getIsCode()) {
                     intent.putExtra(Intent.EXTRA_TEXT, String.format(UiUtils.getString(R.string.goods_interesting_goods_url), shareEntity.getProduct_id()));
                 } else if (2 == shareEntity.getIsCode()) {
@@ -242,12 +243,12 @@ public class OtherShareUtils {
             if (!Validator.stringIsEmpty(shareEntity.getImage())) {
                 img = String.format("<img src=\"%s\" alt=\"Shopmart\">", shareEntity.getImage());
             }
-            // The escaped quotes put backslashes inside the href attribute.
-            String linkUrl = String.format("<a href=\\\"%s\\\">%s</a>", shareEntity.getUrl(), shareEntity.getTitle());
+            // The href attribute value is quoted.
+            String linkUrl = String.format("<a href=\"%s\">%s</a>", shareEntity.getUrl(), shareEntity.getTitle());
             String appLabel = "Shopmart App for Android";
             String appUrl = "";
             // appUrl is empty, so the "Sent using" link has no target.
-            String sharedBy = String.format("Sent using <a href=\\\"%s\\\">%s</a>", appUrl, appLabel);
+            String sharedBy = String.format("Sent using <a href=\"%s\">%s</a>", appUrl, appLabel);
             String html = String.format(" %s <p>%s</p> <p>%s<p>", img, linkUrl, sharedBy);
 
             intent.putExtra(Intent.EXTRA_SUBJECT, description);
@@ -269,7 +270,8 @@ public class OtherShareUtils {
             File shareFile = new File(shareEntity.getImage());
             if (shareFile.exists() && shareFile.isFile()) {
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, authority, shareFile));
                 if (1 == shareEntity.getIsCode()) {
                     intent.putExtra(Intent.EXTRA_TEXT, String.format(UiUtils.getString(R.string.goods_interesting_goods_url), shareEntity.getProduct_id()));
                 } else if (2 == shareEntity.getIsCode()) {
