@@ -2191,6 +2191,7 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
 
                     @Override
                     public void handleFailure(String errorMsg) {
+                        mLoadingAlertDialog.dismissProgressDialog();
                     }
                 }
         );
@@ -2580,7 +2581,7 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
      */
     public void setShareModel(ShareModel shareModel,ShortUrlCallBack callBack) {
         String shareAddress = shareModel.getShareAddress();
-        if (Validator.isLogin() && !shareAddress.contains("invite_code")) {
+        if (Validator.isLogin() && shareAddress != null && !shareAddress.contains("invite_code")) {
             if (shareAddress.contains("?")) {
                 shareAddress += "&invite_code=" + Y.Auth.getUserData().getInvite_code();
             } else {
@@ -2590,7 +2591,7 @@ public class ShareCommonUtils implements View.OnClickListener, EasyPermissions.P
         // The icon URL is rewritten to its CDN form at size option 0 here, and later loads apply
         // another size option to this already-rewritten value.
         shareModel.setGoodsIcon(PhotoUtils.getCdnServiceImage(shareModel.getGoodsIcon(), 0));
-        String formatUrl = Converter.formatShareUrl(shareAddress, shareModel.getShare_channel(),
+        String formatUrl = shareAddress == null ? null : Converter.formatShareUrl(shareAddress, shareModel.getShare_channel(),
                 shareModel.getShare_content_type(), shareModel.getScene(),
                 shareModel.getContent_title(), shareModel.getContent_id());
         shareModel.setShareAddress(formatUrl);
