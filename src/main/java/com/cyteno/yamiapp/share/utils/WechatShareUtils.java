@@ -290,7 +290,7 @@ public class WechatShareUtils
         bitmap.recycle();
         // The thumbnail is squared and JPEG-encoded by bmpToByteArray, which also recycles the
         // reduced bitmap.
-        mediaMessage.thumbData = bmpToByteArray(ShareImageUtils.getZoomImage(thumbBm, 1024.0), true);
+        mediaMessage.thumbData = bmpToByteArray(ShareImageUtils.getZoomImage(thumbBm, 32), true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";
