@@ -418,9 +418,11 @@ public class WeiboShareUtils implements EasyPermissions.PermissionCallbacks {
             if (shareEntity != null && !Validator.stringIsEmpty(shareEntity.getUrl())) {
                 shareUrl = shareEntity.getUrl() + "";
             }
-            // The share base URL is appended after the entity URL, not placed before it; with an
-            // empty or missing entity URL the link is the base URL alone.
-            shareUrl += Y.Config.getShareBaseUrl();
+            // The entity URL is the whole link; with an empty or missing entity URL the link is the
+            // share base URL alone.
+            if (Validator.stringIsEmpty(shareUrl)) {
+                shareUrl = Y.Config.getShareBaseUrl();
+            }
             weiboMessage.mediaObject = getWebpageObj(shareUrl);
         }
 
