@@ -36,10 +36,10 @@ public class DrawableCenterText extends TextView {
                 if (drawable == null) {
                     continue;
                 }
-                // Indexes 0 and 3 are the left and right drawables. The text width is taken as
-                // four 正 glyphs regardless of the real text, so centering fits labels about four
-                // characters wide.
-                if (i == 0 || i == 3) {
+                // Index 0 is the left drawable, which is centred with its text. The text width is
+                // taken as four 正 glyphs regardless of the real text, so centering fits labels
+                // about four characters wide.
+                if (i == 0) {
                     float bodyWidth;
                     float tempTextWidth = getPaint().measureText("正正正正");
                     int tempDrawableSpace = getCompoundDrawablePadding();
