@@ -111,6 +111,7 @@ public class CashAppPayService implements CashAppPayListener {
         if (payKitSdk != null) {
             payKitSdk.unregisterFromStateUpdates();
             payKitSdk = null;
+            clientId = null;
         }
     }
 
