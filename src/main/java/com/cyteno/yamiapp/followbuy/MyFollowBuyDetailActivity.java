@@ -128,8 +128,8 @@ public class MyFollowBuyDetailActivity extends AFActivity implements View.OnClic
 
             @Override
             public void onLoadMore() {
-                // page is increased before the request and is not restored on failure, so a failed
-                // load-more skips that page next time.
+                // page is increased before the request and steps back if it fails, so a failed
+                // load-more asks for that page again next time.
                 page++;
                 getUserList();
             }
@@ -287,6 +287,8 @@ public class MyFollowBuyDetailActivity extends AFActivity implements View.OnClic
                 AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
                 if (rlDetail != null && page == 1)
                     adapter.emptyItem();
+                else if (page > 1)
+                    page--;
             }
         });
 
