@@ -386,8 +386,9 @@ public class GroupsDetailedListActivity extends AFActivity {
             @Override
             public void handleFailure(String strHint) {
                 // Both outcomes clear the refresh spinner, which was turned on in view setup and
-                // on swipe.
+                // on swipe. A failed later page steps the page back, so it is asked for again.
                 if (!type) isLoadingMore = false;
+                if (!type && page > 0) page--;
                 swp.setRefreshing(false);
                 AFToastView.showToast(mContext, strHint);
             }
