@@ -187,9 +187,9 @@ class CustomerServiceActivity : AFActivity(), View.OnClickListener {
                     chatClient.addSessionStateListener(object : SessionStateListener {
                         override fun onSessionEnded(chatEndReason: ChatEndReason) {
                             Y.Log.d("cutomer_chat___________pop____onSessionStateChange$chatEndReason")
-                            // The end reason is matched by its string form, ignoring case. Only
-                            // the no-agent case is handled here; every other end reason leaves the
-                            // loading dialog showing.
+                            // The end reason is matched by its string form, ignoring case. The
+                            // no-agent case also shows the no-agent dialog; any other end before
+                            // the queue only closes the loading dialog.
                             if ("NoAgentsAvailable".equals(chatEndReason.toString(), ignoreCase = true)) {
                                 isHandle = true
                                 b.dismissProgressDialog()
@@ -198,6 +198,10 @@ class CustomerServiceActivity : AFActivity(), View.OnClickListener {
                                 // or start another screen.
                                 chatClient.removeSessionStateListener(this)
                                 LiveChatInteractor.getInstance().showNoAgentDialog(mContext)
+                            } else if (!isHandle) {
+                                isHandle = true
+                                b.dismissProgressDialog()
+                                chatClient.removeSessionStateListener(this)
                             }
                         }
 
