@@ -41,8 +41,7 @@ public class CountryInteractor {
 
 
     /**
-     * Success is reported only when the response yields an element; otherwise neither callback
-     * runs, leaving the caller's loading dialog showing.
+     * A response without the "body" array reports an empty list.
      */
     public void countryList(final String keywords, LifecycleProvider lifecycleProvider, final BusinessCallback<List<Country>> callback) {
         String language = LanguageUtils.languageLowString();
@@ -59,14 +58,15 @@ public class CountryInteractor {
                             String newData = element.toString();
                             List<Country> countryData = GsonUtils.parseJsonArrayWithGson(newData, Country.class);
                             callback.handleSuccess(countryData);
+                        } else {
+                            callback.handleSuccess(new ArrayList<Country>());
                         }
                     }
                 });
     }
 
     /**
-     * Unlike countryList this reads "body" directly; a response without that array reports an
-     * empty list.
+     * Like countryList, a response without the "body" array reports an empty list.
      */
     public void countrys_hot(String keywords, LifecycleProvider lifecycleProvider, final BusinessCallback<List<CountryHot>> callback) {
         String language = LanguageUtils.languageLowString();
