@@ -150,6 +150,7 @@ public class CashAppPayService implements CashAppPayListener {
         if (this.payKitSdk != null) {
             payKitSdk.unregisterFromStateUpdates();
             this.payKitSdk = null;
+            this.clientId = null;
         }
     }
 
