@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,10 +19,14 @@ import com.cyteno.linden.core.Y;
 import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.common.activity.LoadingAlertDialog;
+import com.cyteno.yamiapp.common.eventbus._UserProfileEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Session;
 
@@ -81,6 +86,12 @@ public class FollowBuyTest extends AppTestSupport {
         assertTrue(requested("GET /ec-activity/fo/v1/follower_list"));
         assertTrue(shown, shown.contains("#tv_point \"50\""));
         assertTrue(shown, shown.contains("#tv_point_price \"$0.50\""));
+
+        // the user edits their profile: the detail reloads behind its loading dialog, which then closes
+        EventBus.getDefault().post(new _UserProfileEvent("user_info_update"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingAlertDialog && loading.isShowing());
+        waitFor(() -> !loading.isShowing());
     }
 
     @Test
