@@ -411,7 +411,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                         reachURL = url.replace("ymb://", "https://www.shop.example/activity.php?function=");
                     } else if (type == 4) {
                         return true;
-                    } else {
+                    } else if (type == 3) {
                         functionString = url.substring(13);
                         reachURL = url.replace("com.cyteno://", "https://www.shop.example/activity.php?function=");
                     }
