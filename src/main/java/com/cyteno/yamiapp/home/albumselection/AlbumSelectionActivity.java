@@ -364,6 +364,9 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
             public void handleFailure(String errMsg) {
                 mLoadingAlertDialog.dismissProgressDialog();
                 stopRefresh();
+                if (page > 0) {
+                    page--;
+                }
                 AFToastView.make(false, errMsg);
             }
         });
@@ -454,7 +457,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request; a failed load-more does not roll it back.
+                // The page is raised before the request; a failed load-more rolls it back.
                 page++;
                 getData();
             }

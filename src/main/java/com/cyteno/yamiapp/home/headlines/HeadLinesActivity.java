@@ -145,8 +145,8 @@ public class HeadLinesActivity extends AFActivity {
 
             @Override
             public void onLoadMore() {
-                // Moves to the next page before the request, so a failed load still leaves page
-                // advanced and the next load-more skips it.
+                // Moves to the next page before the request; a failed load moves it back, so the
+                // next load-more asks for the same page again.
                 page++;
                 getNetData();
             }
@@ -200,6 +200,9 @@ public class HeadLinesActivity extends AFActivity {
             @Override
             public void handleFailure(String message) {
                 stopRefresh();
+                if (page > 0) {
+                    page--;
+                }
                 AFToastView.make(false, mContext.getResources().getString(R.string.Load_failure));
             }
         });
