@@ -145,7 +145,7 @@ public class HomeItemNearBy {
                             adapters.remove(nearByAdapter);
                             return;
                         }
-                            if (object!=null&&object.has("data")){
+                            if (object!=null&&object.has("data")&&!object.get("data").isJsonNull()){
                                 JsonObject jsonObject = object.getAsJsonObject("data");
                                 if (!jsonObject.isJsonNull()&&jsonObject.has("items")&&jsonObject.get("items").isJsonArray()){
                                     nearByBeanData.clear();
