@@ -204,9 +204,9 @@ public class FlashSaleListActivity extends AFActivity {
             @Override
             public void onViewAttachedToWindow(ViewHolder holder) {
                 int position = holder.getAdapterPosition();
-                // getAdapterPosition can be past the end of mData, for example on the load-more
-                // footer row, so the bounds check keeps mData.get from throwing.
-                if (mData.size() != 0 && position < mData.size()) {
+                // getAdapterPosition can be NO_POSITION (-1) or past the end of mData, for example
+                // on the load-more footer row, so the bounds check keeps mData.get from throwing.
+                if (position >= 0 && position < mData.size()) {
                     FlashSaleListBean item = (mData.get(position));
                     final CountdownView mCvCountdownView = holder.getView(R.id.cv_time);
                     DynamicConfig.Builder builder = new DynamicConfig.Builder();
