@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.core.Y;
@@ -252,6 +253,32 @@ public class LiveRoomTest extends AppTestSupport {
         waitFor(() -> input.getText().toString().equals(banned));
         assertEquals(banned, comment.getHint().toString().trim());
         waitFor(() -> input.getText().toString().equals(player.getString(R.string.live_comment_hint)));
+    }
+
+    @Test
+    public void aNextPageOfRoomsThatFailedIsAskedForAgain() {
+        FollowBuyTest.signIn();
+        ViewPager pager = openRoom("301").getActivity().findViewById(R.id.viewpage);
+        int last = pager.getAdapter().getCount() - 1;
+        int before = server.requestLog().size();
+        pager.setCurrentItem(last);                             // the last room asks for page 2: there is none yet
+        waitFor(() -> {
+            pager.setCurrentItem(last - 1);                     // the viewer comes back to the last room
+            pager.setCurrentItem(last);
+            return listPages(before).size() >= 2;
+        });
+        assertEquals(Arrays.asList(2, 2), listPages(before).subList(0, 2));
+    }
+
+    private static List<Integer> listPages(int from) {
+        List<Request> log = server.requestLog();
+        List<Integer> pages = new ArrayList<>();
+        for (Request r : log.subList(from, log.size())) {
+            if (r.path().equals("ec-sns/live/list")) {
+                pages.add(r.json().getAsJsonObject().get("page").getAsInt());
+            }
+        }
+        return pages;
     }
 
     /** What another PubNub client asks of the stand-in. */
