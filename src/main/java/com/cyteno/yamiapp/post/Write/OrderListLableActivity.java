@@ -196,9 +196,13 @@ public class OrderListLableActivity extends AFActivity {
                 holder.getView(R.id.iv_goods_del).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GoodsAdapter.notifyItemRemoved(position);
-                        GoodsAdapter.notifyItemRangeChanged(position,getItemCount());
-                        GoodsData.remove(position);
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION || pos >= GoodsData.size()) {
+                            return;
+                        }
+                        GoodsData.remove(pos);
+                        GoodsAdapter.notifyItemRemoved(pos);
+                        GoodsAdapter.notifyItemRangeChanged(pos,getItemCount() - pos);
                         if(GoodsData.size()<=0){
                             tv_tips.setVisibility(View.VISIBLE);
                             rv_goods.setVisibility(View.INVISIBLE);
@@ -295,6 +299,9 @@ public class OrderListLableActivity extends AFActivity {
 
             @Override
             public void handleFailure(String errorMsg) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 rv_Order.loadMoreComplete();
                 rv_Order.refreshComplete();
                 AFToastView.make(false,mContext.getString(R.string.Load_failure));
