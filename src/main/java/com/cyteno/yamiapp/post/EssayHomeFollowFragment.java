@@ -152,7 +152,8 @@ public class EssayHomeFollowFragment extends AFFragment {
                     }
                 }
 
-                // A failure ends the refresh, closes any progress dialog and shows the error view.
+                // A failure ends the refresh and closes any progress dialog. A failed first page
+                // shows the error view; a failed later page is asked for again on the next load.
                 @Override
                 public void handleFailure(String msg) {
                     if (mMLoadingAlertDialog != null) {
@@ -161,8 +162,12 @@ public class EssayHomeFollowFragment extends AFFragment {
                     if (EssayHomeFollowFragment.this.mLoadingError == null) {
                         return;
                     }
+                    if (pageId > 0) {
+                        pageId--;
+                    } else {
+                        mLoadingError.setVisibility(View.VISIBLE);
+                    }
                     mLmRecycleviewDiscoveryBottom.refreshComplete();
-                    mLoadingError.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -191,6 +196,13 @@ public class EssayHomeFollowFragment extends AFFragment {
                 if (mMLoadingAlertDialog != null) {
                     mMLoadingAlertDialog.dismissProgressDialog();
                 }
+                if (mLmRecycleviewDiscoveryBottom == null) {
+                    return;
+                }
+                if (pageId > 0) {
+                    pageId--;
+                }
+                mLmRecycleviewDiscoveryBottom.refreshComplete();
             }
         });
     }
