@@ -236,8 +236,8 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
 
             @Override
             public void onLoadMore() {
-                // PageIndex advances before the request and is never rolled back on failure. A
-                // failed page is skipped on the next load-more.
+                // PageIndex advances before the request; a failure moves it back, so the next
+                // load-more asks for the failed page again.
                 PageIndex++;
                 fetchSearchResult(et_search.getText().toString().trim());
             }
@@ -385,6 +385,9 @@ public class SearchLableActivity extends AFActivity implements View.OnClickListe
 
             @Override
             public void handleFailure(String errorMessage) {
+                if (PageIndex > 0) {
+                    PageIndex--;
+                }
                 rv_goods.loadMoreComplete();
                 rv_goods.refreshComplete();
                 tv_null.setVisibility(View.VISIBLE);
