@@ -349,7 +349,10 @@ public class TextLableActivity extends AFActivity implements View.OnClickListene
         LableInteractor.getInstance().getSesrchTopic(keyworld, 0, 20, TextLableActivity.this, new BusinessCallback<TopicModelData>() {
             @Override
             public void handleSuccess(TopicModelData data) {
-
+                // A reply for an earlier keystroke is dropped; only the current text's results show.
+                if (!keyworld.equals(et_keyworld.getText().toString().trim())) {
+                    return;
+                }
                 java.util.List<TopicModel> responseModels = data.getData();
                 if (responseModels == null) {
                     return;
