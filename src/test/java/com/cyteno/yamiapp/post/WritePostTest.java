@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import com.cyteno.yamiapp.comment.write.PictureUploadStore;
 import com.cyteno.yamiapp.editphoto.activity.PhotoFilterActivity;
 import com.cyteno.yamiapp.editphoto.activity.PostSharePhotoPickActivity;
 import com.cyteno.yamiapp.editphoto.model.draft.DFModel;
+import com.cyteno.yamiapp.editphoto.richeditor.RichEditor;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.cyteno.yamiapp.post.Write.ChooseFriendActivity;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
@@ -57,6 +59,7 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Session;
 
@@ -252,6 +255,38 @@ public class WritePostTest extends AppTestSupport {
         waitFor(() -> post.get("content").getAsString().startsWith("Our thermos cup team needs"));
         assertEquals("[{\"image_url\":\"" + url + "\",\"imageTagList\":[]}]",
                 post.getAsJsonArray("imageList").toString());
+    }
+
+    /** As a post's page opens its editor (EssayDetailActivity's edit) for an article, post_type 2, of the signed-in user. */
+    private static ShareOrderActivity editArticle(String content) {
+        Session s = FollowBuyTest.signIn();
+        JsonObject post = server.state().addEssay(s.userId(), JsonParser.parseString("{\"post_type\": 2, "
+                + "\"post_title\": \"Tea notes\", \"tagList\": [], \"userTagList\": [], \"imageList\": []}").getAsJsonObject());
+        post.addProperty("content", content);
+        Bundle extras = new Bundle();
+        extras.putParcelable("editAgain", GsonUtils.fromJson(post.toString(), PostListItemData.class));
+        extras.putInt("PostType", 1);
+        return open(extras);
+    }
+
+    @Test
+    public void anArticleBeingEditedCanBeLeft() {
+        ShareOrderActivity screen = editArticle("<p>Oolong keeps its taste for three brews.</p>");
+        // a user who is not a celebrity presses back: the editor asks whether to keep the changes
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing());
+        asked.findViewById(R.id.tv_nosave).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anArticleWithAnImageOutsideItsListOpens() {
+        ShareOrderActivity screen = editArticle("<p>Brewed at 90 degrees</p><p><img src=\"http://127.0.0.1/tea.png\"></p>");
+        // the editor shows the article's text and its image
+        String html = ((RichEditor) screen.findViewById(R.id.editor)).getHtml();
+        assertTrue(html, html.contains("Brewed at 90 degrees") && html.contains("http://127.0.0.1/tea.png"));
     }
 
     @Test
