@@ -345,6 +345,7 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
             if (replyList.isReply_has_translate() && reply_count < 2) {
                 holder.tvReplayTranslate.setText(replyList.getReply_content());
                 holder.llReplayShowOriginal.setVisibility(View.VISIBLE);
+                holder.tvReplayShowOriginal.setVisibility(View.VISIBLE);
                 holder.tvReplayShowOriginal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 下划线
                 holder.tvReplayShowOriginal.getPaint().setAntiAlias(true);
                 // The holder is stored as the tag so the click resolves the views of whichever
