@@ -29,7 +29,6 @@ import com.cyteno.yamiapp.editphoto.tag.TagViewGroup;
 import com.cyteno.yamiapp.editphoto.tag.model.TagGroupModel;
 import com.cyteno.yamiapp.editphoto.tag.views.ITagView;
 import com.cyteno.yamiapp.editphoto.tag.views.TagImageView;
-import com.cyteno.yamiapp.editphoto.tag.views.TagTextView;
 import com.cyteno.yamiapp.post.Write.ShareDetailGoodsActivity;
 import com.cyteno.yamiapp.post.search.EssaySearchResultActivity;
 
@@ -338,20 +337,10 @@ public class EssayImageWithTagsAdapter extends PagerAdapter {
                     intent.putExtra("allgoods", (tagItem.getLink()).substring(0, (tagItem.getLink().length()) - 1));
                     mContext.startActivity(intent);
                 } else {
-                    TagTextView textView = (TagTextView) view;
-                    // A single product tag opens on its next touch, not this click, because only a
-                    // touch listener is attached here; returning false lets the touch pass on.
-                    textView.setOnTouchListener(new View.OnTouchListener() {
-                        @Override
-                        public boolean onTouch(View view, MotionEvent motionEvent) {
-                            if (tagItem != null && tagItem.getLink() != null) {
-                                MixpanelCollectUtils.getInstance(mContext).collectPostTagClickEvent(essayId, tagItem.getLink());
-                                SkipUitils.skipToDetail(mContext, Converter.stringToLong(tagItem.getLink()));
-
-                            }
-                            return false;
-                        }
-                    });
+                    if (tagItem != null && tagItem.getLink() != null) {
+                        MixpanelCollectUtils.getInstance(mContext).collectPostTagClickEvent(essayId, tagItem.getLink());
+                        SkipUitils.skipToDetail(mContext, Converter.stringToLong(tagItem.getLink()));
+                    }
                 }
             }
         }
