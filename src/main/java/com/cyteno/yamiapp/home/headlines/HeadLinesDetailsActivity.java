@@ -379,7 +379,7 @@ public class HeadLinesDetailsActivity extends AFActivity {
                     if (type == 0) {
                         //普通商品请求
                         if (url.contains("goods.php") && url.contains("=")) {
-                            String arr[] = url.split("=");
+                            String arr[] = url.split("=", -1);
                             if (Validator.isNumeric(arr[1])) {
                                 ARouter.getInstance().build("/cn/goods.php").withLong("goods_id", Converter.stringToLong(arr[1])).navigation();
                             } else {
