@@ -76,6 +76,8 @@ public class TopicEssayListFragment extends AFFragment {
                 if (pageId == 0) {
                     recycleview.setVisibility(View.GONE);
                     llEmptyView.setVisibility(View.VISIBLE);
+                } else {
+                    pageId--;
                 }
             }
 
@@ -141,7 +143,7 @@ public class TopicEssayListFragment extends AFFragment {
 
             @Override
             public void onLoadMore() {
-                // pageId advances before the request and is not rolled back if the request fails.
+                // pageId advances before the request and goes back if the request fails.
                 pageId++;
                 fetData();
             }
