@@ -165,7 +165,7 @@ public class TopicItemListFragment extends AFFragment {
                 AFToastView.make(false, msg);
                 // On failure, only the first page swaps to the empty view; a failed later page
                 // keeps the items already shown.
-                if (pageId == 0) {
+                if (pageId == 0 && recycleview != null) {
                     recycleview.setVisibility(View.GONE);
                     llEmptyView.setVisibility(View.VISIBLE);
                 }
@@ -178,6 +178,10 @@ public class TopicItemListFragment extends AFFragment {
      * shorter than 20 means the end was reached, e.g. 13 items stops further loading.
      */
     private void handleItemData(ArrayList<SearchItemListModel> data) {
+        // A reply that arrives after the view is destroyed finds the bound views null.
+        if (recycleview == null) {
+            return;
+        }
         if (data == null || data.size() == 0) {
             recycleview.setNoMore(true);
             if (pageId == 0) {
