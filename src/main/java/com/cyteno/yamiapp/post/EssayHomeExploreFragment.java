@@ -208,7 +208,6 @@ public class EssayHomeExploreFragment extends AFFragment {
         });
         topicRecyclerView.setAdapter(mPostsTopicListAdapter);
         //中间文章
-        mDiscoveryPostsListAdapter.setHasHeader(true);
         mGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // With GAP_HANDLING_NONE the staggered grid does not rebalance columns by itself. The
         // scroll listener below calls invalidateSpanAssignments on every state change so columns
