@@ -34,6 +34,8 @@ import com.cyteno.yamiapp.post.Write.ChooseFriendActivity;
 import com.cyteno.yamiapp.post.Write.ShareOrderActivity;
 import com.cyteno.yamiapp.post.Write.TextLableActivity;
 import com.cyteno.yamiapp.post.essay.bean.PostListItemData;
+import com.cyteno.yamiapp.post.search.SearchEssayActivity;
+import com.cyteno.yamiapp.post.user.PostsLikeListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.Reply;
 import stubs.server.Session;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
@@ -304,5 +307,29 @@ public class WritePostTest extends AppTestSupport {
         assertEquals("Upload favicon choose photo", toastText());
         assertFalse(screen.isFinishing());
         assertFalse(requested("POST /ec-sns/essays"));
+    }
+
+    @Test
+    public void aLikeListThatFailsToLoadShowsTheErrorView() {
+        // as a post's like row (DiscoverylikeHoriAdapter) opens it; the stand-in serves no like list, so the request fails
+        PostsLikeListActivity screen = Robolectric.buildActivity(PostsLikeListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostsLikeListActivity.class)
+                        .putExtra("caller", "more_L").putExtra("post_id", 7L)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.ll_error_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_loading_content).getVisibility());
+    }
+
+    @Test
+    public void aFoundPostWithoutTextOrTitleIsListed() {
+        // the search finds a photo post that has neither a summary nor a title
+        server.on("GET", "sns/search/keyword", r -> Reply.ok(JsonParser.parseString("{\"keyword\": \"tea\", "
+                + "\"essayList\": [{\"post_id\": 7, \"summary\": \"\", \"imageList\": []}], \"topicList\": [], \"userList\": []}")));
+        SearchEssayActivity screen = Robolectric.buildActivity(SearchEssayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchEssayActivity.class).putExtra("search_keyword", "tea")).setup().get();
+        waitFor(() -> {
+            RecyclerView posts = screen.findViewById(R.id.recyclview_search_all_essay);
+            return posts != null && posts.findViewHolderForAdapterPosition(0) != null;
+        });
+        assertTrue(describe(screen.findViewById(R.id.recyclview_search_all_essay)).contains("#ll_search_all_item"));
     }
 }
