@@ -52,12 +52,13 @@ public class BusinessInteractor {
         RestComposer.conduct(BusinessStore.getInstance().getCmsApi().getSellerInfo(params), lifecycleProvider).subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject response) {
-                // When the response does not unwrap to a body, neither handleSuccess nor
-                // handleFailure is called.
+                // When the response does not unwrap to a body, the caller is told of the failure.
                 JsonElement jsonObject = Validator.EarlyJsonObject(response);
                 if (jsonObject != null) {
                     VendorModel item = GsonUtils.fromJson(jsonObject.toString(), VendorModel.class);
                     callback.handleSuccess(item);
+                } else {
+                    callback.handleFailure("");
                 }
             }
 
