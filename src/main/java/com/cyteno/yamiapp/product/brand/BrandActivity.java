@@ -600,6 +600,7 @@ public class BrandActivity extends AFActivity{
         }
 
 
+        final int requestPage = brandReqData.getPage();
         searchInteractor.getBrandData(mContext, brandReqData, this, new BusinessCallback<SearchModel>() {
             @Override
             public void handleSuccess(SearchModel result) {
@@ -726,6 +727,11 @@ public class BrandActivity extends AFActivity{
             @Override
             public void handleFailure(String errorMsg) {
                 mLoadingAlertDialog.dismissProgressDialog();
+                // A failed later page is rolled back, so the next scroll to the bottom asks for
+                // it again.
+                if (requestPage > 1 && brandReqData.getPage() == requestPage) {
+                    brandReqData.setPage(requestPage - 1);
+                }
                 AFToastView.showToast(mContext, errorMsg);
             }
         });
