@@ -698,6 +698,7 @@ public class VendorTypeListActivity extends AFActivity implements
                 }
 
                 searchInteractor.getSelectTags().clear();
+                searchInteractor.setMPageId(1);
                 if (mCommonTagAdapter != null) {
                     mCommonTagAdapter.notifyDataSetChanged();
                 }
@@ -874,6 +875,7 @@ public class VendorTypeListActivity extends AFActivity implements
 
                 }
                 searchInteractor.getSelectBrands().clear();
+                searchInteractor.setMPageId(1);
                 if (mCommonBrandAdapter != null) {
                     mCommonBrandAdapter.notifyDataSetChanged();
                 }
