@@ -71,7 +71,7 @@ public class GoodsModel {
 
     public boolean isPromotion() {
         // Both "Y" and "1" mark a promotion, ignoring case.
-        return is_promote.equalsIgnoreCase("Y") || is_promote.equalsIgnoreCase("1");
+        return "Y".equalsIgnoreCase(is_promote) || "1".equalsIgnoreCase(is_promote);
     }
 
     /**

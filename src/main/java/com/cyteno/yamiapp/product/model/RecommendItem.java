@@ -127,9 +127,9 @@ public class RecommendItem implements Parcelable {
         }
 
         public boolean isPromoting() {
-            // Throws when is_promote is null; only the exact letter Y in either case counts as
-            // promoting.
-            return is_promote.equalsIgnoreCase("Y");
+            // A null is_promote counts as not promoting; only the exact letter Y in either case
+            // counts as promoting.
+            return "Y".equalsIgnoreCase(is_promote);
         }
 
         /**
