@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -36,6 +37,7 @@ import com.cyteno.yamiapp.post.Write.TextLableActivity;
 import com.cyteno.yamiapp.post.essay.bean.PostListItemData;
 import com.cyteno.yamiapp.post.search.SearchEssayActivity;
 import com.cyteno.yamiapp.post.user.PostsLikeListActivity;
+import com.cyteno.yamiapp.search.RegistOOSActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,8 +48,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
@@ -64,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Reply;
+import stubs.server.Request;
 import stubs.server.Session;
 
 /** J4: writing a post in ShareOrderActivity, against the server stand-in. */
@@ -331,5 +336,35 @@ public class WritePostTest extends AppTestSupport {
             return posts != null && posts.findViewHolderForAdapterPosition(0) != null;
         });
         assertTrue(describe(screen.findViewById(R.id.recyclview_search_all_essay)).contains("#ll_search_all_item"));
+    }
+
+    @Test
+    public void aPhotoDeletedFromAnItemRegistrationIsNotUploaded() throws Exception {
+        FollowBuyTest.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the goods form a search without results offers; its add tile opens the album, which answers with two photos
+        RegistOOSActivity screen = Robolectric.buildActivity(RegistOOSActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), RegistOOSActivity.class).putExtra("searchKeyWord", "thermos cup")).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rv);
+        entry(grid, 0).findViewById(R.id.sdv).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<DFModel> picked = new ArrayList<>();
+        for (String name : new String[] {"tea.png", "cup.png"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+            picked.add(new DFModel(photo.getPath()));
+        }
+        shadowOf(screen).receiveResult(album, 256, new Intent().putExtra("mData", picked));      // as PhotoPickActivity's Done
+
+        // the first photo is deleted through its popup, then the form is sent
+        entry(grid, 0).findViewById(R.id.sdv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photograph).performClick();
+        ((EditText) screen.findViewById(R.id.et_regist_item_name)).setText("Thermos cup");
+        server.clearRequests();
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> requested("POST /resource/upload"));
+        Request upload = server.requestLog().stream().filter(r -> r.path().equals("resource/upload")).findFirst().get();
+        String files = new String(upload.bytes(), StandardCharsets.ISO_8859_1);
+        assertEquals("the photo kept, not the deleted one", 1, files.split("name=\"file\"", -1).length - 1);
     }
 }
