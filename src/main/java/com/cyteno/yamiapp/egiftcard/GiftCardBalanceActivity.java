@@ -309,20 +309,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
         rvGiftcardDetail.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                switch (status) {
-                    case 0:
-                        pageIdAll = 1;
-                        break;
-                    case 1:
-                        pageIdGet = 1;
-                        break;
-                    case 2:
-                        pageIdExpend = 1;
-                        break;
-                    case 3:
-                        pageIdExpire = 1;
-                        break;
-                }
+                resetPage();
                 getData();
             }
 
@@ -358,6 +345,26 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
         // Starts on the "all" tab (status 0) and loads its first page.
         rb_gift_card_balance_all.setSelected(true);
         getData();
+    }
+
+    /**
+     * Sets the current tab's page back to 1.
+     */
+    private void resetPage() {
+        switch (status) {
+            case 0:
+                pageIdAll = 1;
+                break;
+            case 1:
+                pageIdGet = 1;
+                break;
+            case 2:
+                pageIdExpend = 1;
+                break;
+            case 3:
+                pageIdExpire = 1;
+                break;
+        }
     }
 
     /**
@@ -586,17 +593,7 @@ public class GiftCardBalanceActivity extends AFActivity implements View.OnClickL
             getData();
             status = current;
             if (status != 0) {
-                switch (status) {
-                    case 1:
-                        pageIdGet = 1;
-                        break;
-                    case 2:
-                        pageIdExpend = 1;
-                        break;
-                    case 3:
-                        pageIdExpire = 1;
-                        break;
-                }
+                resetPage();
                 getData();
             }
         }
