@@ -180,12 +180,7 @@ public class LiveMessageInteractor {
             try {
                 JSONObject jo = new JSONObject(infoDencrypted);
                 id = "-1";
-                String userId = jo.getString("data");
-                if (userId.length() > 9) {
-                    name = "User" + userId.substring(0, 2) + "......" + userId.substring(userId.length() - 2);
-                } else {
-                    name = "User" + userId;
-                }
+                name = guestName(jo.getString("data"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -269,12 +264,7 @@ public class LiveMessageInteractor {
             try {
                 JSONObject jo = new JSONObject(infoDencrypted);
                 id = "-1";
-                String userId = jo.getString("data");
-                if (userId.length() > 9) {
-                    name = "User" + userId.substring(0, 2) + "......" + userId.substring(userId.length() - 2);
-                } else {
-                    name = "User" + userId;
-                }
+                name = guestName(jo.getString("data"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -289,6 +279,17 @@ public class LiveMessageInteractor {
             public void onResponse(PNPublishResult result, PNStatus status) {
             }
         });
+    }
+
+    /**
+     * A guest's display name: "User" and the id, masked to its first and last two characters
+     * when it is longer than 9.
+     */
+    private static String guestName(String userId) {
+        if (userId.length() > 9) {
+            return "User" + userId.substring(0, 2) + "......" + userId.substring(userId.length() - 2);
+        }
+        return "User" + userId;
     }
 
     public void setLiveListener(LiveListener liveListener) {
