@@ -548,53 +548,37 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                                                 // keeps this copy, not the bitmap passed in.
                                                 copy = resource.copy(Bitmap.Config.RGB_565, true);
                                                 sbd.setIcon(copy);
-                                                String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                                                // The dialog opens at once if storage permission is
-                                                // held; otherwise it opens from
-                                                // onPermissionsGranted.
-                                                if (EasyPermissions.hasPermissions(mContext, perms)) {
-                                                    // Already have permission, do the method
-                                                    sbd.showDialog();
-                                                } else {
-                                                    // Do not have permissions, request them now
-                                                    EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
-                                                }
-                                            } else {
-                                                // Same permission path with no icon set, so the next
-                                                // tap loads the icon again.
-                                                String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                                                if (EasyPermissions.hasPermissions(mContext, perms)) {
-                                                    // Already have permission, do the method
-                                                    sbd.showDialog();
-                                                } else {
-                                                    // Do not have permissions, request them now
-                                                    EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
-                                                }
                                             }
+                                            // Without a bitmap no icon is set, so the next tap
+                                            // loads the icon again.
+                                            showShareDialog();
                                         }
 
                                         @Override
                                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                             loadingAlertDialog.dismissProgressDialog();
-                                            String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                                            if (EasyPermissions.hasPermissions(mContext, perms)) {
-                                                sbd.showDialog();
-                                            } else {
-                                                EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
-                                            }
+                                            showShareDialog();
                                         }
                                     });
                         }
                     });
         } else if (sbd.getIcon() != null) {
-            String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-            if (EasyPermissions.hasPermissions(mContext, perms)) {
-                // Already have permission, do the method
-                sbd.showDialog();
-            } else {
-                // Do not have permissions, request them now
-                EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
-            }
+            showShareDialog();
+        }
+    }
+
+    /**
+     * Opens the share dialog at once if storage permission is held; otherwise it opens from
+     * onPermissionsGranted.
+     */
+    private void showShareDialog() {
+        String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
+            // Already have permission, do the method
+            sbd.showDialog();
+        } else {
+            // Do not have permissions, request them now
+            EasyPermissions.requestPermissions(AlbumSelectionActivity.this, getString(R.string.Need_permission), 1, perms);
         }
     }
 
