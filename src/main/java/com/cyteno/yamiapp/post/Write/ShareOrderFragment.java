@@ -971,17 +971,12 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
             public void onItemClick(View view, int position) {
                 updatePosition = position;
                 // Tapping the placeholder opens the picker. Tapping an image opens the action
-                // popup, and whether the image already has a server URL decides how editing is
-                // started.
+                // popup.
                 DFModel dfm = ImageData.get(position);
                 if (dfm.isAddButton) {
                     choicePhotoWrapper();
                 } else {
-                    if (!Validator.stringIsEmpty(dfm.postUrl)) {
-                        showPopupWindow(view, true);
-                    } else {
-                        showPopupWindow(view, false);
-                    }
+                    showPopupWindow(view);
                 }
             }
         });
@@ -1232,11 +1227,11 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
      * The popup and its listeners are built only on the first call. The edit button therefore
      * reads the tapped image's state when it is clicked.
      */
-    private void showPopupWindow(View view, boolean isLocation) {
+    private void showPopupWindow(View view) {
         if (popWindow == null) {
             View inflate = View.inflate(getContext(), R.layout.pop_richeditor_photo, null);
             popWindow = new NormalPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            initPop(inflate, isLocation);
+            initPop(inflate);
         }
         popWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
         popWindow.setFocusable(true);
@@ -1246,7 +1241,7 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
         popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
-    public void initPop(View inflate, boolean isUploaded) {
+    public void initPop(View inflate) {
         BaseTextView tvDelete = (BaseTextView) inflate.findViewById(R.id.delete);
         BaseTextView tvEdit = (BaseTextView) inflate.findViewById(R.id.edit);
         LinearLayout tvCancel = (LinearLayout) inflate.findViewById(R.id.cancel);
