@@ -115,9 +115,6 @@ public class EssayHomeExploreFragment extends AFFragment {
                             if (pageId == 0) {
                                 mLoadingError.setVisibility(View.VISIBLE);
                                 mSwipeRefreshLayout.setVisibility(View.GONE);
-                            } else {
-                                pageId--;
-                                mLmRecycleviewDiscoveryBottom.notifyMoreFinish(hasMore);
                             }
                             return;
                         }
