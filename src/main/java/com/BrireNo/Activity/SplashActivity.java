@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.BrireNo.Service.MixpanelCollectUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.cyteno.flutter.abTest.GlobalABTestManager;
 import com.cyteno.flutter.analytics.YMTacker;
 import com.cyteno.flutter.main.FlutterMainPageActivity;

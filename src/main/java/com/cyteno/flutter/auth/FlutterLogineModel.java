@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;

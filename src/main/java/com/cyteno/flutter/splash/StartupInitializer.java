@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.cyteno.flutter.abTest.GlobalABTestManager;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;

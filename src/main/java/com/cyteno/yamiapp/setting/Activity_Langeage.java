@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.BrireNo.Activity.AFActivity;
 import com.google.gson.JsonObject;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyteno.linden.YMBApplication;

@@ -3,7 +3,7 @@ package com.cyteno.yamiapp.Service.Analytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.galsavan.iterableapi.IterableFirebaseMessagingService;
+import com.iterable.iterableapi.IterableFirebaseMessagingService;
 import com.cyteno.linden.library.components.GsonUtils;
 import com.cyteno.linden.library.components.Validator;
 

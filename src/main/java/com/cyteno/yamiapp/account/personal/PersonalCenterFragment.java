@@ -44,7 +44,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

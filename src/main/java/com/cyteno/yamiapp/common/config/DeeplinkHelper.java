@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.BrireNo.Service.MixpanelCollectUtils;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.cyteno.flutter.analytics.AnalyticTools;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.AFLocaleHelper;

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.google.gson.JsonObject;
-import com.galsavan.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableApi;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.linden.base.BusinessCallback;

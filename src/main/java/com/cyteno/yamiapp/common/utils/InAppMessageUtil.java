@@ -12,11 +12,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.BrireNo.Service.MixpanelCollectUtils;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.galsavan.iterableapi.IterableActivityMonitor;
-import com.galsavan.iterableapi.IterableApi;
-import com.galsavan.iterableapi.IterableHelper;
-import com.galsavan.iterableapi.IterableInAppFragmentHTMLNotification;
-import com.galsavan.iterableapi.IterableInAppMessage;
+import com.iterable.iterableapi.IterableActivityMonitor;
+import com.iterable.iterableapi.IterableApi;
+import com.iterable.iterableapi.IterableHelper;
+import com.iterable.iterableapi.IterableInAppFragmentHTMLNotification;
+import com.iterable.iterableapi.IterableInAppMessage;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.library.components.AFToastView;

@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // the action (type and data) handed to the URL handler, with its source.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 public class IterableActionContext {
     public final String type;

@@ -1,7 +1,7 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // holds the app's config and user identity, and hands the app's handlers the messages and links
 // it receives. There is no Iterable server here: nothing is uploaded and links are not redirected.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // tracks the activity currently in the foreground.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.Activity;
 import android.app.Application;

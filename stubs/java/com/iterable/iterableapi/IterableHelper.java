@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // callback types the SDK hands links and actions to.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.net.Uri;
 

@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // one in-app message: id, HTML content and the custom JSON payload.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // keeps the in-app messages received, asks the app's handler about each new one and shows them.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.Activity;
 

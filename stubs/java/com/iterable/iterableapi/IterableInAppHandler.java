@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // the app decides for each new in-app message whether the SDK shows it now or keeps it queued.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 public interface IterableInAppHandler {
     enum InAppResponse {

@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // a dialog showing an in-app message's HTML; a tapped link goes to the callback and closes it.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.net.Uri;
 import android.os.Bundle;

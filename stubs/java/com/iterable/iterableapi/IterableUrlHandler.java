@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // the app's handler for links carried by messages; returns true when it handled the link.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.net.Uri;
 

@@ -1,4 +1,4 @@
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.Dialog;
 import android.view.View;

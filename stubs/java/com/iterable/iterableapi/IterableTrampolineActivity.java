@@ -1,7 +1,7 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // opened by a tap on a push notification; hands the push's default action to the app's URL
 // handler, and opens the app when nothing handled it. Declared in the stand-in's manifest.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.Activity;
 import android.content.Intent;

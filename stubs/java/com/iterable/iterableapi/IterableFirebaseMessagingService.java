@@ -1,8 +1,8 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // reads the "itbl" entry of a push. An "inAppMessage" object goes to the in-app manager; a
 // visible push with the app open hands its defaultAction to the URL handler, otherwise it is
 // posted as a notification whose tap (IterableTrampolineActivity) hands it on.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

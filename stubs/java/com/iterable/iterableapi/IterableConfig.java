@@ -1,6 +1,6 @@
-// Stand-in for the Iterable-style messaging SDK (package com.galsavan.iterableapi, not served):
+// Stand-in for the Iterable Android SDK (package com.iterable.iterableapi, not served):
 // the handlers and options given to IterableApi.initialize.
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 public class IterableConfig {
     final IterableUrlHandler urlHandler;
