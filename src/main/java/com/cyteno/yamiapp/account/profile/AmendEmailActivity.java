@@ -28,7 +28,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 /**
  * Screen for changing the account email. The caller passes the current address as "user_email" and
- * gets the new one back under the same key with result code -1 (RESULT_OK).
+ * gets the new one back under the same key with RESULT_OK.
  */
 public class AmendEmailActivity extends AFActivity {
 
@@ -188,9 +188,8 @@ public class AmendEmailActivity extends AFActivity {
 
                 Intent intent = new Intent();
                 intent.putExtra("user_email", email);
-                // -1 is Activity.RESULT_OK. The caller reads the new address from the "user_email"
-                // extra.
-                setResult(-1, intent);
+                // The caller reads the new address from the "user_email" extra.
+                setResult(RESULT_OK, intent);
 
                 finish();
             }
