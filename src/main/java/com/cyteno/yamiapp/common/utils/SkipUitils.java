@@ -161,13 +161,13 @@ public class SkipUitils {
         String pkName = context.getPackageName();
         try {
             context.startActivity(new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + pkName)));
         } catch (ActivityNotFoundException anfe) {
             // This runs when no app handles the market: scheme and falls back to the web page for
             // the same package. If that also finds no handler, the exception is not caught.
             context.startActivity(
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
                                     + pkName)));
         }
@@ -247,7 +247,7 @@ public class SkipUitils {
         // click event first.
         if (Validator.schemeValid(context, "xhsdiscover://home")) {
             SensorsDataUtils.getInstance(context).collectClick("share_xiaohongshu_guide", "share_xiaohongshu", "wake_up_xiaohongshu");
-            Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse("xhsdiscover://home"));
+            Intent intent=new  Intent(Intent.ACTION_VIEW,Uri.parse("xhsdiscover://home"));
             context.startActivity(intent);
         } else {
             SensorsDataUtils.getInstance(context).collectClick("share_xiaohongshu_guide", "share_xiaohongshu", "not_install_xiaohongshu");
