@@ -165,9 +165,8 @@ public class TransportInformationActivity extends AFActivity {
             settings.setBlockNetworkImage(false);
             settings.setSupportZoom(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so the page may load http resources inside an
-                // https page.
-                settings.setMixedContentMode(0);
+                // The page may load http resources inside an https page.
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // With no url extra, the page is built from track_no; a null track_no ends up as the
             // text "null" in the query.
