@@ -222,7 +222,7 @@ public class TransportInformationActivity extends AFActivity {
                                     // hidden here, but setData may show it again with the
                                     // placeholder if no events came back.
                                     if (order_type == 3 && !Validator.stringIsEmpty(consolidImageDetail)) {
-                                        Glide.with((Context) mContext).load(consolidImageDetail).into(ivOrderConsolidation);
+                                        Glide.with(mContext).load(consolidImageDetail).into(ivOrderConsolidation);
                                         ivOrderConsolidation.setVisibility(View.VISIBLE);
 
                                     }else {
