@@ -1,6 +1,5 @@
 package com.cyteno.yamiapp.home.albumselection;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -535,7 +534,7 @@ public class AlbumSelectionActivity extends AFActivity implements EasyPermission
                             // Shown while the icon loads and dismissed when the load ends.
                             LoadingAlertDialog loadingAlertDialog = new LoadingAlertDialog(mContext);
                             loadingAlertDialog.showProgess(mContext.getString(R.string.loading_ing));
-                            Glide.with((Context) mContext).asBitmap().load(PhotoUtils.getCdnServiceImage(icon_img, 2))
+                            Glide.with(mContext).asBitmap().load(PhotoUtils.getCdnServiceImage(icon_img, 2))
                                     .error(R.mipmap.share_default_img)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
