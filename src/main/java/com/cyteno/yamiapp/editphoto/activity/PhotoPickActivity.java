@@ -544,8 +544,7 @@ public class PhotoPickActivity extends AFActivity implements EasyPermissions.Per
 	private void showPopupFolder(View v) {
 		if (mPopupWindow == null) {
 			mPopupWindow = new PopupWindow(mContext);
-			// A width of -1 is MATCH_PARENT.
-			mPopupWindow.setWidth(- 1);
+			mPopupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
 			mPopupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
 			mPopupWindow.setFocusable(true);
 			mPopupWindow.setOutsideTouchable(true);
