@@ -719,7 +719,7 @@ public class WebCvvPopWindow extends BasePopupWindow {
                                     InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(
                                             Context.INPUT_METHOD_SERVICE
                                     );
-                                    inputMethodManager.toggleSoftInput(0, 2);
+                                    inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                                 }
                             }
                         }, 500);
