@@ -885,7 +885,7 @@ public class EgiftCheckOutActivity extends BaseActivity implements BraintreeCanc
                 for (String totalString : totalList) {
                     index++;
                     View totalItem = UiUtils.inflate(EgiftCheckOutActivity.this, R.layout.checkout_layout_total_item);
-                    totalItem.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    totalItem.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     AutoUtils.autoSize(totalItem);
                     BaseTextView tv_total_value = totalItem.findViewById(R.id.tv_checkout_total_value);
                     BaseTextView tv_gift_price_tag = totalItem.findViewById(R.id.tv_gift_price_tag);
