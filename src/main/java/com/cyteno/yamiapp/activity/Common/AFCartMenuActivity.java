@@ -63,7 +63,7 @@ public class AFCartMenuActivity extends AFActivity {
      * or less hides the badge. Does nothing before the menu has been created.
      */
     protected void updateCartItemCount() {
-        SharedPreferences pref = this.getBaseContext().getSharedPreferences("userInfo", 0);
+        SharedPreferences pref = this.getBaseContext().getSharedPreferences("userInfo", MODE_PRIVATE);
         long nCartItemCount = pref.getLong("cart_item_count", 0);
 
         if (mCartBadgeView != null) {
