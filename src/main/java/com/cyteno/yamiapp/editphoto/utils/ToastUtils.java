@@ -10,7 +10,7 @@ public class ToastUtils {
         toast(context, msg, Toast.LENGTH_SHORT);
     }
 
-    public static void toast(Context context,String msg, int toastLengthShort) {
+    public static void toast(Context context,String msg, int duration) {
         // A null message is shown as an empty toast.
         if (msg == null) {
             msg = "";
@@ -18,10 +18,10 @@ public class ToastUtils {
         // Only one Toast is ever created, and later calls reuse it, so a new message replaces the
         // one on screen instead of queueing behind it.
         if(mToast == null){
-            mToast = Toast.makeText(context, msg, toastLengthShort);
+            mToast = Toast.makeText(context, msg, duration);
         }else{
             mToast.setText(msg);
-            mToast.setDuration(toastLengthShort);
+            mToast.setDuration(duration);
         }
         mToast.show();
     }
