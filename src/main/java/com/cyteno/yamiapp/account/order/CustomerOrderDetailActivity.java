@@ -2073,9 +2073,9 @@ public class CustomerOrderDetailActivity extends AFActivity {
          * True shows the row at full width and content height. False hides it and collapses it to
          * 0 by 0, so it takes no space.
          */
-        public void setVisibility(boolean cannot) {
+        public void setVisibility(boolean visible) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-            if (cannot) {
+            if (visible) {
                 layoutParams.height = AutoLinearLayout.LayoutParams.WRAP_CONTENT;
                 layoutParams.width = AutoLinearLayout.LayoutParams.MATCH_PARENT;
                 itemView.setVisibility(View.VISIBLE);
