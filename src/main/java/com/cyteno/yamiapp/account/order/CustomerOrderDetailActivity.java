@@ -2042,8 +2042,8 @@ public class CustomerOrderDetailActivity extends AFActivity {
 
         @Override
         public TransportViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.orderdetail_transport_item, viewGroup, false);
-            return new TransportViewHolder(inflate);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.orderdetail_transport_item, viewGroup, false);
+            return new TransportViewHolder(view);
         }
 
         @Override
@@ -2064,9 +2064,9 @@ public class CustomerOrderDetailActivity extends AFActivity {
         @BindView(R.id.iv_right)
         ImageView ivRight;
 
-        public TransportViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public TransportViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
