@@ -69,11 +69,11 @@ public class DataCollectionUtils {
         FaceBookUtils.getInstance(context).logAddedToWishlistEvent(goodsID+"","product","USD");
     }
 
-    public static void collecCommentGoods(Context context,long goodsID,float score,String context2){
+    public static void collecCommentGoods(Context context,long goodsID,float score,String content){
         CollectionData collectionData = commonCollect(context,11);
         collectionData.setGoods_id(String.valueOf(goodsID));
         collectionData.setRating_score(score);
-        collectionData.setRating_text(context2);
+        collectionData.setRating_text(content);
         YMBAnalyticsManager.getInstance().logEvent(YMBAnalyticsEventScene.COMMENTGOODS,collectionData);
     }
     public static void collecShareGoods(Context context,long goodsID,String channel,String shareContent){
