@@ -262,20 +262,20 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
      */
     private void fetchDelete(CommentListBodyData data, int position) {
         View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_more_layout);
-        BaseTextView report = (BaseTextView) inflate.findViewById(R.id.more_dialog_title);
-        DrawableCenterText delete = (DrawableCenterText) inflate.findViewById(R.id.dialog_report);
+        BaseTextView title = (BaseTextView) inflate.findViewById(R.id.more_dialog_title);
+        DrawableCenterText report = (DrawableCenterText) inflate.findViewById(R.id.dialog_report);
         BaseTextView cancel = (BaseTextView) inflate.findViewById(R.id.dialog_cancel);
         DrawableCenterText share = (DrawableCenterText) inflate.findViewById(R.id.dialog_share);
-        BaseTextView delete2 = (BaseTextView) inflate.findViewById(R.id.dialog_delete);
+        BaseTextView delete = (BaseTextView) inflate.findViewById(R.id.dialog_delete);
 
         share.setVisibility(View.GONE);
 
-        report.setVisibility(View.VISIBLE);
-        report.setText(mContext.getResources().getString(R.string.sure_to_delete));
-        report.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        report.setTextColor(UiUtils.getColor(R.color.common_minor_info_grey));
-        delete.setVisibility(View.GONE);
-        delete2.setVisibility(View.VISIBLE);
+        title.setVisibility(View.VISIBLE);
+        title.setText(mContext.getResources().getString(R.string.sure_to_delete));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setTextColor(UiUtils.getColor(R.color.common_minor_info_grey));
+        report.setVisibility(View.GONE);
+        delete.setVisibility(View.VISIBLE);
         BottomAlertDialog bottomAlertDialog = new BottomAlertDialog((Activity)mContext);
         bottomAlertDialog.showDialog(inflate);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +286,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
         });
         // The sheet is dismissed before deleteComment runs so that the loading dialog is not
         // stacked under it.
-        delete2.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomAlertDialog.dismiss();
