@@ -261,12 +261,12 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
      * the report and share entries are hidden, and the separate delete button is shown.
      */
     private void fetchDelete(CommentListBodyData data, int position) {
-        View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_more_layout);
-        BaseTextView title = (BaseTextView) inflate.findViewById(R.id.more_dialog_title);
-        DrawableCenterText report = (DrawableCenterText) inflate.findViewById(R.id.dialog_report);
-        BaseTextView cancel = (BaseTextView) inflate.findViewById(R.id.dialog_cancel);
-        DrawableCenterText share = (DrawableCenterText) inflate.findViewById(R.id.dialog_share);
-        BaseTextView delete = (BaseTextView) inflate.findViewById(R.id.dialog_delete);
+        View dialogView = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_more_layout);
+        BaseTextView title = (BaseTextView) dialogView.findViewById(R.id.more_dialog_title);
+        DrawableCenterText report = (DrawableCenterText) dialogView.findViewById(R.id.dialog_report);
+        BaseTextView cancel = (BaseTextView) dialogView.findViewById(R.id.dialog_cancel);
+        DrawableCenterText share = (DrawableCenterText) dialogView.findViewById(R.id.dialog_share);
+        BaseTextView delete = (BaseTextView) dialogView.findViewById(R.id.dialog_delete);
 
         share.setVisibility(View.GONE);
 
@@ -277,7 +277,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
         report.setVisibility(View.GONE);
         delete.setVisibility(View.VISIBLE);
         BottomAlertDialog bottomAlertDialog = new BottomAlertDialog((Activity)mContext);
-        bottomAlertDialog.showDialog(inflate);
+        bottomAlertDialog.showDialog(dialogView);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,18 +347,18 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
      * one the sign-in screen opens and the menu stays open.
      */
     final void fetchReply(CommentListBodyData mCommentData, int position) {
-        View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_layout);
-        BaseTextView reply = (BaseTextView) inflate.findViewById(R.id.dialog_reply);
-        BaseTextView cancel = (BaseTextView) inflate.findViewById(R.id.dialog_cancel);
-        BaseTextView replyAll = (BaseTextView) inflate.findViewById(R.id.dialog_all);
-        final  AlertDialog dialog1 = new AlertDialog.Builder(mContext).setView(inflate).create();
-        final  Window   dialogWindow = dialog1.getWindow();
+        View dialogView = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_layout);
+        BaseTextView reply = (BaseTextView) dialogView.findViewById(R.id.dialog_reply);
+        BaseTextView cancel = (BaseTextView) dialogView.findViewById(R.id.dialog_cancel);
+        BaseTextView replyAll = (BaseTextView) dialogView.findViewById(R.id.dialog_all);
+        final  AlertDialog dialog = new AlertDialog.Builder(mContext).setView(dialogView).create();
+        final  Window   dialogWindow = dialog.getWindow();
 
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
         reply.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +367,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
                 if(Validator.stringIsEmpty(Y.Auth.getUserData().getUid())){
                     ARouter.getInstance().build("/center/flutter_account_sign_activity").navigation();
                 }else{
-                    dialog1.dismiss();
+                    dialog.dismiss();
                     replyDialog(mCommentData, position);
                 }
             }
@@ -375,14 +375,14 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
         replyAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                dialog.dismiss();
                 skipToCommentDetail(mCommentData, position);
             }
         });
         // Gravity is set on the window before show() so the dialog opens at the bottom of the
         // screen.
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialog1.show();
+        dialog.show();
     }
 
     private void fetchReport(CommentListBodyData itemData) {
@@ -401,11 +401,11 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
      */
     private void getMoreDialog(CommentListBodyData itemData,int position) {
         //点击更多
-        View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_more_layout);
-        DrawableCenterText report = (DrawableCenterText) inflate.findViewById(R.id.dialog_report);
-        BaseTextView cancel = (BaseTextView) inflate.findViewById(R.id.dialog_cancel);
-        DrawableCenterText share = (DrawableCenterText) inflate.findViewById(R.id.dialog_share);
-        BaseTextView title = (BaseTextView) inflate.findViewById(R.id.more_dialog_title);
+        View dialogView = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_more_layout);
+        DrawableCenterText report = (DrawableCenterText) dialogView.findViewById(R.id.dialog_report);
+        BaseTextView cancel = (BaseTextView) dialogView.findViewById(R.id.dialog_cancel);
+        DrawableCenterText share = (DrawableCenterText) dialogView.findViewById(R.id.dialog_share);
+        BaseTextView title = (BaseTextView) dialogView.findViewById(R.id.more_dialog_title);
         share.setVisibility(View.VISIBLE);
 
         title.setText(mContext.getResources().getString(R.string.more_operations));
@@ -429,7 +429,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
 
 
         final BottomAlertDialog bottomAlertDialog = new BottomAlertDialog((Activity)mContext);
-        bottomAlertDialog.showDialog(inflate);
+        bottomAlertDialog.showDialog(dialogView);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -457,8 +457,8 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
                 // The share loading dialog stays visible until ShowCallBack.Show fires from
                 // ShareCommonUtils.
                 showLoading();
-                View inflate = LayoutInflater.from(mContext).inflate(R.layout.activity_share_goods,null,false);
-                ShareCommonUtils shareCommonUtils = new ShareCommonUtils((Activity) mContext, inflate, 2, new ShareCommonUtils.ShowCallBack() {
+                View shareView = LayoutInflater.from(mContext).inflate(R.layout.activity_share_goods,null,false);
+                ShareCommonUtils shareCommonUtils = new ShareCommonUtils((Activity) mContext, shareView, 2, new ShareCommonUtils.ShowCallBack() {
                     @Override
                     public void Show() {
                         mLoadingShareAlertDialog.dismissProgressDialog();
@@ -507,12 +507,12 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
             ARouter.getInstance().build("/center/flutter_account_sign_activity").navigation();
         }else{
 
-            View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_edittext_layout);
-            final BaseEditText replyText = (BaseEditText) inflate.findViewById(R.id.dialog_et_reply);
+            View dialogView = UiUtils.inflate(mContext, R.layout.dialog_bottom_reply_edittext_layout);
+            final BaseEditText replyText = (BaseEditText) dialogView.findViewById(R.id.dialog_et_reply);
             replyText.setHint(mContext.getResources().getString(R.string.reply_hint));
             UiUtils.showKeyBoard(mContext);
-            final  AlertDialog dialog1 = new AlertDialog.Builder(mContext).setView(inflate).create();
-            final  Window   dialogWindow = dialog1.getWindow();
+            final  AlertDialog dialog = new AlertDialog.Builder(mContext).setView(dialogView).create();
+            final  Window   dialogWindow = dialog.getWindow();
             dialogWindow.setGravity(Gravity.BOTTOM);
             replyText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -524,7 +524,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
                             AFToastView.make(false, mContext.getResources().getString(R.string.null_data_not_allowed));
                             return false;
                         }
-                        dialog1.dismiss();
+                        dialog.dismiss();
                         long product_id = mCommentData.getProduct_id();
                         long comment_id = mCommentData.getComment_id();
                         ReuqestCommentListData requestData = new ReuqestCommentListData();
@@ -573,7 +573,7 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
                     return false;
                 }
             });
-            dialog1.show();
+            dialog.show();
 
         }
 
