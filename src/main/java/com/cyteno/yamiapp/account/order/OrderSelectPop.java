@@ -78,8 +78,7 @@ public class OrderSelectPop extends BasePopupWindow implements View.OnClickListe
 
     @Override
     public View onCreateContentView() {
-        View inflate = createPopupById(R.layout.dialog_order_select);
-        return inflate;
+        return createPopupById(R.layout.dialog_order_select);
     }
 
     public void setData() {
