@@ -280,8 +280,7 @@ public class CheckOutInteractor {
         isFirst = false;
         map.put("fee_version", "v2");
 
-        String fromJson = GsonUtils.toJson(map);
-        return fromJson;
+        return GsonUtils.toJson(map);
     }
 
     /**
