@@ -132,8 +132,8 @@ public class PaymentMethodInteractor {
      */
     public void stripeCardsetupIntent(LifecycleProvider lifecycleProvider, Map<String, Object> hashMap, final BusinessCallback<PaymentMethodEntity> PaymentListListener) {
         String mineType = "application/json; charset=utf-8";
-        String map = GsonUtils.toJson(hashMap);
-        RequestBody body = RequestBody.create(MediaType.parse(mineType), map);
+        String requestJson = GsonUtils.toJson(hashMap);
+        RequestBody body = RequestBody.create(MediaType.parse(mineType), requestJson);
         RestComposer.conduct(CheckOutStore.getInstance().getPayService().stripeCardsetupIntent(body), lifecycleProvider).subscribe(new RestObserver() {
             @Override
             protected void onFailure(RestException restError) {
