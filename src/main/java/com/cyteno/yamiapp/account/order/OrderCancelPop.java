@@ -140,9 +140,9 @@ public class OrderCancelPop extends BasePopupWindow {
   /**
    * Only purchaseId is sent; orderID and order_status are stored but never read in this class.
    */
-  private void cancelOrder(String str, int intid) {
+  private void cancelOrder(String reason, int reasonId) {
     CustomerOrderDeatilInteractor.getInstance()
-        .CancelUnPay(purchaseId, str, intid, lifecycleProvider,
+        .CancelUnPay(purchaseId, reason, reasonId, lifecycleProvider,
             new BusinessCallback<JsonObject>() {
               @Override
               public void handleFailure(String errMsg) {
