@@ -71,7 +71,7 @@ public class P0_ProductImageAdapter extends AFAdapter{
         editor = shared.edit();
 
         // Defaults to "middle" when the user never chose a size.
-        String strImgSizeSetting = (String)shared.getString("imageType", "middle");
+        String strImgSizeSetting = shared.getString("imageType", "middle");
         displayImageWithOptions(strImgSizeSetting, iieProductImageInfo, gdihImageHolder.ivGoodsImageView);
         return viewCell;
 
