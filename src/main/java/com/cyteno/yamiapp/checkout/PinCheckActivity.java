@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.checkout;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.library.components.AFToastView;
+import com.cyteno.linden.library.components.LogUtils;
 import com.cyteno.linden.library.widget.BaseTextView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.checkout.model.PinCheckOutInitModel;
@@ -32,6 +34,12 @@ import com.google.gson.JsonObject;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.math.BigDecimal;
+
+import sdk.CPaySDK;
+import sdk.interfaces.InquireResponse;
+import sdk.interfaces.OrderResponse;
+import sdk.models.CPayInquireResult;
+import sdk.models.CPayOrderResult;
 
 /**
  * Group-buy (pin) checkout: loads the order for pinId, lists its totals, and on checkout submits
@@ -270,6 +278,100 @@ public class PinCheckActivity extends AFActivity {
         @Override
         public int getItemCount() {
             return checkInteractor == null ? 0 : checkInteractor.getTotalList().size();
+        }
+    }
+
+    /** Answers the CPay order request for a vendor; a returned order the user did not cancel is inquired. */
+    static class CPayOrderReply implements OrderResponse<CPayOrderResult> {
+        final PinCheckActivity activity;
+        final String vendorInfo;
+
+        CPayOrderReply(PinCheckActivity activity, String vendorInfo) {
+            this.activity = activity;
+            this.vendorInfo = vendorInfo;
+        }
+
+        @Override
+        public void gotOrderResult(CPayOrderResult result) {
+            // Only when the loading dialog is already showing is it refreshed with empty text.
+            if (activity.loadingAlertDialog!=null&&activity.loadingAlertDialog.isShowing()){
+                activity.loadingAlertDialog.showProgess("");
+            }
+            if (result != null) {
+                // mMessage is compared without a null check.
+                String message = result.mMessage;
+                LogUtils.i("wechatDoPayment_requestOrder" + vendorInfo, message);
+                // "6001" means the user cancelled the payment
+                if (message.equalsIgnoreCase("6001")) {
+                    AFToastView.make(false,((AFActivity) activity).mContext.getResources().getString(R.string.cancel));
+                    activity.loadingAlertDialog.hideProgressDialog();
+                    activity.checkInteractor.setPaying(false);
+                }else {
+                    // Reset before inquiring so the inquiry callback handles exactly one result.
+                    activity.requestPayWechat = false;
+                    CPaySDK.getInstance().inquireOrder(result, new CPayInquiryReply(this));
+                }
+            }else {
+                activity.loadingAlertDialog.hideProgressDialog();
+                activity.checkInteractor.setPaying(false);
+            }
+        }
+    }
+
+    /** Answers the inquiry after a CPay order; a "success" status starts polling the order status. */
+    static class CPayInquiryReply implements InquireResponse<CPayInquireResult> {
+        final CPayOrderReply orderResponse;
+
+        CPayInquiryReply(CPayOrderReply orderResponse) {
+            this.orderResponse = orderResponse;
+        }
+
+        @Override
+        public void gotInquireResult(CPayInquireResult result) {
+            // only the first inquiry result after a request is handled
+            if (orderResponse.activity.requestPayWechat) {
+                return;
+            }
+            orderResponse.activity.requestPayWechat = true;
+            // wechatPayFinish stays set after the first non-null result, so a repeat result for the same
+            // payment only closes the dialog and clears the paying state.
+            if (result != null && !orderResponse.activity.wechatPayFinish) {
+                // mStatus is compared without a null check, so a result with no status throws here.
+                String message = result.mStatus;
+                LogUtils.i("wechatDoPayment_inquireOrder" + orderResponse.vendorInfo, message);
+                orderResponse.activity.wechatPayFinish = true;
+                if (message.equalsIgnoreCase("success")) {
+                    orderResponse.activity.mOrderHandler = new Handler(new StatusPollCallback(this));
+                    // Status polling starts 500 ms later on a fresh handler, which replaces any earlier
+                    // mOrderHandler.
+                    orderResponse.activity.mOrderHandler.sendEmptyMessageDelayed(0, 500);
+                }else {
+                    orderResponse.activity.loadingAlertDialog.hideProgressDialog();
+                    orderResponse.activity.checkInteractor.setPaying(false);
+                    AFToastView.make(true,((AFActivity) orderResponse.activity).mContext.getResources().getString(R.string.pay_failed));
+                }
+            }else {
+                orderResponse.activity.loadingAlertDialog.hideProgressDialog();
+                orderResponse.activity.checkInteractor.setPaying(false);
+            }
+        }
+    }
+
+    /** Handler callback that starts polling the order status once the delayed message arrives. */
+    static class StatusPollCallback implements Handler.Callback {
+        final CPayInquiryReply inquireResponse;
+
+        StatusPollCallback(CPayInquiryReply inquireResponse) {
+            this.inquireResponse = inquireResponse;
+        }
+
+        @Override
+        public boolean handleMessage(Message msg) {
+            CPayOrderReply orderResponse = inquireResponse.orderResponse;
+            // Polls with 4 for the "wechatpay" vendor (any case) and 3 for every other vendor.
+            orderResponse.activity.pollForOrderStatus("wechatpay".equalsIgnoreCase(orderResponse.vendorInfo)? 4: 3);
+            // Returning true marks the message handled, so the handler's own handleMessage is not called.
+            return true;
         }
     }
 }
