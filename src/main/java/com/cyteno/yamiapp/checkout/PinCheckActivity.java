@@ -303,7 +303,7 @@ public class PinCheckActivity extends AFActivity {
                 LogUtils.i("wechatDoPayment_requestOrder" + vendorInfo, message);
                 // "6001" means the user cancelled the payment
                 if (message.equalsIgnoreCase("6001")) {
-                    AFToastView.make(false,((AFActivity) activity).mContext.getResources().getString(R.string.cancel));
+                    AFToastView.make(false,activity.mContext.getResources().getString(R.string.cancel));
                     activity.loadingAlertDialog.hideProgressDialog();
                     activity.checkInteractor.setPaying(false);
                 }else {
@@ -348,7 +348,7 @@ public class PinCheckActivity extends AFActivity {
                 }else {
                     orderResponse.activity.loadingAlertDialog.hideProgressDialog();
                     orderResponse.activity.checkInteractor.setPaying(false);
-                    AFToastView.make(true,((AFActivity) orderResponse.activity).mContext.getResources().getString(R.string.pay_failed));
+                    AFToastView.make(true,orderResponse.activity.mContext.getResources().getString(R.string.pay_failed));
                 }
             }else {
                 orderResponse.activity.loadingAlertDialog.hideProgressDialog();
