@@ -16,12 +16,12 @@ import java.util.List;
  */
 class CheckOutActivity$28$1 implements View.OnClickListener {
 
-    final CheckOutActivity$28 outer;
+    final CheckOutSellerListeners outer;
 
     final String title;
     final String content;
     
-    CheckOutActivity$28$1(final CheckOutActivity$28 outer, final String title, final String content) {
+    CheckOutActivity$28$1(final CheckOutSellerListeners outer, final String title, final String content) {
         this.outer = outer;
         this.title = title;
         this.content = content;

@@ -23,7 +23,7 @@ import java.util.Map;
  */
 class CheckOutActivity$28$2 implements View.OnClickListener {
 
-    final CheckOutActivity$28 outer;
+    final CheckOutSellerListeners outer;
 
     final BaseCheckBox shipCheckBox;
 
@@ -36,7 +36,7 @@ class CheckOutActivity$28$2 implements View.OnClickListener {
     
     final CommonShippingModel selfShipping;
     
-    CheckOutActivity$28$2(final CheckOutActivity$28 outer, final BaseCheckBox baseCheckBox, final BaseCheckBox baseCheckBox2, final String groupId, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel, final CommonShippingModel commonShippingModel) {
+    CheckOutActivity$28$2(final CheckOutSellerListeners outer, final BaseCheckBox baseCheckBox, final BaseCheckBox baseCheckBox2, final String groupId, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel, final CommonShippingModel commonShippingModel) {
         this.outer = outer;
         this.shipCheckBox = baseCheckBox;
         this.selfCheckBox = baseCheckBox2;

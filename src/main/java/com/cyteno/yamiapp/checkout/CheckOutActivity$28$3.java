@@ -22,7 +22,7 @@ import java.util.List;
  */
 class CheckOutActivity$28$3 extends CommonAdapter<ItemDetailBean> {
 
-    final CheckOutActivity$28 outer;
+    final CheckOutSellerListeners outer;
 
     final List itemList;
 
@@ -30,7 +30,7 @@ class CheckOutActivity$28$3 extends CommonAdapter<ItemDetailBean> {
     
     final CheckOutSellerItemDetailModel sellerModel;
     
-    CheckOutActivity$28$3(final CheckOutActivity$28 outer, final Context context, int layoutId,final List data,final List itemList, final String sellerName, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel) {
+    CheckOutActivity$28$3(final CheckOutSellerListeners outer, final Context context, int layoutId,final List data,final List itemList, final String sellerName, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel) {
         super(context,layoutId,data);
         this.outer = outer;
         this.itemList = itemList;

@@ -14,7 +14,7 @@ import java.util.List;
  */
 class CheckOutActivity$28$4 implements View.OnClickListener {
 
-    final CheckOutActivity$28 outer;
+    final CheckOutSellerListeners outer;
 
     final List itemList;
 
@@ -22,7 +22,7 @@ class CheckOutActivity$28$4 implements View.OnClickListener {
 
     final CheckOutSellerItemDetailModel sellerModel;
     
-    CheckOutActivity$28$4(final CheckOutActivity$28 outer, final List itemList, final String sellerName, final CheckOutSellerItemDetailModel sellerModel) {
+    CheckOutActivity$28$4(final CheckOutSellerListeners outer, final List itemList, final String sellerName, final CheckOutSellerItemDetailModel sellerModel) {
         this.outer = outer;
         this.itemList = itemList;
         this.sellerName = sellerName;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 class CheckOutActivity$28$5 implements View.OnClickListener {
 
-    final CheckOutActivity$28 outer;
+    final CheckOutSellerListeners outer;
 
     final boolean enaled;
 
@@ -23,7 +23,7 @@ class CheckOutActivity$28$5 implements View.OnClickListener {
 
     final int position;
     
-    CheckOutActivity$28$5(final CheckOutActivity$28 outer, final boolean selected, final List shippingList,final String sellerName, final int position) {
+    CheckOutActivity$28$5(final CheckOutSellerListeners outer, final boolean selected, final List shippingList,final String sellerName, final int position) {
         this.outer = outer;
         this.enaled = selected;
         this.shippingList = shippingList;
