@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import com.BrireNo.Activity.AFActivity;
 import com.BrireNo.Service.MixpanelCollectUtils;
 import com.cyteno.linden.library.components.FrescoUtils;
 import com.cyteno.linden.library.widget.BaseCheckBox;
@@ -151,7 +150,7 @@ class CheckOutSellerListeners {
                     // This is the captured field, not the loop variable, since the loop variable is
                     // scoped inside the for body.
                     paramsShip.put("seller_id", groupId);
-                    MixpanelCollectUtils.getInstance(((AFActivity) outer.activity).mContext).collectMapEvent("event_checkout-shipping.choose", paramsShip);
+                    MixpanelCollectUtils.getInstance(outer.activity.mContext).collectMapEvent("event_checkout-shipping.choose", paramsShip);
                     break;
                 }
                 case R.id.ship_self_checkbox: {
@@ -178,7 +177,7 @@ class CheckOutSellerListeners {
                     // choices apart only by shipping_id.
                     paramsSelf.put("shipping_id", shipId);
                     paramsSelf.put("seller_id", groupId);
-                    MixpanelCollectUtils.getInstance(((AFActivity) outer.activity).mContext).collectMapEvent("event_checkout-shipping.choose", paramsSelf);
+                    MixpanelCollectUtils.getInstance(outer.activity.mContext).collectMapEvent("event_checkout-shipping.choose", paramsSelf);
                     break;
                 }
 
@@ -221,7 +220,7 @@ class CheckOutSellerListeners {
                 itemDetailBean.getQtyX();
                 String bigPic = itemDetailBean.getImage();
                 FrescoUtils.showMiddlePic((DreamImageView) viewHolder.getView(R.id.iv_check_out_item_img), bigPic);
-                AutoLinearLayout linearLayout = (AutoLinearLayout) viewHolder.getView(R.id.ll_item);
+                AutoLinearLayout linearLayout = viewHolder.getView(R.id.ll_item);
                 // A new listener is attached on each bind, replacing the one from a recycled holder.
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
