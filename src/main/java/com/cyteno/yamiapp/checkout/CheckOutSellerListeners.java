@@ -106,13 +106,13 @@ class CheckOutSellerListeners {
         
         final CommonShippingModel selfShipping;
         
-        ShipOrPickupListener(final CheckOutSellerListeners outer, final BaseCheckBox baseCheckBox, final BaseCheckBox baseCheckBox2, final String groupId, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel, final CommonShippingModel commonShippingModel) {
+        ShipOrPickupListener(final CheckOutSellerListeners outer, final BaseCheckBox shipCheckBox, final BaseCheckBox selfCheckBox, final String groupId, final CheckOutSellerItemDetailModel sellerModel, final CommonShippingModel selfShipping) {
             this.outer = outer;
-            this.shipCheckBox = baseCheckBox;
-            this.selfCheckBox = baseCheckBox2;
+            this.shipCheckBox = shipCheckBox;
+            this.selfCheckBox = selfCheckBox;
             this.groupId = groupId;
-            this.sellerModel = checkOutSellerItemDetailModel;
-            this.selfShipping = commonShippingModel;
+            this.sellerModel = sellerModel;
+            this.selfShipping = selfShipping;
         }
 
         @Override
@@ -201,12 +201,12 @@ class CheckOutSellerListeners {
         
         final CheckOutSellerItemDetailModel sellerModel;
         
-        ItemImageAdapter(final CheckOutSellerListeners outer, final Context context, int layoutId,final List data,final List itemList, final String sellerName, final CheckOutSellerItemDetailModel checkOutSellerItemDetailModel) {
+        ItemImageAdapter(final CheckOutSellerListeners outer, final Context context, int layoutId,final List data,final List itemList, final String sellerName, final CheckOutSellerItemDetailModel sellerModel) {
             super(context,layoutId,data);
             this.outer = outer;
             this.itemList = itemList;
             this.sellerName = sellerName;
-            this.sellerModel = checkOutSellerItemDetailModel;
+            this.sellerModel = sellerModel;
         }
 
         @Override
