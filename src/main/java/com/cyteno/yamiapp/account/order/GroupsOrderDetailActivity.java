@@ -1830,7 +1830,7 @@ public class GroupsOrderDetailActivity extends AFActivity {
         });
     }
 
-    // Accessors for GroupsOrderDetailActivity$1, which reaches these private members.
+    // Accessors for GroupsOrderPrizeShareCallback, which reaches these private members.
     static int getPrizeState(GroupsOrderDetailActivity activity) {
         return activity.PrizeState;
     }

@@ -28,12 +28,12 @@ import com.cyteno.yamiapp.share.utils.CornersTransform;
  * Fills the prize share view from the lottery result, then builds the share model once the avatar
  * image finishes loading, whether it loads or fails.
  */
-class GroupsOrderDetailActivity$1 implements BusinessCallback<LotteryBean.BodyBean> {
+class GroupsOrderPrizeShareCallback implements BusinessCallback<LotteryBean.BodyBean> {
     final GroupsOrderDetailActivity activity;
     final long lotteryId;
     final int shareType;
 
-    GroupsOrderDetailActivity$1(GroupsOrderDetailActivity activity, long lotteryId, int shareType) {
+    GroupsOrderPrizeShareCallback(GroupsOrderDetailActivity activity, long lotteryId, int shareType) {
         this.activity = activity;
         this.lotteryId = lotteryId;
         this.shareType = shareType;
