@@ -1,6 +1,5 @@
 package com.cyteno.yamiapp.account.order;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.ImageView;
@@ -45,7 +44,7 @@ class GroupsOrderPrizeShareCallback implements BusinessCallback<LotteryBean.Body
         // state fills the prize_02 widgets instead.
         if (GroupsOrderDetailActivity.getPrizeState(activity) == 4) {
 
-            Glide.with((Context) activity.mContext)
+            Glide.with(activity.mContext)
                     .load(PhotoUtils.getCdnServiceImage(bodyBean.getShare_poster(), 0))
                     .placeholder(R.mipmap.prize_share_title_img_01)
                     .error(R.mipmap.prize_share_title_img_01)
@@ -72,7 +71,7 @@ class GroupsOrderPrizeShareCallback implements BusinessCallback<LotteryBean.Body
                         .setEndNum(Validator.isAppChineseLocale() ? String.valueOf(prizeQty).length() + 1 : String.valueOf(prizeQty).length() + 2);
                 ((SymbolTextView) activity.prizeShareView.findViewById(R.id.prize_name)).setText(bodyBean.getLottery_result().getPrize_name() + activity.getResources().getString(R.string.pingo_prize_unit, bodyBean.getLottery_result().getPrize_qty()));
 
-                Glide.with((Context) activity.mContext)
+                Glide.with(activity.mContext)
                         .load(PhotoUtils.getCdnServiceImage(bodyBean.getLottery_result().getImage_url(), 4))
                         .placeholder(R.mipmap.defualt_img_bg_p)
                         .error(R.mipmap.defualt_img_bg_p)
@@ -105,7 +104,7 @@ class GroupsOrderPrizeShareCallback implements BusinessCallback<LotteryBean.Body
                 ((SymbolTextView) activity.prizeShareView.findViewById(R.id.prize_02_tips)).setText(bodyBean.getLottery_result().getPrize_name() + activity.getResources().getString(R.string.pingo_prize_unit, bodyBean.getLottery_result().getPrize_qty()));
 
 
-                Glide.with((Context) activity.mContext)
+                Glide.with(activity.mContext)
                         .load(PhotoUtils.getCdnServiceImage(bodyBean.getLottery_result().getImage_url(), 0))
                         .placeholder(R.mipmap.defualt_img_bg_p)
                         .error(R.mipmap.defualt_img_bg_p)
@@ -122,11 +121,11 @@ class GroupsOrderPrizeShareCallback implements BusinessCallback<LotteryBean.Body
         //设置分享页面用户信息
         ((BaseTextView) activity.prizeShareView.findViewById(R.id.tv_username)).setText(Y.Auth.getUserData().getName());
 
-        ImageView userIcon = (ImageView) activity.prizeShareView.findViewById(R.id.iv_user_avatar);
+        ImageView userIcon = activity.prizeShareView.findViewById(R.id.iv_user_avatar);
 
         // The avatar path stored under "profile.avatar" falls back to an empty string, and a
         // failed load still reaches onLoadFailed.
-        Glide.with((Context) activity.mContext)
+        Glide.with(activity.mContext)
                 .load(PhotoUtils.getCdnServiceImage(Y.Store.load("profile.avatar", ""), 4))
                 .placeholder(R.mipmap.defualt_img_bg_p)
                 .error(R.mipmap.defualt_img_bg_p)
