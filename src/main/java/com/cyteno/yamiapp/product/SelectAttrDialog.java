@@ -115,9 +115,9 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
                 this.selectItem = temp;
                 int visibility;
                 if (temp.isStockWarning()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 this.tv_stock_warning.setVisibility(visibility);
                 break;
@@ -175,18 +175,18 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             // The struck-through original price shows only when the item is promoted or has an
             // unpromoted price.
             if (isQuantity || !Validator.stringIsEmpty(bulkDiscount)) {
-                this.tvOriginPrice.setVisibility(0);
+                this.tvOriginPrice.setVisibility(View.VISIBLE);
                 this.tvOriginPrice.setText(symbol + nonPrice);
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. Note that setFlags replaces all other paint
                 // flags.
                 this.tvOriginPrice.getPaint().setFlags(16);
             } else {
                 // INVISIBLE rather than GONE, so the price row keeps its layout space.
-                this.tvOriginPrice.setVisibility(4);
+                this.tvOriginPrice.setVisibility(View.INVISIBLE);
             }
             // The separate currency label is hidden when the Canada-USD prefix is non-empty,
             // because that prefix already sits in front of the price text.
-            this.tvItemPriceCurrency.setVisibility(Validator.stringIsEmpty(AFLocaleHelper.addUSDforCanada()) ? 0 : 8);
+            this.tvItemPriceCurrency.setVisibility(Validator.stringIsEmpty(AFLocaleHelper.addUSDforCanada()) ? View.VISIBLE : View.GONE);
             this.tvItemPriceCurrency.setText(symbol);
             this.tvItemPrice.setText(AFLocaleHelper.addUSDforCurrencyCanada() + curPrice);
             // Button priority: not on sale comes first, then in stock, otherwise a restock
@@ -358,9 +358,9 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             if (matchAllSelect) {
                 int visibility;
                 if (temp.isStockWarning()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 this.tv_stock_warning.setVisibility(visibility);
                 this.goods_id = temp.getGoods_id();
