@@ -129,8 +129,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             this.selectAttr = this.selectItem.getProperty_values().split(":");
             GoodsAttrsAdapter goodsAttrsAdapter = new GoodsAttrsAdapter(this.mActivity, this.groupModel.getPropertyList(), this.groupModel, this.selectAttr);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mActivity);
-            // 1 is LinearLayoutManager.VERTICAL.
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.llItemAttrList.setLayoutManager(linearLayoutManager);
             // The attribute list is made unfocusable so that it does not take focus from the
             // dialog.
