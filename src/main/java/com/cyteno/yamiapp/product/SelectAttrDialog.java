@@ -2,6 +2,7 @@ package com.cyteno.yamiapp.product;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,9 +177,8 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             if (isQuantity || !Validator.stringIsEmpty(bulkDiscount)) {
                 this.tvOriginPrice.setVisibility(View.VISIBLE);
                 this.tvOriginPrice.setText(symbol + nonPrice);
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. Note that setFlags replaces all other paint
-                // flags.
-                this.tvOriginPrice.getPaint().setFlags(16);
+                // setFlags replaces all other paint flags.
+                this.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 // INVISIBLE rather than GONE, so the price row keeps its layout space.
                 this.tvOriginPrice.setVisibility(View.INVISIBLE);
