@@ -246,7 +246,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             // are collected for the prompt.
             for (int i = 0; i < this.selectAttr.length; i++) {
                 if (Validator.stringIsEmpty(this.selectAttr[i])) {
-                    optiontip = optiontip + ((GroupPropertyListModel) this.propertyList.get(i)).getPropertyName() + " ";
+                    optiontip = optiontip + this.propertyList.get(i).getPropertyName() + " ";
                 }
             }
             if (Validator.stringIsEmpty(optiontip)) {
@@ -374,7 +374,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
         // property name is shown instead.
         for (int i = 0; i < attrs.length; i++) {
             if (!Validator.stringIsEmpty(attrs[i])) {
-                ArrayList<GroupPropertyValueListModel> valuelist = ((GroupPropertyListModel) this.propertyList.get(i)).getProperty_value_list();
+                ArrayList<GroupPropertyValueListModel> valuelist = this.propertyList.get(i).getProperty_value_list();
                 Iterator it2 = valuelist.iterator();
                 while (it2.hasNext()) {
                     GroupPropertyValueListModel groupPropertyValueListModel = (GroupPropertyValueListModel) it2.next();
@@ -385,7 +385,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
                     }
                 }
             } else {
-                selectTitle = ((GroupPropertyListModel) this.propertyList.get(i)).getPropertyName();
+                selectTitle = this.propertyList.get(i).getPropertyName();
             }
             attrs_name = attrs_name + " " + selectTitle + " ";
         }
@@ -399,7 +399,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
     public void uncheckAttribute(String[] attrs) {
         String attrs_name = "";
         for (int i = 0; i < attrs.length; i++) {
-            attrs_name = attrs_name + " " + ((GroupPropertyListModel) this.groupModel.getPropertyList().get(i)).getProperty_name() + "\uff1a";
+            attrs_name = attrs_name + " " + this.groupModel.getPropertyList().get(i).getProperty_name() + "\uff1a";
             attrs_name = attrs_name + (TextUtils.isEmpty(attrs[i]) ? "无" : attrs[i]) + " ";
         }
         this.tvItemSelectedAttr.setText(attrs_name);
