@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -424,8 +425,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
         this.bottomDialog = new SelectDialog(this.mActivity, R.style.GoodDialog);
         this.bottomDialog.outDuration(100);
         this.bottomDialog.inDuration(100);
-        // -2 is WRAP_CONTENT.
-        this.bottomDialog.heightParam(-2);
+        this.bottomDialog.heightParam(WindowManager.LayoutParams.WRAP_CONTENT);
         this.viewMain = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_detail_attr_select, null);
         ButterKnife.bind((Object) this, this.viewMain);
         this.bottomDialog.setContentView(this.viewMain);
