@@ -427,7 +427,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
         this.bottomDialog.inDuration(100);
         this.bottomDialog.heightParam(WindowManager.LayoutParams.WRAP_CONTENT);
         this.viewMain = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_detail_attr_select, null);
-        ButterKnife.bind((Object) this, this.viewMain);
+        ButterKnife.bind(this, this.viewMain);
         this.bottomDialog.setContentView(this.viewMain);
         this.tvItemSelectedAttr.setText(this.mActivity.getResources().getString(R.string.selected) + " " + this.selectInfo);
         install();
