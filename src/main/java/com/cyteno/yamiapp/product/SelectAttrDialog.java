@@ -49,7 +49,7 @@ import java.util.Iterator;
  */
 public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
     /**
-     * Request code passed to the login route. It matches the literal 1 used in handleAddCart.
+     * Request code passed to the login route in handleAddCart.
      */
     private static final int REQUEST_FOR_LOGIN_REMIND = 1;
     @BindView(R.id.btn_add_to_cart)
@@ -275,7 +275,7 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
                     ReminderInteractor.getInstance().addReminder(reminderMap);
                     return;
                 }
-                ARouter.getInstance().build("/account/login").navigation(this.mActivity, 1);
+                ARouter.getInstance().build("/account/login").navigation(this.mActivity, REQUEST_FOR_LOGIN_REMIND);
                 return;
             }
             AFToastView.make(false, this.mActivity.getResources().getString(R.string.select) + " " + optiontip);
