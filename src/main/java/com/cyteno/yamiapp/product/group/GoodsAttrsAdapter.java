@@ -61,8 +61,8 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
                 fl.setOrientation(LinearLayout.HORIZONTAL);
                 fl.setBackgroundResource(R.drawable.shape_grey_solid_five_corner);
                 TextView textView = new BaseTextView(mContext);
-                // 17 is Gravity.CENTER, centering the label in both axes.
-                textView.setGravity(17);
+                // Centers the label in both axes.
+                textView.setGravity(Gravity.CENTER);
                 textView.setId(R.id.tv_item);
                 textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 textView.setPadding(UiUtils.dp2px(5), 0, UiUtils.dp2px(5), 0);
