@@ -49,7 +49,7 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
      */
     private void initViews() {
         for (int i = 0; i < mData.size(); i++) {
-            List<GroupPropertyValueListModel> attr = ((GroupPropertyListModel) mData.get(i)).getProperty_value_list();
+            List<GroupPropertyValueListModel> attr = mData.get(i).getProperty_value_list();
             int attrSize = attr.size();
             for (int j = 0; j < attrSize; j++) {
                 LinearLayout.LayoutParams flOp = new LinearLayout.LayoutParams(-2, -2);
@@ -119,7 +119,7 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
                         // is sized from the selection, not from the number of properties.
                         String[] str = new String[s.getAttrItems().size()];
                         for (int i = 0; i < s.getAttrItems().size(); i++) {
-                            str[i] = ((AttrsBean.AttrItem) s.getAttrItems().get(i)).getValue();
+                            str[i] = s.getAttrItems().get(i).getValue();
                         }
                         // No null check: setSKUInterface must be called before any chip can be
                         // clicked.
