@@ -60,9 +60,8 @@ public class PostsLikeListAdapter extends RecyclerView.Adapter<PostsLikeListAdap
     RecyclerView moreRecyclerView;
     public PostsLikeListAdapter(Context context , RecyclerView rv ){
         mContext = context;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Every bound row is given this
-        // one instance.
-        mLayoutParams = new AutoLinearLayout.LayoutParams(-1, -2);
+        // Every bound row is given this one instance.
+        mLayoutParams = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         moreRecyclerView = rv;
     }
     @Override
