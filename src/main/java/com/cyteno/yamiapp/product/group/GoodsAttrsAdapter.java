@@ -52,7 +52,7 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
             List<GroupPropertyValueListModel> attr = mData.get(i).getProperty_value_list();
             int attrSize = attr.size();
             for (int j = 0; j < attrSize; j++) {
-                LinearLayout.LayoutParams flOp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams flOp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 flOp.setMargins(0, 0, UiUtils.dp2px(10), UiUtils.dp2px(10));
                 LinearLayout fl = new LineLinearLayout(mContext);
                 fl.setLayoutParams(flOp);
@@ -64,7 +64,7 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<GroupPropertyListMode
                 // Centers the label in both axes.
                 textView.setGravity(Gravity.CENTER);
                 textView.setId(R.id.tv_item);
-                textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 textView.setPadding(UiUtils.dp2px(5), 0, UiUtils.dp2px(5), 0);
                 textView.setText(attr.get(j).getPropertyValueName());
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.common_main_info_dark_grey));
