@@ -134,7 +134,7 @@ public class YMBFlutterPopwindow extends AppCompatActivity {
         flutteContainer = findViewById(com.cyteno.yamiapp.R.id.flutterContainer);
         flutterView = new FlutterView(this);
         flutterView.setBackgroundColor(getResources().getColor(com.cyteno.linden.R.color.white));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         flutteContainer.addView(flutterView, layoutParams);
         // The container is shown and Dart is initialized only after the first frame renders, so no
         // blank surface appears and the channel is called once the Dart side is running.
