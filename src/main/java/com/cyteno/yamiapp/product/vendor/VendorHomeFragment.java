@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -744,7 +745,7 @@ public class VendorHomeFragment extends BaseFragment {
                 textView.setSingleLine(true);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setTextColor(getResources().getColor(R.color.common_main_info_dark_grey));
-                textView.setTextSize(2, 12.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 textView.setText(servicesBean.getService_name());
                 textView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.category_focus_icon), null, null, null);
                 textView.setCompoundDrawablePadding(UiUtils.dp2px(4));
