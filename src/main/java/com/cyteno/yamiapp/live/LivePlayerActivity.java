@@ -227,7 +227,7 @@ public class LivePlayerActivity extends AFActivity {
         LiveMessageInteractorManager.getInstance().get(mData.get(0).getLive_id()).setEnterOrLeaveMessage(mData.get(0).getLive_id(), 1);
 
         // Sets vertical paging so rooms are swiped up and down.
-        viewpage.setOrientation(1);
+        viewpage.setOrientation(DirectionalViewPager.VERTICAL);
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (myPagerAdapter == null) {
             myPagerAdapter = new MyPagerAdapter(fragments, fragmentManager);
