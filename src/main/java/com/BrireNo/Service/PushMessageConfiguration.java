@@ -18,9 +18,9 @@ public class PushMessageConfiguration extends Autopilot {
 
     @Override
     public void onAirshipReady(UAirship airship) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the preference file.
+        // Only this app can read the preference file.
         SharedPreferences preferences = UAirship.getApplicationContext()
-                .getSharedPreferences(NO_BACKUP_PREFERENCES, 0);
+                .getSharedPreferences(NO_BACKUP_PREFERENCES, Context.MODE_PRIVATE);
 
         boolean isFirstRun = preferences.getBoolean(FIRST_RUN_KEY, true);
 
