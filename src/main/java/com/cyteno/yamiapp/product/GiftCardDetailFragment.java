@@ -2028,10 +2028,9 @@ public class GiftCardDetailFragment extends BaseFragment {
         settings.setLoadWithOverviewMode(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setLoadWithOverviewMode(true);
-        // Mixed content mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so secure pages may load insecure
-        // resources.
+        // Secure pages may load insecure resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setDefaultFontSize(UiUtils.sp2px(3));
         String html = "";
