@@ -377,7 +377,7 @@ public class ShareOrderActivity extends AFActivity implements InputInterface, Ea
         seting.setAllowFileAccessFromFileURLs(false);
         seting.setDomStorageEnabled(true);//是否开启DOMStorage存储模式，默认false
         seting.setBlockNetworkImage(false);
-        seting.setMixedContentMode(0);
+        seting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         StringBuilder sharedBuilder = new StringBuilder();
         sharedBuilder.append("<html><head>");
