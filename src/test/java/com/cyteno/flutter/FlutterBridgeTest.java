@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** B1-B4: the Dart side of the main engine's channels, played from the test. */
+/** The Dart side of the main engine's channels, played from the test. */
 public class FlutterBridgeTest extends AppTestSupport {
 
     private FlutterMainPageActivity main;

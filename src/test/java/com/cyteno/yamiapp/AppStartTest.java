@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1-A3: the Application starts, the launcher's splash hands off to the Flutter main screen. */
+/** The Application starts, the launcher's splash hands off to the Flutter main screen. */
 public class AppStartTest extends AppTestSupport {
 
     @Test

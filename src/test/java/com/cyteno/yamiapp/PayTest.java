@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** H1-H6: the Flutter checkout's "pay" call (and H4's setPayData) on the call-native channel, one method at a time. */
+/** The Flutter checkout's "pay" call (and setPayData) on the call-native channel, one method at a time. */
 public class PayTest extends AppTestSupport {
 
     private MethodChannel dart;

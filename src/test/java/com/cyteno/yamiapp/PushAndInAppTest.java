@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A8 push payloads open their targets; A9 in-app payloads update the app. */
+/** Push payloads open their targets; in-app payloads update the app. */
 public class PushAndInAppTest extends AppTestSupport {
 
     private static void receive(String... keyValues) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * C2: a social sign-in screen (Google, Facebook; their services are stand-ins) hands its account
+ * A social sign-in screen (Google, Facebook; their services are stand-ins) hands its account
  * to ec-customer/third/third_login_fast, which signs the linked shop account in.
  */
 public class SocialSignInTest extends AccountTestSupport {

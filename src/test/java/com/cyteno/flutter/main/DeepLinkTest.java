@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A7: a VIEW link reaches DeepLinkEntryActivity, is forwarded to the main screen and sent to Flutter's link router. */
+/** A VIEW link reaches DeepLinkEntryActivity, is forwarded to the main screen and sent to Flutter's link router. */
 public class DeepLinkTest extends AppTestSupport {
 
     /** Opens the link on the trampoline and returns the intent it forwarded. */

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import io.flutter.plugin.common.MethodChannel;
 
-/** L1: a Flutter page asks the native side to share (call_native "showShare", as the dispatcher hands it on). */
+/** A Flutter page asks the native side to share (call_native "showShare", as the dispatcher hands it on). */
 public class FlutterShareTest extends AppTestSupport {
 
     @Test

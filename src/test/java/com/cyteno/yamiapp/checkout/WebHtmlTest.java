@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Map;
 
-/** M3: an HTML snippet is shown under its title, and a tapped link opens the app screen through ArouterUtils. */
+/** An HTML snippet is shown under its title, and a tapped link opens the app screen through ArouterUtils. */
 public class WebHtmlTest extends AppTestSupport {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** D20: the ship-to label shows the server's zip; a zip set as checkout sets it becomes the stored one. */
+/** The ship-to label shows the server's zip; a zip set as checkout sets it becomes the stored one. */
 public class ShipToZipTest extends AppTestSupport {
 
     private static ChooseWareHouseFragment shipTo() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Session;
 
-/** K1-K3: the follow-buy campaign screens, opened by their routes, against the server stand-in. */
+/** The follow-buy campaign screens, opened by their routes, against the server stand-in. */
 public class FollowBuyTest extends AppTestSupport {
 
     /** Signs the seed's first user (alice, uid 100001) in, after the app's start has taken its guest token. */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * I2: the live entrance as MainActivity wires it (LiveHelper.setLiveEntrance on a DragImageView,
+ * The live entrance as MainActivity wires it (LiveHelper.setLiveEntrance on a DragImageView,
  * whose tap is SkipUitils.skipToLive with the LiveEntranceEvent's target url) opens the room.
  */
 public class LiveEntranceTest extends AppTestSupport {

@@ -48,7 +48,7 @@ import stubs.server.PubNubEndpoints;
 import stubs.server.Request;
 import stubs.server.Session;
 
-/** I1: a live room opened from its route, and what a viewer does in it. */
+/** A live room opened from its route, and what a viewer does in it. */
 public class LiveRoomTest extends AppTestSupport {
 
     private LivePlayerFragment openRoom(String liveId) {

@@ -71,7 +71,7 @@ import stubs.server.Reply;
 import stubs.server.Request;
 import stubs.server.Session;
 
-/** J4: writing a post in ShareOrderActivity, against the server stand-in. */
+/** Writing a post in ShareOrderActivity, against the server stand-in. */
 public class WritePostTest extends AppTestSupport {
 
     /** ShareOrderActivity started with these extras, as the app's screens start it. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L3: a screenshot taken on an app screen (an AFActivity, here the main screen) opens the share sheet with it. */
+/** A screenshot taken on an app screen (an AFActivity, here the main screen) opens the share sheet with it. */
 public class ScreenShotShareTest extends AppTestSupport {
 
     @Test

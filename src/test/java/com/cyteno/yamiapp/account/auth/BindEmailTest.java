@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C3: a Facebook login not yet linked is bound to an existing email account with its password. */
+/** A Facebook login not yet linked is bound to an existing email account with its password. */
 public class BindEmailTest extends AccountTestSupport {
 
     private static BindEmailActivity open(String email) {

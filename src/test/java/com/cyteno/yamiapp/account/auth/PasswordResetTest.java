@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** C5: forgot password -> code by mail -> new password, then the sign-in screen. */
+/** Forgot password -> code by mail -> new password, then the sign-in screen. */
 public class PasswordResetTest extends AccountTestSupport {
 
     @Test

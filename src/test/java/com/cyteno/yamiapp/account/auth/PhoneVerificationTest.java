@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** C4: /bind/phone -> code by SMS -> the verify screen checks it and reports back. */
+/** /bind/phone -> code by SMS -> the verify screen checks it and reports back. */
 public class PhoneVerificationTest extends AccountTestSupport {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A6: a new customer types a friend's invite code into InviteCodePopWindow; the server records the inviter. */
+/** A new customer types a friend's invite code into InviteCodePopWindow; the server records the inviter. */
 public class InviteCodeTest extends AccountTestSupport {
 
     private static InviteCodePopWindow popup() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** D6: a group-buy order's detail, opened by its route for an order the server holds. */
+/** A group-buy order's detail, opened by its route for an order the server holds. */
 public class GroupsOrderDetailTest extends AppTestSupport {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A4: the main screen's language popup; picking another language stores it and restarts the main screen. */
+/** The main screen's language popup; picking another language stores it and restarts the main screen. */
 public class LanguagePopupTest extends AccountTestSupport {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C6: /center/profile-email mails a code to the account's address and checks the typed code. */
+/** /center/profile-email mails a code to the account's address and checks the typed code. */
 public class EmailVerificationTest extends AccountTestSupport {
 
     @Test

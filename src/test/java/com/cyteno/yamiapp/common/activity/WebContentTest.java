@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.nio.file.Files;
 
-/** M1: the in-app web page loads a page and answers the page's calls on its JS bridge. */
+/** The in-app web page loads a page and answers the page's calls on its JS bridge. */
 public class WebContentTest extends AppTestSupport {
 
     /** Opens the in-app web page on a small local page, by its route, and waits for the page to load. */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Request;
 
-/** A5: on an English device the main screen first offers another language; closing that asks to allow notifications if they are off. */
+/** On an English device the main screen first offers another language; closing that asks to allow notifications if they are off. */
 public class NotifyPromptTest extends AppTestSupport {
 
     @Test

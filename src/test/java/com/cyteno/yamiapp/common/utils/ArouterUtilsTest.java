@@ -14,7 +14,7 @@ import com.cyteno.yamiapp.AppTestSupport;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A10: site URLs are mapped to app screens; links elsewhere open as web pages. */
+/** Site URLs are mapped to app screens; links elsewhere open as web pages. */
 public class ArouterUtilsTest extends AppTestSupport {
 
     @Test

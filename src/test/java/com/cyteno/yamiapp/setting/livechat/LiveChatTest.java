@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import stubs.server.LiveAgentEndpoints;
 
 /**
- * D24: live chat with support, through the chat SDK's stand-in and its Live Agent service stand-in: while no agent is
+ * Live chat with support, through the chat SDK's stand-in and its Live Agent service stand-in: while no agent is
  * online every session ends with "no agents"; an agent who comes online takes the chat (each test leaves them offline).
  */
 public class LiveChatTest extends AppTestSupport {

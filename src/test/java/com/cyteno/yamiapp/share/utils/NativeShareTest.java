@@ -13,7 +13,7 @@ import com.cyteno.yamiapp.followbuy.MyFollowBuyDetailActivity;
 
 import org.junit.Test;
 
-/** L2: sharing from a native page (the follow-buy detail's share row, through ShareCommonUtils). */
+/** Sharing from a native page (the follow-buy detail's share row, through ShareCommonUtils). */
 public class NativeShareTest extends AppTestSupport {
 
     @Test
