@@ -1,5 +1,5 @@
-// Stands in for the shop's server: sign-in and account endpoints (jobs C1-C6, C8, A4, A6, D1, D20, H1:
-// YMBAuthRepository/YMBAuthService, AuthStore/AuthInteractor, InviteStore/InviteInteractor,
+// Stands in for the shop's server: sign-in and account endpoints
+// (YMBAuthRepository/YMBAuthService, AuthStore/AuthInteractor, InviteStore/InviteInteractor,
 // UserPointStore/PointIntegrator, PersonalCenterStore, PaymentMethodStore). Users come from the
 // seed's "users" (with their saved "cards") plus those registered here; codes sent by mail or SMS
 // are recorded in ShopState.sentTo(address).
@@ -160,7 +160,7 @@ final class AccountEndpoints {
             out.add("account", profile(state, s.user()));
             return Reply.ok(out);
         });
-        // ---- a saved card (H1: PaymentMethodStore.getPaymentDetail, which WebCvvPopWindow shows) ----
+        // ---- a saved card (PaymentMethodStore.getPaymentDetail, which WebCvvPopWindow shows) ----
         server.on("GET", "ec-payment/card_braintree/profile", r -> {
             Session s = state.signedIn(r);
             String id = r.requireQuery("profile_id");
@@ -310,7 +310,7 @@ final class AccountEndpoints {
             return Reply.ok(tip == null ? null : Reply.GSON.toJson(tip));
         });
 
-        // ---- invitations (A6: InviteStore, AuthStore.invitePopup/mailForInvited, InviteCodePopWindow) ----
+        // ---- invitations (InviteStore, AuthStore.invitePopup/mailForInvited, InviteCodePopWindow) ----
         server.on("GET", "ec-customer/customer/invite_code", r -> {
             Session s = state.signedIn(r);
             JsonObject out = new JsonObject();

@@ -1,4 +1,4 @@
-// Stands in for the shop's server: the follow-buy campaign (jobs K1-K3: MyFollowBuyListStore,
+// Stands in for the shop's server: the follow-buy campaign (MyFollowBuyListStore,
 // MyFollowBuyListInteractor). A user shares items of a paid order; friends who buy through the
 // share earn the sharer points. Campaigns come from the seed's "follow_buys" plus those created here.
 package stubs.server;

@@ -1,4 +1,4 @@
-// Stands in for the shop's server: the live-stream endpoints (jobs I1, I2: LivePlayerStore,
+// Stands in for the shop's server: the live-stream endpoints (LivePlayerStore,
 // LivePlayerInteractor; CouponStore.getCouPon for coupons claimed in a live room; the item search behind
 // a host's recommended item). Streams come from the seed's "lives", coupons from "coupons", items from "goods".
 package stubs.server;

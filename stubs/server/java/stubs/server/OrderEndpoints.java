@@ -1,4 +1,4 @@
-// Stands in for the shop's server: order endpoints (jobs D4, D6, D7: CustomerOrderDetailStore,
+// Stands in for the shop's server: order endpoints (CustomerOrderDetailStore,
 // CustomerOrderStore, GroupsOrderDetailActivity; GroupsDetailedListStore.getMoreGroupsList).
 // Orders come from the seed's "orders" (owned by a user uid), items priced from "goods".
 package stubs.server;

@@ -1,5 +1,5 @@
-// Stands in for the shop's server and its resource (file) server: writing community posts (job J4:
-// ShareOrderStore postSharingOrder/editShareOrder and PictureUploadStore upload; the tip that
+// Stands in for the shop's server and its resource (file) server: writing community posts
+// (ShareOrderStore postSharingOrder/editShareOrder and PictureUploadStore upload; the tip that
 // SystemConfigStore.AlertCheck asks for after a post is StartEndpoints'), and the topics a post is tagged with
 // (LableStore: TextLableActivity's hot, recently used and searched topics and topic creation), and the friends a post
 // mentions (ChooseFriendActivity: mutual follows among the users, and the search history). Posts, uploaded files,

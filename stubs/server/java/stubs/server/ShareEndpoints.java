@@ -1,4 +1,4 @@
-// Stands in for the shop's server: sharing (jobs L1-L3: SystemConfigStore.ShortUrl, ShareStore
+// Stands in for the shop's server: sharing (SystemConfigStore.ShortUrl, ShareStore
 // getShareGroupsCode and getShareGroupsDetail). Short links and share codes are kept in memory; group-buy pools
 // come from the seed's "pin_pools" and "pins".
 package stubs.server;

@@ -1,6 +1,6 @@
-// Stands in for the shop's server: the endpoints the app calls while it starts (jobs A1-A4:
-// YMApp/YMBApplication, StartupInitializer, SplashActivity, FlutterMainPageActivity/Fragment;
-// A5: the guide prompts GuideUtils.LoadTip asks for).
+// Stands in for the shop's server: the endpoints the app calls while it starts
+// (YMApp/YMBApplication, StartupInitializer, SplashActivity, FlutterMainPageActivity/Fragment;
+// the guide prompts GuideUtils.LoadTip asks for).
 package stubs.server;
 
 import com.google.gson.JsonArray;
