@@ -302,12 +302,12 @@ public class EssayHomeFollowFragment extends AFFragment {
         // Header inflated against the list as parent but not attached. XRecyclerView adds it as a
         // header, so it scrolls with the posts. Its views are found by hand because ButterKnife
         // binds only the fragment layout.
-        View inflate = getLayoutInflater().inflate(R.layout.layout_follow_post_head, mLmRecycleviewDiscoveryBottom, false);
-        mLlFollowHead = (AutoLinearLayout) inflate.findViewById(R.id.ll_discovery_follow_head);
-        mTvYouMayLike = (BaseTextView) inflate.findViewById(R.id.tv_discovery_you_may_like);
-        mRvFollowUsers = (RecyclerView) inflate.findViewById(R.id.recycleview_discovery_follow);
-        mTvFollow = (BaseTextView) inflate.findViewById(R.id.tv_discovery_follow);
-        mLmRecycleviewDiscoveryBottom.addHeaderView(inflate);
+        View followHead = getLayoutInflater().inflate(R.layout.layout_follow_post_head, mLmRecycleviewDiscoveryBottom, false);
+        mLlFollowHead = (AutoLinearLayout) followHead.findViewById(R.id.ll_discovery_follow_head);
+        mTvYouMayLike = (BaseTextView) followHead.findViewById(R.id.tv_discovery_you_may_like);
+        mRvFollowUsers = (RecyclerView) followHead.findViewById(R.id.recycleview_discovery_follow);
+        mTvFollow = (BaseTextView) followHead.findViewById(R.id.tv_discovery_follow);
+        mLmRecycleviewDiscoveryBottom.addHeaderView(followHead);
 
         mPostsLikeListAdapter = new PostsLikeListAdapter(mActivity, mRvFollowUsers);
         mRvFollowUsers.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
