@@ -1229,9 +1229,9 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
      */
     private void showPopupWindow(View view) {
         if (popWindow == null) {
-            View inflate = View.inflate(getContext(), R.layout.pop_richeditor_photo, null);
-            popWindow = new NormalPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            initPop(inflate);
+            View popupView = View.inflate(getContext(), R.layout.pop_richeditor_photo, null);
+            popWindow = new NormalPopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            initPop(popupView);
         }
         popWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
         popWindow.setFocusable(true);
@@ -1241,10 +1241,10 @@ public class ShareOrderFragment extends AFFragment implements EasyPermissions.Pe
         popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
-    public void initPop(View inflate) {
-        BaseTextView tvDelete = (BaseTextView) inflate.findViewById(R.id.delete);
-        BaseTextView tvEdit = (BaseTextView) inflate.findViewById(R.id.edit);
-        LinearLayout tvCancel = (LinearLayout) inflate.findViewById(R.id.cancel);
+    public void initPop(View popupView) {
+        BaseTextView tvDelete = (BaseTextView) popupView.findViewById(R.id.delete);
+        BaseTextView tvEdit = (BaseTextView) popupView.findViewById(R.id.edit);
+        LinearLayout tvCancel = (LinearLayout) popupView.findViewById(R.id.cancel);
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
