@@ -1224,9 +1224,9 @@ public class EssayDetailActivity extends AFActivity {
             @Override
             public View getView(FlowLayout parent, int position, PostDetailTagData tagData) {
 
-                View inflate = UiUtils.inflate(R.layout.layout_topic_tag_list);
+                View tagView = UiUtils.inflate(R.layout.layout_topic_tag_list);
 
-                BaseTextView tvTagContent = inflate.findViewById(R.id.tv_tag_content);
+                BaseTextView tvTagContent = tagView.findViewById(R.id.tv_tag_content);
                 String tag_name = tagData.getTag_name();
                 long topicId = tagData.getRef_id();
                 tvTagContent.setText(tag_name);
@@ -1240,7 +1240,7 @@ public class EssayDetailActivity extends AFActivity {
                     }
                 });
 
-                return inflate;
+                return tagView;
             }
         });
     }
