@@ -281,11 +281,11 @@ public class PostsLikeListAdapter extends RecyclerView.Adapter<PostsLikeListAdap
 
                 // 1 means already followed, so the action is unfollow. Any other value follows.
                 if (is_follow == 1){
-                    View inflate = UiUtils.inflate(mContext, R.layout.dialog_bottom_unfollow);
-                    DreamImageView ivAvatar = inflate.findViewById(R.id.dialog_avatar);
-                    BaseTextView tvName = inflate.findViewById(R.id.dialog_name);
-                    BaseTextView tvCancel = inflate.findViewById(R.id.dialog_ensure);
-                    BaseTextView tvNo = inflate.findViewById(R.id.dialog_cancle);
+                    View dialogView = UiUtils.inflate(mContext, R.layout.dialog_bottom_unfollow);
+                    DreamImageView ivAvatar = dialogView.findViewById(R.id.dialog_avatar);
+                    BaseTextView tvName = dialogView.findViewById(R.id.dialog_name);
+                    BaseTextView tvCancel = dialogView.findViewById(R.id.dialog_ensure);
+                    BaseTextView tvNo = dialogView.findViewById(R.id.dialog_cancle);
 
                     ivAvatar.setImageURI(Uri.parse(avatarUrl));
                     ivAvatar.makeCircular();
@@ -293,7 +293,7 @@ public class PostsLikeListAdapter extends RecyclerView.Adapter<PostsLikeListAdap
                     tvName.setEllipsize(TextUtils.TruncateAt.END);
                     tvName.setText(String.format(mContext.getResources().getString(R.string.post_stop_follow),user_name));
 
-                    AlertDialog dialog = new AlertDialog.Builder(mContext).setView(inflate).create();
+                    AlertDialog dialog = new AlertDialog.Builder(mContext).setView(dialogView).create();
                     // Sets the gravity before show() so the dialog opens at the bottom of the
                     // screen.
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
