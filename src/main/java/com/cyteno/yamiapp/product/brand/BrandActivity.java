@@ -1056,8 +1056,8 @@ public class BrandActivity extends AFActivity{
 
         }
         mSortLinearLayout = new LinearLayout(this);
-        View inflate = View.inflate(this, R.layout.layout_select_list, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleview);
+        View sortListView = View.inflate(this, R.layout.layout_select_list, null);
+        RecyclerView recyclerView = (RecyclerView) sortListView.findViewById(R.id.recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         commonSortAdapter = new CommonAdapter<String>(mContext, R.layout.layout_select_item_list, sortList) {
@@ -1147,7 +1147,7 @@ public class BrandActivity extends AFActivity{
             }
         });
         recyclerView.setAdapter(commonSortAdapter);
-        mSortLinearLayout.addView(inflate);
+        mSortLinearLayout.addView(sortListView);
     }
 
     //更新 商品数据筛选显示状态
@@ -1494,10 +1494,10 @@ public class BrandActivity extends AFActivity{
         // The tag popup content is fixed at a height of 250dp, which matches the 250dp
         // outside-touch limit used for its dismissal.
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dp2px(250));
-        View inflate = UiUtils.inflate(mContext, R.layout.layout_search_select);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleview_select_list);
-        Button btn_select_clear_up = inflate.findViewById(R.id.btn_select_clear_up);
-        Button btn_select_ok = inflate.findViewById(R.id.btn_select_ok);
+        View tagSelectView = UiUtils.inflate(mContext, R.layout.layout_search_select);
+        RecyclerView recyclerView = (RecyclerView) tagSelectView.findViewById(R.id.recycleview_select_list);
+        Button btn_select_clear_up = tagSelectView.findViewById(R.id.btn_select_clear_up);
+        Button btn_select_ok = tagSelectView.findViewById(R.id.btn_select_ok);
         btn_select_clear_up.setText(UiUtils.getString(mContext, R.string.common_clear_up));
         btn_select_ok.setText(UiUtils.getString(mContext, R.string.btn_ok));
         // Tags are laid out two per row.
@@ -1600,7 +1600,7 @@ public class BrandActivity extends AFActivity{
             }
         });
         mTagLinearLayout.removeAllViews();
-        mTagLinearLayout.addView(inflate, layoutParams1);
+        mTagLinearLayout.addView(tagSelectView, layoutParams1);
     }
 
     //价格排序数据
