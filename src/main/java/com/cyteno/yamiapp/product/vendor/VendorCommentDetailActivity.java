@@ -456,15 +456,15 @@ public class VendorCommentDetailActivity extends BaseActivity {
     }
 
     private void showMoreDialog(CommentListBodyData item, long finalCircleId) {
-        View inflate = UiUtils.inflate((BaseActivity) this, R.layout.dialog_bottom_reply_more_layout);
+        View dialogView = UiUtils.inflate((BaseActivity) this, R.layout.dialog_bottom_reply_more_layout);
         //举报或删除
-        DrawableCenterText dialog_report = inflate.findViewById(R.id.dialog_report);
+        DrawableCenterText dialog_report = dialogView.findViewById(R.id.dialog_report);
         //取消
-        BaseTextView dialog_cancel = inflate.findViewById(R.id.dialog_cancel);
+        BaseTextView dialog_cancel = dialogView.findViewById(R.id.dialog_cancel);
         //分享(隐藏)
-        DrawableCenterText top_line = inflate.findViewById(R.id.dialog_share);
+        DrawableCenterText top_line = dialogView.findViewById(R.id.dialog_share);
         //标题
-        BaseTextView more_dialog_title = inflate.findViewById(R.id.more_dialog_title);
+        BaseTextView more_dialog_title = dialogView.findViewById(R.id.more_dialog_title);
 
         top_line.setVisibility(View.GONE);
         more_dialog_title.setText(getString(R.string.more));
@@ -484,7 +484,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
             dialog_report.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         }
         BottomAlertDialog mDialog = new BottomAlertDialog((Activity) mContext);
-        mDialog.showDialog(inflate);
+        mDialog.showDialog(dialogView);
 
         dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
