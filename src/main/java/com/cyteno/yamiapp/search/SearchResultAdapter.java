@@ -109,8 +109,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
 
         // The view type is the layout resource id itself (see getItemViewType), so it can be
         // inflated directly without a mapping table.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        return new MyViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+        return new MyViewHolder(itemView);
     }
 
     @Override
