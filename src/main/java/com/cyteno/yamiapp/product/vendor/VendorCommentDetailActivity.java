@@ -456,7 +456,7 @@ public class VendorCommentDetailActivity extends BaseActivity {
     }
 
     private void showMoreDialog(CommentListBodyData item, long finalCircleId) {
-        View dialogView = UiUtils.inflate((BaseActivity) this, R.layout.dialog_bottom_reply_more_layout);
+        View dialogView = UiUtils.inflate(this, R.layout.dialog_bottom_reply_more_layout);
         //举报或删除
         DrawableCenterText dialog_report = dialogView.findViewById(R.id.dialog_report);
         //取消
