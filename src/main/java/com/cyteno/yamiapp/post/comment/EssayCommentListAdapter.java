@@ -823,7 +823,7 @@ public class EssayCommentListAdapter extends RecyclerView.Adapter<EssayCommentLi
     OnEssayDetailCommentListener onEssayDetailCosmmentListener;
 
     @Override
-    public EssayCommentListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int updateIndex) {
+    public EssayCommentListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the app context from UiUtils rather than the parent's context.
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(UiUtils.getContext())
