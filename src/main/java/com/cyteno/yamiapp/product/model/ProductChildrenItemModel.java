@@ -178,9 +178,9 @@ public class ProductChildrenItemModel implements Parcelable {
     public String getWeeklyQty() {
         // Both orders are built and the language decides which is shown. A null part is
         // concatenated as the text "null".
-        String str1 = weekly_qty_sign + " " + weekly_qty;
-        String str2 = weekly_qty + " " + weekly_qty_sign;
-        return LanguageUtils.getStringWithLanguage(str1, str2);
+        String signFirst = weekly_qty_sign + " " + weekly_qty;
+        String qtyFirst = weekly_qty + " " + weekly_qty_sign;
+        return LanguageUtils.getStringWithLanguage(signFirst, qtyFirst);
 
     }
 
