@@ -2629,9 +2629,8 @@ public class ProductDetailFragment extends BaseFragment {
             SensorsDataAutoTrackHelper.loadUrl2(webView, goodsDes);
         } else {
             htmlData = SpecialContentUtils.getWebviewHead() + goodsDes + SpecialContentUtils.getWebviewFoot();
-            WebView webView1 = webView;
             webView.loadDataWithBaseURL(url, htmlData, "text/html", "utf-8", "");
-            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView1, url, htmlData, "text/html", "utf-8", "");
+            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, url, htmlData, "text/html", "utf-8", "");
         }
         LogUtils.i("mGoodsDes", htmlData);
         String finalHtmlData = htmlData;
