@@ -1627,8 +1627,8 @@ public class PinGoDetailFragment extends BaseFragment {
         showLoading();
         DataCollectionUtils.collecShareGoods(mContext, goods_id, goodsIcon, item_title);
         View sharView = LayoutInflater.from(mContext).inflate(R.layout.activity_share_goods, null, false);
-        BaseTextView baseTextView3 = sharView.findViewById(R.id.tv_tag3);
-        baseTextView3.setText(getResources().getString(R.string.pingo_detail_earn_points));
+        BaseTextView tvTag3 = sharView.findViewById(R.id.tv_tag3);
+        tvTag3.setText(getResources().getString(R.string.pingo_detail_earn_points));
         final ShareCommonUtils scu = new ShareCommonUtils(getActivity(), sharView, 0, new ShareCommonUtils.ShowCallBack() {
             @Override
             public void Show() {
