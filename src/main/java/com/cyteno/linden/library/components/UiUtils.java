@@ -266,8 +266,8 @@ public class UiUtils {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getRealMetrics(displayMetrics);
-        DisplayMetrics displayMetrics2 = new DisplayMetrics();
-        display.getMetrics(displayMetrics2);
+        DisplayMetrics windowMetrics = new DisplayMetrics();
+        display.getMetrics(windowMetrics);
 
         int screenValue = displayMetrics.heightPixels;
         // Caches the real height under "screen_real_height", which getRealStockScreenHeight reads
