@@ -198,9 +198,9 @@ public class Converter {
         return object.toString();
     }
 
-    public static String replaceAllBlank(String paramString) {
-        if (paramString != null)
-            return Pattern.compile("\\s*|\t|\r|\n").matcher(paramString).replaceAll("");
+    public static String replaceAllBlank(String text) {
+        if (text != null)
+            return Pattern.compile("\\s*|\t|\r|\n").matcher(text).replaceAll("");
         return "";
     }
 
@@ -604,21 +604,21 @@ public static String Decrypt(String content, String key) throws Exception {
             str = URLDecoder.decode(new String(str.getBytes(), codeName),
                     codeName);
 
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
         return str;
     }
 
-    public static String toURLEncoded(String paramString) {
-        if (paramString == null || paramString.equals("")) {
+    public static String toURLEncoded(String text) {
+        if (text == null || text.equals("")) {
             return "";
         }
 
         try {
-            String str = new String(paramString.getBytes(), "UTF-8");
+            String str = new String(text.getBytes(), "UTF-8");
             str = URLEncoder.encode(str, "UTF-8");
             return str;
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         return "";
