@@ -27,23 +27,23 @@ public abstract class BaseResultCallbackWrapper extends ITsmCallback.Stub {
     }
 
     @Override
-    public void onResult(Bundle arg0) throws RemoteException {
+    public void onResult(Bundle results) throws RemoteException {
         try {
-            parseResult(arg0);
-            arg0.remove("interfaceId");
+            parseResult(results);
+            results.remove("interfaceId");
         } catch (JSONException e) {
             e.printStackTrace();
             // A parse failure reports errorPrefix followed by "00001", e.g. prefix 12 gives
             // "1200001".
-            arg0.putString("errorCode", this.errorPrefix + "00001");
+            results.putString("errorCode", this.errorPrefix + "00001");
         }
         // "10000" is the success code; any other or missing code is forwarded as an error.
-        if ("10000".equalsIgnoreCase(arg0.getString("errorCode"))) {
+        if ("10000".equalsIgnoreCase(results.getString("errorCode"))) {
             if (this.callback != null) {
-                this.callback.onResult(arg0);
+                this.callback.onResult(results);
             }
         } else if (this.callback != null) {
-            this.callback.onError(arg0.getString("errorCode"), arg0.getString("errorDesc"));
+            this.callback.onError(results.getString("errorCode"), results.getString("errorDesc"));
         }
     }
 }

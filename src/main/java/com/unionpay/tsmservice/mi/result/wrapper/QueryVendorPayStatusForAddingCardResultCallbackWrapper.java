@@ -14,15 +14,15 @@ public class QueryVendorPayStatusForAddingCardResultCallbackWrapper extends Base
     }
 
     @Override
-    protected Bundle parseResult(Bundle arg0) throws JSONException {
-        String jsonString = arg0.getString("result");
+    protected Bundle parseResult(Bundle results) throws JSONException {
+        String jsonString = results.getString("result");
         JSONObject json = new JSONObject(jsonString);
         QueryVendorPayStatusForAddingCardResult result = new QueryVendorPayStatusForAddingCardResult();
         result.initWithJSONObject(json);
         // Marks success so the base wrapper forwards this bundle through onResult.
-        arg0.putString("errorCode", "10000");
+        results.putString("errorCode", "10000");
         // The raw JSON string under "result" is replaced by the parsed result object.
-        arg0.putParcelable("result", result);
-        return arg0;
+        results.putParcelable("result", result);
+        return results;
     }
 }

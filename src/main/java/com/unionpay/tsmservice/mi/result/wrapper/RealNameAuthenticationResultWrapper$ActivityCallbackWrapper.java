@@ -27,13 +27,13 @@ class RealNameAuthenticationResultWrapper$ActivityCallbackWrapper extends ITsmCa
     }
 
     @Override
-    public void onResult(Bundle arg0) throws RemoteException {
+    public void onResult(Bundle results) throws RemoteException {
         // startActivity equal to 1 means launch an activity; such a result is never passed on to
         // mTarget, even when the launch is skipped.
-        if (arg0.getInt("startActivity", -1) == 1) {
-            String packageNameForStart = arg0.getString("activityPackageName", "");
-            String activityNameForStart = arg0.getString("activityPath", "");
-            int flag = arg0.getInt("startActivityFlag", -1);
+        if (results.getInt("startActivity", -1) == 1) {
+            String packageNameForStart = results.getString("activityPackageName", "");
+            String activityNameForStart = results.getString("activityPath", "");
+            int flag = results.getInt("startActivityFlag", -1);
             // Without a context or with an empty package or class name, the result is dropped
             // silently.
             if (this.mActivityContext != null && !TextUtils.isEmpty(packageNameForStart) && !TextUtils.isEmpty(activityNameForStart)) {
@@ -41,8 +41,8 @@ class RealNameAuthenticationResultWrapper$ActivityCallbackWrapper extends ITsmCa
                 Intent intent = new Intent();
                 Bundle extras = new Bundle();
                 // Only packageName and encryptData are copied into the launched activity's extras.
-                extras.putString("packageName", arg0.getString("packageName"));
-                extras.putString("encryptData", arg0.getString("encryptData"));
+                extras.putString("packageName", results.getString("packageName"));
+                extras.putString("encryptData", results.getString("encryptData"));
                 intent.putExtras(extras);
                 // -1 means no flag was supplied, so the intent's default flags are kept.
                 if (flag != -1) {
@@ -55,7 +55,7 @@ class RealNameAuthenticationResultWrapper$ActivityCallbackWrapper extends ITsmCa
             return;
         }
         if (this.mTarget != null) {
-            this.mTarget.onResult(arg0);
+            this.mTarget.onResult(results);
         }
     }
 }

@@ -13,7 +13,7 @@ public class RealNameAuthenticationResultWrapper extends BaseResultCallbackWrapp
     }
 
     @Override
-    protected Bundle parseResult(Bundle arg0) {
-        return arg0;
+    protected Bundle parseResult(Bundle results) {
+        return results;
     }
 }
