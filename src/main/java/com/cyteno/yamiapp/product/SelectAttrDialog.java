@@ -170,12 +170,12 @@ public class SelectAttrDialog implements SelectAttrInterface, SKUInterface {
             String curPrice = this.selectItem.getCurrentPrice();
             String nonPrice = this.selectItem.getOriginPrice();
             String imgPath = this.selectItem.getSmallImage();
-            boolean isQuantity = this.selectItem.isPromoting();
-            String bulkDiscount = this.selectItem.getUnPromoPrice();
+            boolean isPromoting = this.selectItem.isPromoting();
+            String unPromoPrice = this.selectItem.getUnPromoPrice();
             FrescoUtils.showCornerMiddle(this.ivItemPic, imgPath);
             // The struck-through original price shows only when the item is promoted or has an
             // unpromoted price.
-            if (isQuantity || !Validator.stringIsEmpty(bulkDiscount)) {
+            if (isPromoting || !Validator.stringIsEmpty(unPromoPrice)) {
                 this.tvOriginPrice.setVisibility(View.VISIBLE);
                 this.tvOriginPrice.setText(symbol + nonPrice);
                 // setFlags replaces all other paint flags.
