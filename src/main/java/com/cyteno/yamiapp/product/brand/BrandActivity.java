@@ -1409,10 +1409,10 @@ public class BrandActivity extends AFActivity{
 
     //设置tag的宽度
     private void updateTagsWidth() {
-        int supportDeliveryIsSupport = mllItemListOnlyChina.getVisibility();
-        int tagIsSupport = tvItemListBrand.getVisibility();
-        int paymentIsSupport = tvItemListTag.getVisibility();
-        int vendorIsSupport = tvItemListOnlyDiscount.getVisibility();
+        int onlyChinaVisibility = mllItemListOnlyChina.getVisibility();
+        int brandVisibility = tvItemListBrand.getVisibility();
+        int tagVisibility = tvItemListTag.getVisibility();
+        int onlyDiscountVisibility = tvItemListOnlyDiscount.getVisibility();
         int yamiVisibility = llItemListShippedByYami.getVisibility();
         int vendorVisibility = tvItemListShippedByVendor.getVisibility();
         int priceIsVisibility = tvItemListPrice.getVisibility();
@@ -1424,16 +1424,16 @@ public class BrandActivity extends AFActivity{
         if (yamiVisibility == View.VISIBLE) {
             tagsNum++;
         }
-        if (supportDeliveryIsSupport == View.VISIBLE) {
+        if (onlyChinaVisibility == View.VISIBLE) {
             tagsNum++;
         }
-        if (tagIsSupport == View.VISIBLE) {
+        if (brandVisibility == View.VISIBLE) {
             tagsNum++;
         }
-        if (paymentIsSupport == View.VISIBLE) {
+        if (tagVisibility == View.VISIBLE) {
             tagsNum++;
         }
-        int each = SpecialContentUtils.getEachTagsWidth(vendorIsSupport == View.VISIBLE ? tagsNum + 1 : tagsNum);
+        int each = SpecialContentUtils.getEachTagsWidth(onlyDiscountVisibility == View.VISIBLE ? tagsNum + 1 : tagsNum);
 
         // All buttons, both copies, get the same width, a height of 30dp and a 10dp right margin.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(each, UiUtils.dp2px(30));
