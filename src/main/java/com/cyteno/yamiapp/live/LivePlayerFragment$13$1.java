@@ -10,10 +10,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * the card.
  */
 class LivePlayerFragment$13$1 implements View.OnClickListener {
-    final LivePlayerFragment$13 parent;
+    final LiveGoodsAlert parent;
     final View view;
 
-    LivePlayerFragment$13$1(LivePlayerFragment$13 parent, View view) {
+    LivePlayerFragment$13$1(LiveGoodsAlert parent, View view) {
         this.parent = parent;
         this.view = view;
     }

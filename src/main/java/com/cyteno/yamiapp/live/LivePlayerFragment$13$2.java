@@ -10,10 +10,10 @@ import java.util.TimerTask;
  * Fires on the Timer thread, so the view work is handed to the UI thread.
  */
 class LivePlayerFragment$13$2 extends TimerTask {
-    final LivePlayerFragment$13 parent;
+    final LiveGoodsAlert parent;
     final View view;
 
-    LivePlayerFragment$13$2(LivePlayerFragment$13 parent, View view) {
+    LivePlayerFragment$13$2(LiveGoodsAlert parent, View view) {
         this.parent = parent;
         this.view = view;
     }

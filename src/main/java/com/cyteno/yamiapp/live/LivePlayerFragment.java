@@ -1639,7 +1639,7 @@ public class LivePlayerFragment extends BaseFragment {
                     return;
                 }
                 liveGoodsItem.setVisibility(View.VISIBLE);
-                new LivePlayerFragment$13(LivePlayerFragment.this, item).run();
+                new LiveGoodsAlert(LivePlayerFragment.this, item).run();
             }
         });
     }
@@ -1839,7 +1839,7 @@ public class LivePlayerFragment extends BaseFragment {
         bottomItemPop.showPop();
     }
 
-    // Accessors for the goods card classes LivePlayerFragment$13*, which reach these private members.
+    // Accessors for the goods card classes in LiveGoodsAlert, which reach these private members.
     static boolean isVisible(LivePlayerFragment fragment) {
         return fragment.isVisible;
     }

@@ -16,11 +16,11 @@ import java.util.Timer;
 /**
  * Shows a goods card over the player and hides it after 30 seconds.
  */
-class LivePlayerFragment$13 implements Runnable {
+class LiveGoodsAlert implements Runnable {
     final LivePlayerFragment fragment;
     final LiveCommentModel.LiveItem item;
 
-    LivePlayerFragment$13(LivePlayerFragment fragment, LiveCommentModel.LiveItem liveItem) {
+    LiveGoodsAlert(LivePlayerFragment fragment, LiveCommentModel.LiveItem liveItem) {
         this.fragment = fragment;
         this.item = liveItem;
     }
