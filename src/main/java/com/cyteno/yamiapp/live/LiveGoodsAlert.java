@@ -1,17 +1,22 @@
 package com.cyteno.yamiapp.live;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.cyteno.linden.library.components.PhotoUtils;
+import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.library.widget.BaseTextView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.live.comment.LiveCommentModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Shows a goods card over the player and hides it after 30 seconds.
@@ -34,7 +39,7 @@ class LiveGoodsAlert implements Runnable {
             LivePlayerFragment livePlayerFragment = this.fragment;
             View inflate = View.inflate(livePlayerFragment.mContext, R.layout.live_goods_item_alert, null);
             inflate.setBackground(this.fragment.getResources().getDrawable(R.drawable.white_dialog_radius_bg));
-            inflate.setOnClickListener(new LivePlayerFragment$13$1(this, inflate));
+            inflate.setOnClickListener(new CardClickListener(this, inflate));
             ImageView imageView = (ImageView) inflate.findViewById(R.id.good_image);
             TextView textView = (BaseTextView) inflate.findViewById(R.id.tv_goods_name);
             TextView textView2 = (BaseTextView) inflate.findViewById(R.id.tv_curr_price);
@@ -56,7 +61,75 @@ class LiveGoodsAlert implements Runnable {
             // Each call adds a new card, so several cards can stack in the container.
             this.fragment.liveGoodsItem.addView(inflate);
             // Each card gets its own Timer; 30000 ms is 30 seconds.
-            new Timer().schedule(new LivePlayerFragment$13$2(this, inflate), 30000L);
+            new Timer().schedule(new DismissTask(this, inflate), 30000L);
+        }
+    }
+
+    /**
+     * Tapping the goods card opens the goods window in mode 2 for this item, then removes and hides
+     * the card.
+     */
+    static class CardClickListener implements View.OnClickListener {
+        final LiveGoodsAlert parent;
+        final View view;
+
+        CardClickListener(LiveGoodsAlert parent, View view) {
+            this.parent = parent;
+            this.view = view;
+        }
+
+        @Override // android.view.View.OnClickListener
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+            LivePlayerFragment.callShowLiveWindows(this.parent.fragment, 2, this.parent.item.getItem_number(), this.parent.item.getGoods_id());
+            this.parent.fragment.liveGoodsItem.removeView(this.view);
+            // 8 is View.GONE.
+            this.parent.fragment.liveGoodsItem.setVisibility(8);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+
+    /**
+     * Fires on the Timer thread, so the view work is handed to the UI thread.
+     */
+    static class DismissTask extends TimerTask {
+        final LiveGoodsAlert parent;
+        final View view;
+
+        DismissTask(LiveGoodsAlert parent, View view) {
+            this.parent = parent;
+            this.view = view;
+        }
+
+        @Override // java.util.TimerTask, java.lang.Runnable
+        public void run() {
+            UiUtils.runOnUiThread(new DismissOnUiThread(this));
+        }
+    }
+
+    /**
+     * Runs on the UI thread when the 30 second timer fires to dismiss the card.
+     */
+    static class DismissOnUiThread implements Runnable {
+        final DismissTask task;
+
+        DismissOnUiThread(DismissTask liveGoodsItem) {
+            this.task = liveGoodsItem;
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            ViewGroup viewGroup = this.task.parent.fragment.liveGoodsItem;
+            if (viewGroup != null) {
+                // The card may already be gone after a tap, so the container is only hidden.
+                if (viewGroup.getChildCount() == 0) {
+                    this.task.parent.fragment.liveGoodsItem.setVisibility(8);
+                } else {
+                    DismissTask liveGoodsItem2 = this.task;
+                    liveGoodsItem2.parent.fragment.liveGoodsItem.removeView(liveGoodsItem2.view);
+                    this.task.parent.fragment.liveGoodsItem.setVisibility(8);
+                }
+            }
         }
     }
 }
