@@ -1,5 +1,6 @@
 package com.cyteno.yamiapp.live;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.cyteno.linden.library.components.PhotoUtils;
 import com.cyteno.linden.library.components.UiUtils;
 import com.cyteno.linden.library.components.Validator;
-import com.cyteno.linden.library.widget.BaseTextView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.live.comment.LiveCommentModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -30,38 +30,36 @@ class LiveGoodsAlert implements Runnable {
         this.item = liveItem;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Skips the card while the fragment is not visible or the container is gone.
         if (this.fragment.liveGoodsItem != null && LivePlayerFragment.isVisible(this.fragment)) {
-            // 0 is View.VISIBLE.
-            this.fragment.liveGoodsItem.setVisibility(0);
-            LivePlayerFragment livePlayerFragment = this.fragment;
-            View inflate = View.inflate(livePlayerFragment.mContext, R.layout.live_goods_item_alert, null);
-            inflate.setBackground(this.fragment.getResources().getDrawable(R.drawable.white_dialog_radius_bg));
-            inflate.setOnClickListener(new CardClickListener(this, inflate));
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.good_image);
-            TextView textView = (BaseTextView) inflate.findViewById(R.id.tv_goods_name);
-            TextView textView2 = (BaseTextView) inflate.findViewById(R.id.tv_curr_price);
-            TextView textView3 = (BaseTextView) inflate.findViewById(R.id.tv_market_price);
-            Glide.with(livePlayerFragment.mContext).load(PhotoUtils.getCdnServiceImage(this.item.getImage_url(), 4)).into(imageView);
-            textView.setText(this.item.getGoodsName());
-            textView2.setText(this.item.getShopPirce());
-            textView3.setText(this.item.getMarketPrice());
+            this.fragment.liveGoodsItem.setVisibility(View.VISIBLE);
+            View card = View.inflate(this.fragment.mContext, R.layout.live_goods_item_alert, null);
+            card.setBackground(this.fragment.getResources().getDrawable(R.drawable.white_dialog_radius_bg));
+            card.setOnClickListener(new CardClickListener(this, card));
+            ImageView goodsImage = card.findViewById(R.id.good_image);
+            TextView goodsName = card.findViewById(R.id.tv_goods_name);
+            TextView currentPrice = card.findViewById(R.id.tv_curr_price);
+            TextView marketPrice = card.findViewById(R.id.tv_market_price);
+            Glide.with(this.fragment.mContext).load(PhotoUtils.getCdnServiceImage(this.item.getImage_url(), 4)).into(goodsImage);
+            goodsName.setText(this.item.getGoodsName());
+            currentPrice.setText(this.item.getShopPirce());
+            marketPrice.setText(this.item.getMarketPrice());
             // The market price is hidden when it equals the shop price.
             if (this.item.getMarket_price() == this.item.getShop_price()) {
-                textView3.setVisibility(8);
+                marketPrice.setVisibility(View.GONE);
             } else {
-                textView3.setVisibility(0);
+                marketPrice.setVisibility(View.VISIBLE);
             }
             if (!Validator.stringIsEmpty(this.item.getMarketPrice())) {
-                // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the market price is struck through.
-                textView3.getPaint().setFlags(16);
+                // The market price is struck through.
+                marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // Each call adds a new card, so several cards can stack in the container.
-            this.fragment.liveGoodsItem.addView(inflate);
+            this.fragment.liveGoodsItem.addView(card);
             // Each card gets its own Timer; 30000 ms is 30 seconds.
-            new Timer().schedule(new DismissTask(this, inflate), 30000L);
+            new Timer().schedule(new DismissTask(this, card), 30000L);
         }
     }
 
@@ -71,20 +69,19 @@ class LiveGoodsAlert implements Runnable {
      */
     static class CardClickListener implements View.OnClickListener {
         final LiveGoodsAlert parent;
-        final View view;
+        final View card;
 
-        CardClickListener(LiveGoodsAlert parent, View view) {
+        CardClickListener(LiveGoodsAlert parent, View card) {
             this.parent = parent;
-            this.view = view;
+            this.card = card;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
             LivePlayerFragment.callShowLiveWindows(this.parent.fragment, 2, this.parent.item.getItem_number(), this.parent.item.getGoods_id());
-            this.parent.fragment.liveGoodsItem.removeView(this.view);
-            // 8 is View.GONE.
-            this.parent.fragment.liveGoodsItem.setVisibility(8);
+            this.parent.fragment.liveGoodsItem.removeView(this.card);
+            this.parent.fragment.liveGoodsItem.setVisibility(View.GONE);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
@@ -94,14 +91,14 @@ class LiveGoodsAlert implements Runnable {
      */
     static class DismissTask extends TimerTask {
         final LiveGoodsAlert parent;
-        final View view;
+        final View card;
 
-        DismissTask(LiveGoodsAlert parent, View view) {
+        DismissTask(LiveGoodsAlert parent, View card) {
             this.parent = parent;
-            this.view = view;
+            this.card = card;
         }
 
-        @Override // java.util.TimerTask, java.lang.Runnable
+        @Override
         public void run() {
             UiUtils.runOnUiThread(new DismissOnUiThread(this));
         }
@@ -113,21 +110,20 @@ class LiveGoodsAlert implements Runnable {
     static class DismissOnUiThread implements Runnable {
         final DismissTask task;
 
-        DismissOnUiThread(DismissTask liveGoodsItem) {
-            this.task = liveGoodsItem;
+        DismissOnUiThread(DismissTask task) {
+            this.task = task;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
-            ViewGroup viewGroup = this.task.parent.fragment.liveGoodsItem;
-            if (viewGroup != null) {
+            ViewGroup container = this.task.parent.fragment.liveGoodsItem;
+            if (container != null) {
                 // The card may already be gone after a tap, so the container is only hidden.
-                if (viewGroup.getChildCount() == 0) {
-                    this.task.parent.fragment.liveGoodsItem.setVisibility(8);
+                if (container.getChildCount() == 0) {
+                    this.task.parent.fragment.liveGoodsItem.setVisibility(View.GONE);
                 } else {
-                    DismissTask liveGoodsItem2 = this.task;
-                    liveGoodsItem2.parent.fragment.liveGoodsItem.removeView(liveGoodsItem2.view);
-                    this.task.parent.fragment.liveGoodsItem.setVisibility(8);
+                    this.task.parent.fragment.liveGoodsItem.removeView(this.task.card);
+                    this.task.parent.fragment.liveGoodsItem.setVisibility(View.GONE);
                 }
             }
         }
