@@ -10,14 +10,14 @@ class EssayDetailActivity$13$1 implements
   /**
    * Holds the adapter so the click reaches its activity and image list.
    */
-  final EssayDetailActivity$13 adapter;
+  final EssaySmallImageAdapter adapter;
 
   /**
    * Captured when the row is bound, so the click opens the pager at the image shown in that row.
    */
   final int position;
 
-  EssayDetailActivity$13$1(EssayDetailActivity$13 adapter, int position) {
+  EssayDetailActivity$13$1(EssaySmallImageAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

@@ -17,13 +17,13 @@ import java.util.List;
  * Row adapter for the small essay images; imageList is passed whole to the large pager, so its
  * order must match the rows.
  */
-class EssayDetailActivity$13 extends
+class EssaySmallImageAdapter extends
     XRecyclerViewCommonAdapter<CommentListBodyImages> {
   final EssayDetailActivity activity;
 
   final ArrayList imageList;
 
-  EssayDetailActivity$13(EssayDetailActivity activity,
+  EssaySmallImageAdapter(EssayDetailActivity activity,
       Context paramContext, int paramInt1, List<CommentListBodyImages> paramList,
         ArrayList imageList) {
     super(paramContext, paramInt1, paramList);
