@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.post.detail;
 
 import android.content.Context;
+import android.view.View;
 
 import com.cyteno.linden.library.components.FrescoUtils;
 import com.cyteno.linden.library.components.PhotoUtils;
@@ -8,6 +9,8 @@ import com.cyteno.linden.library.widget.DreamImageView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.comment.bean.CommentListBodyImages;
 import com.cyteno.yamiapp.common.widget.XRecyclerViewCommonAdapter;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -46,9 +49,34 @@ class EssaySmallImageAdapter extends
 
     // A fresh listener per bind keeps the position of the row now shown after views are recycled.
     viewHolder.setOnClickListener(R.id.fl_essay_small_image,
-            new EssayDetailActivity$13$1(this, position));
+            new SmallImageClickListener(this, position));
 
   }
 
+  static class SmallImageClickListener implements
+      View.OnClickListener {
+    /**
+     * Holds the adapter so the click reaches its activity and image list.
+     */
+    final EssaySmallImageAdapter adapter;
 
+    /**
+     * Captured when the row is bound, so the click opens the pager at the image shown in that row.
+     */
+    final int position;
+
+    SmallImageClickListener(EssaySmallImageAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+      this.adapter.activity
+              .showLargeViewPager(this.adapter.imageList, this.position);
+      // Reports the click to Sensors Data after the pager is opened.
+      SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+  }
 }
