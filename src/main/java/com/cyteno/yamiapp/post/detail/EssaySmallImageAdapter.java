@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.cyteno.linden.library.components.FrescoUtils;
 import com.cyteno.linden.library.components.PhotoUtils;
-import com.cyteno.linden.library.widget.DreamImageView;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.comment.bean.CommentListBodyImages;
 import com.cyteno.yamiapp.common.widget.XRecyclerViewCommonAdapter;
@@ -27,9 +26,9 @@ class EssaySmallImageAdapter extends
   final ArrayList imageList;
 
   EssaySmallImageAdapter(EssayDetailActivity activity,
-      Context paramContext, int paramInt1, List<CommentListBodyImages> paramList,
+      Context context, int layoutId, List<CommentListBodyImages> images,
         ArrayList imageList) {
-    super(paramContext, paramInt1, paramList);
+    super(context, layoutId, images);
     this.activity = activity;
     this.imageList = imageList;
   }
@@ -41,7 +40,7 @@ class EssaySmallImageAdapter extends
                          int position) {
     // Loads the CDN variant with parameter 4 of the image URL into the rounded thumbnail.
     FrescoUtils.showCornerMiddle(
-        (DreamImageView) viewHolder.getView(R.id.div_essay_small_image),
+        viewHolder.getView(R.id.div_essay_small_image),
             PhotoUtils.getCdnServiceImage(commentListBodyImages.getImage_url(), 4));
     // Labels are 1-based, e.g. position 0 shows "1".
     viewHolder
