@@ -9,9 +9,9 @@ import com.cyteno.yamiapp.R;
  * rotation.
  */
 class GiftCardDetailFragment$23$2 extends AnimatorListenerAdapter {
-  final GiftCardDetailFragment$23 this$1;
+  final GiftCardImagePageListener this$1;
 
-  GiftCardDetailFragment$23$2(GiftCardDetailFragment$23 listener) {
+  GiftCardDetailFragment$23$2(GiftCardImagePageListener listener) {
     this.this$1 = listener;
   }
 

@@ -5,9 +5,9 @@ package com.cyteno.yamiapp.product;
  * threshold was passed, then snaps the pager back.
  */
 class GiftCardDetailFragment$23$3 implements Runnable {
-  final GiftCardDetailFragment$23 this$1;
+  final GiftCardImagePageListener this$1;
 
-  GiftCardDetailFragment$23$3(GiftCardDetailFragment$23 listener) {
+  GiftCardDetailFragment$23$3(GiftCardImagePageListener listener) {
     this.this$1 = listener;
   }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Page listener for the gift-card image pager. pages holds only the images, so index pages.size()
  * is the trailing more page.
  */
-class GiftCardDetailFragment$23 implements ViewPager.OnPageChangeListener {
+class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
   int currentPosition = 0;
   boolean pastThreshold = false;
   boolean notOnLastPage = true;
@@ -27,7 +27,7 @@ class GiftCardDetailFragment$23 implements ViewPager.OnPageChangeListener {
   final GiftCardDetailFragment this$0;
   final ArrayList val$pages;
 
-  GiftCardDetailFragment$23(GiftCardDetailFragment fragment, ArrayList pages) {
+  GiftCardImagePageListener(GiftCardDetailFragment fragment, ArrayList pages) {
     this.this$0 = fragment;
     this.val$pages = pages;
   }
