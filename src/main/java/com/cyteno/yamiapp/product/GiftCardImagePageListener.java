@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.cyteno.yamiapp.R;
 
@@ -37,7 +39,7 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
     // Acts only when settling (state 2 is SCROLL_STATE_SETTLING) while still positioned on the
     // last image and having dragged toward the more page.
     if (this.currentPosition == this.val$pages.size() - 1 && !this.notOnLastPage && state == 2) {
-      (new Handler()).post(new GiftCardDetailFragment$23$3(this));
+      (new Handler()).post(new JumpToDetailTask(this));
     }
 
   }
@@ -54,7 +56,7 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
         if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateUp) {
           this.canRotateUp = false;
           ObjectAnimator rotateUpAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0F, 180.0F});
-          rotateUpAnimator.addListener(new GiftCardDetailFragment$23$1(this));
+          rotateUpAnimator.addListener(new RotateUpEndListener(this));
           rotateUpAnimator.setDuration(500L).start();
         }
       } else if ((double)positionOffset <= 0.35D && positionOffset > 0.0F) {
@@ -64,7 +66,7 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
           // Rotating 180 to 360 degrees finishes a full turn, returning the arrow to its starting
           // orientation.
           ObjectAnimator rotateDownAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0F, 360.0F});
-          rotateDownAnimator.addListener(new GiftCardDetailFragment$23$2(this));
+          rotateDownAnimator.addListener(new RotateDownEndListener(this));
           rotateDownAnimator.setDuration(500L).start();
         }
       }
@@ -104,5 +106,67 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
       }
     }
 
+  }
+
+  /**
+   * When the rotate-up animation finishes, it sets the release-to-detail text and allows the
+   * opposite rotation.
+   */
+  static class RotateUpEndListener extends AnimatorListenerAdapter {
+    final GiftCardImagePageListener this$1;
+
+    RotateUpEndListener(GiftCardImagePageListener listener) {
+      this.this$1 = listener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+      super.onAnimationEnd(animator);
+      this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+      // This re-enables only the down rotation, so up and down alternate rather than repeat.
+      this.this$1.canRotateDown = true;
+    }
+  }
+
+  /**
+   * When the rotate-down animation finishes, it updates the hint text and re-enables the up
+   * rotation.
+   */
+  static class RotateDownEndListener extends AnimatorListenerAdapter {
+    final GiftCardImagePageListener this$1;
+
+    RotateDownEndListener(GiftCardImagePageListener listener) {
+      this.this$1 = listener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+      super.onAnimationEnd(animator);
+      this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+      // Pairs with canRotateDown being cleared when this animation starts.
+      this.this$1.canRotateUp = true;
+    }
+  }
+
+  /**
+   * Posted when a drag from the last image settles. It jumps to the detail section only if the
+   * threshold was passed, then snaps the pager back.
+   */
+  static class JumpToDetailTask implements Runnable {
+    final GiftCardImagePageListener this$1;
+
+    JumpToDetailTask(GiftCardImagePageListener listener) {
+      this.this$1 = listener;
+    }
+
+    @Override
+    public void run() {
+      if (this.this$1.pastThreshold) {
+        this.this$1.this$0.mScrollviewDetail.smoothScrollTo(0, this.this$1.this$0.detailTopHeight);
+      }
+
+      // Snaps back to the last image page (pages.size() - 1), so the more page never stays selected.
+      this.this$1.this$0.itemViewpager.setCurrentItem(this.this$1.val$pages.size() - 1);
+    }
   }
 }
