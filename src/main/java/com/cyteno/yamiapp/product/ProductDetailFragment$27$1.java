@@ -9,9 +9,9 @@ import com.cyteno.yamiapp.R;
  * rotation is allowed to run.
  */
 class ProductDetailFragment$27$1 extends AnimatorListenerAdapter {
-    final /* synthetic */ ProductDetailFragment$27 this$1;
+    final /* synthetic */ ProductImagePageListener this$1;
 
-    ProductDetailFragment$27$1(ProductDetailFragment$27 this$1) {
+    ProductDetailFragment$27$1(ProductImagePageListener this$1) {
         this.this$1 = this$1;
     }
 

@@ -9,9 +9,9 @@ import com.cyteno.yamiapp.R;
  * rotation can run again.
  */
 class ProductDetailFragment$27$2 extends AnimatorListenerAdapter {
-    final /* synthetic */ ProductDetailFragment$27 this$1;
+    final /* synthetic */ ProductImagePageListener this$1;
 
-    ProductDetailFragment$27$2(ProductDetailFragment$27 this$1) {
+    ProductDetailFragment$27$2(ProductImagePageListener this$1) {
         this.this$1 = this$1;
     }
 

@@ -4,9 +4,9 @@ package com.cyteno.yamiapp.product;
  * Posted after the user lets go of a drag on the last image page.
  */
 class ProductDetailFragment$27$3 implements Runnable {
-    final /* synthetic */ ProductDetailFragment$27 this$1;
+    final /* synthetic */ ProductImagePageListener this$1;
 
-    ProductDetailFragment$27$3(ProductDetailFragment$27 this$1) {
+    ProductDetailFragment$27$3(ProductImagePageListener this$1) {
         this.this$1 = this$1;
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Image-pager listener. It keeps the indicator dots in sync and, on the last page, drives the
  * pull-to-detail arrow.
  */
-class ProductDetailFragment$27 implements ViewPager.OnPageChangeListener {
+class ProductImagePageListener implements ViewPager.OnPageChangeListener {
     int currentPage;
     boolean downAnimationReady;
     boolean notOnLastPage;
@@ -23,7 +23,7 @@ class ProductDetailFragment$27 implements ViewPager.OnPageChangeListener {
     final /* synthetic */ ProductDetailFragment this$0;
     boolean upAnimationReady;
 
-    ProductDetailFragment$27(ProductDetailFragment this$0, ArrayList arrayList) {
+    ProductImagePageListener(ProductDetailFragment this$0, ArrayList arrayList) {
         this.this$0 = this$0;
         this.pages = arrayList;
         this.currentPage = 0;
