@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.cyteno.yamiapp.R;
 
@@ -40,7 +42,7 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
         // This runs only when the drag is released (SCROLL_STATE_SETTLING) while on the last page.
         // The handler post defers the pager change until the current scroll callback has returned.
         if (this.currentPage == this.pages.size() - 1 && !this.notOnLastPage && state == 2) {
-            new Handler().post(new ProductDetailFragment$27$3(this));
+            new Handler().post(new JumpToDetailTask(this));
         }
     }
 
@@ -54,7 +56,7 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
                 if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.upAnimationReady)) {
                     this.upAnimationReady = false;
                     ObjectAnimator upArrowrotation = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0f, 180.0f});
-                    upArrowrotation.addListener(new ProductDetailFragment$27$1(this));
+                    upArrowrotation.addListener(new RotateUpEndListener(this));
                     upArrowrotation.setDuration(500).start();
                 }
             } else if (((double) positionOffset) <= 0.35d && positionOffset > 0.0f) {
@@ -62,7 +64,7 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
                 if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.downAnimationReady)) {
                     this.downAnimationReady = false;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0f, 360.0f});
-                    animator.addListener(new ProductDetailFragment$27$2(this));
+                    animator.addListener(new RotateDownEndListener(this));
                     animator.setDuration(500).start();
                 }
             }
@@ -96,6 +98,75 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
                 lastImageView.setImageResource(R.drawable.shape_banner_unselect_circle_indicator);
             }
             this.this$0.mLastPointPos = this.currentPage;
+        }
+    }
+
+    /**
+     * Listener for the end of the up-arrow rotation (0 to 180 degrees). Once it finishes, the reverse
+     * rotation is allowed to run.
+     */
+    static class RotateUpEndListener extends AnimatorListenerAdapter {
+        final /* synthetic */ ProductImagePageListener this$1;
+
+        RotateUpEndListener(ProductImagePageListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            // The adapter and its text view are both null-checked, because the page strip may be
+            // rebuilt while the animation is running.
+            if (this.this$1.this$0.imagePagerAdapter != null && this.this$1.this$0.imagePagerAdapter.slideText != null) {
+                this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+            }
+            // This re-arms the 180-to-360 rotation, so the two rotations always alternate.
+            this.this$1.downAnimationReady = true;
+        }
+    }
+
+    /**
+     * Listener for the end of the down-arrow rotation (180 to 360 degrees). Once it finishes, the up
+     * rotation can run again.
+     */
+    static class RotateDownEndListener extends AnimatorListenerAdapter {
+        final /* synthetic */ ProductImagePageListener this$1;
+
+        RotateDownEndListener(ProductImagePageListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            // Unlike the up listener, this does not null-check imagePagerAdapter itself.
+            if (this.this$1.this$0.imagePagerAdapter.slideText != null) {
+                this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+            }
+            // This re-arms the 0-to-180 rotation. At 360 degrees the arrow looks the same as at 0.
+            this.this$1.upAnimationReady = true;
+        }
+    }
+
+    /**
+     * Posted after the user lets go of a drag on the last image page.
+     */
+    static class JumpToDetailTask implements Runnable {
+        final /* synthetic */ ProductImagePageListener this$1;
+
+        JumpToDetailTask(ProductImagePageListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void run() {
+            // The detail section is scrolled into view only when the drag went past the 0.35 offset
+            // threshold.
+            if (this.this$1.scrolledPastThreshold) {
+                this.this$1.this$0.mScrollviewDetail.smoothScrollTo(0, this.this$1.this$0.detailTopHeight);
+            }
+            // The pager is snapped back to the last real page, so any overscroll past it is undone.
+            this.this$1.this$0.itemViewpager.setCurrentItem(this.this$1.pages.size() - 1);
         }
     }
 }
