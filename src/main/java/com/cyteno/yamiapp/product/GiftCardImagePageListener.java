@@ -36,9 +36,9 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageScrollStateChanged(int state) {
-    // Acts only when settling (state 2 is SCROLL_STATE_SETTLING) while still positioned on the
+    // Acts only when settling while still positioned on the
     // last image and having dragged toward the more page.
-    if (this.currentPosition == this.val$pages.size() - 1 && !this.notOnLastPage && state == 2) {
+    if (this.currentPosition == this.val$pages.size() - 1 && !this.notOnLastPage && state == ViewPager.SCROLL_STATE_SETTLING) {
       (new Handler()).post(new JumpToDetailTask(this));
     }
 
@@ -49,7 +49,7 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
     if (position == this.val$pages.size() - 1) {
       // Dragging past 35% of a page toward the more page arms the jump and flips the arrow 0 to
       // 180 degrees. Example: an offset of 0.4 arms it, and 0.2 disarms it.
-      if ((double)positionOffset > 0.35D) {
+      if (positionOffset > 0.35D) {
         this.pastThreshold = true;
         // The more page views exist only after that page has been instantiated, so they are
         // null-checked.
@@ -59,7 +59,7 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
           rotateUpAnimator.addListener(new RotateUpEndListener(this));
           rotateUpAnimator.setDuration(500L).start();
         }
-      } else if ((double)positionOffset <= 0.35D && positionOffset > 0.0F) {
+      } else if (positionOffset <= 0.35D && positionOffset > 0.0F) {
         this.pastThreshold = false;
         if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateDown) {
           this.canRotateDown = false;
