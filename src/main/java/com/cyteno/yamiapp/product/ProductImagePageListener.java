@@ -39,9 +39,9 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // This runs only when the drag is released (SCROLL_STATE_SETTLING) while on the last page.
+        // This runs only when the drag is released while on the last page.
         // The handler post defers the pager change until the current scroll callback has returned.
-        if (this.currentPage == this.pages.size() - 1 && !this.notOnLastPage && state == 2) {
+        if (this.currentPage == this.pages.size() - 1 && !this.notOnLastPage && state == ViewPager.SCROLL_STATE_SETTLING) {
             new Handler().post(new JumpToDetailTask(this));
         }
     }
@@ -51,7 +51,7 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
         if (position == this.pages.size() - 1) {
             // Beyond 35% offset past the last page, for example 0.4, the arrow flips and release
             // opens the detail section.
-            if (((double) positionOffset) > 0.35d) {
+            if (positionOffset > 0.35d) {
                 this.scrolledPastThreshold = true;
                 if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.upAnimationReady)) {
                     this.upAnimationReady = false;
@@ -59,7 +59,7 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
                     upArrowrotation.addListener(new RotateUpEndListener(this));
                     upArrowrotation.setDuration(500).start();
                 }
-            } else if (((double) positionOffset) <= 0.35d && positionOffset > 0.0f) {
+            } else if (positionOffset <= 0.35d && positionOffset > 0.0f) {
                 this.scrolledPastThreshold = false;
                 if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.downAnimationReady)) {
                     this.downAnimationReady = false;
