@@ -26,19 +26,19 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
    * animation's end listener re-enables the other direction.
    */
   boolean canRotateDown = false;
-  final GiftCardDetailFragment this$0;
-  final ArrayList val$pages;
+  final GiftCardDetailFragment fragment;
+  final ArrayList pages;
 
   GiftCardImagePageListener(GiftCardDetailFragment fragment, ArrayList pages) {
-    this.this$0 = fragment;
-    this.val$pages = pages;
+    this.fragment = fragment;
+    this.pages = pages;
   }
 
   @Override
   public void onPageScrollStateChanged(int state) {
     // Acts only when settling while still positioned on the
     // last image and having dragged toward the more page.
-    if (this.currentPosition == this.val$pages.size() - 1 && !this.notOnLastPage && state == ViewPager.SCROLL_STATE_SETTLING) {
+    if (this.currentPosition == this.pages.size() - 1 && !this.notOnLastPage && state == ViewPager.SCROLL_STATE_SETTLING) {
       (new Handler()).post(new JumpToDetailTask(this));
     }
 
@@ -46,26 +46,26 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    if (position == this.val$pages.size() - 1) {
+    if (position == this.pages.size() - 1) {
       // Dragging past 35% of a page toward the more page arms the jump and flips the arrow 0 to
       // 180 degrees. Example: an offset of 0.4 arms it, and 0.2 disarms it.
       if (positionOffset > 0.35D) {
         this.pastThreshold = true;
         // The more page views exist only after that page has been instantiated, so they are
         // null-checked.
-        if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateUp) {
+        if (this.fragment.imagePagerAdapter.arrowImage != null && this.fragment.imagePagerAdapter.slideText != null && this.canRotateUp) {
           this.canRotateUp = false;
-          ObjectAnimator rotateUpAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0F, 180.0F});
+          ObjectAnimator rotateUpAnimator = ObjectAnimator.ofFloat(this.fragment.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0F, 180.0F});
           rotateUpAnimator.addListener(new RotateUpEndListener(this));
           rotateUpAnimator.setDuration(500L).start();
         }
       } else if (positionOffset <= 0.35D && positionOffset > 0.0F) {
         this.pastThreshold = false;
-        if (this.this$0.imagePagerAdapter.arrowImage != null && this.this$0.imagePagerAdapter.slideText != null && this.canRotateDown) {
+        if (this.fragment.imagePagerAdapter.arrowImage != null && this.fragment.imagePagerAdapter.slideText != null && this.canRotateDown) {
           this.canRotateDown = false;
           // Rotating 180 to 360 degrees finishes a full turn, returning the arrow to its starting
           // orientation.
-          ObjectAnimator rotateDownAnimator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0F, 360.0F});
+          ObjectAnimator rotateDownAnimator = ObjectAnimator.ofFloat(this.fragment.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0F, 360.0F});
           rotateDownAnimator.addListener(new RotateDownEndListener(this));
           rotateDownAnimator.setDuration(500L).start();
         }
@@ -83,26 +83,26 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
     this.currentPosition = position;
     // Selecting the more page highlights the last image's dot, since no dot exists for the more
     // page.
-    if (position >= this.val$pages.size()) {
-      ((ImageView)this.this$0.itemIndicator.getChildAt(position - 1)).setImageResource(R.drawable.shape_banner_select_indicator);
+    if (position >= this.pages.size()) {
+      ((ImageView)this.fragment.itemIndicator.getChildAt(position - 1)).setImageResource(R.drawable.shape_banner_select_indicator);
       // Stores the more-page index, so the next selection's unhighlight lookup uses that index and
       // finds no dot there.
-      this.this$0.mLastPointPos = this.currentPosition;
+      this.fragment.mLastPointPos = this.currentPosition;
     } else {
-      ImageView currentIndicator = (ImageView)this.this$0.itemIndicator.getChildAt(this.currentPosition);
+      ImageView currentIndicator = (ImageView)this.fragment.itemIndicator.getChildAt(this.currentPosition);
       if (currentIndicator != null) {
         currentIndicator.setImageResource(R.drawable.shape_banner_select_indicator);
       }
 
       // Dots are updated only on a real change, so the current dot is not cleared right after
       // being highlighted.
-      if (this.this$0.mLastPointPos != this.currentPosition) {
-        ImageView lastIndicator = (ImageView)this.this$0.itemIndicator.getChildAt(this.this$0.mLastPointPos);
+      if (this.fragment.mLastPointPos != this.currentPosition) {
+        ImageView lastIndicator = (ImageView)this.fragment.itemIndicator.getChildAt(this.fragment.mLastPointPos);
         if (lastIndicator != null) {
           lastIndicator.setImageResource(R.drawable.shape_banner_unselect_circle_indicator);
         }
 
-        this.this$0.mLastPointPos = this.currentPosition;
+        this.fragment.mLastPointPos = this.currentPosition;
       }
     }
 
@@ -113,18 +113,18 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
    * opposite rotation.
    */
   static class RotateUpEndListener extends AnimatorListenerAdapter {
-    final GiftCardImagePageListener this$1;
+    final GiftCardImagePageListener listener;
 
     RotateUpEndListener(GiftCardImagePageListener listener) {
-      this.this$1 = listener;
+      this.listener = listener;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
-      this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+      this.listener.fragment.imagePagerAdapter.slideText.setText(this.listener.fragment.mContext.getResources().getString(R.string.release_to_detail));
       // This re-enables only the down rotation, so up and down alternate rather than repeat.
-      this.this$1.canRotateDown = true;
+      this.listener.canRotateDown = true;
     }
   }
 
@@ -133,18 +133,18 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
    * rotation.
    */
   static class RotateDownEndListener extends AnimatorListenerAdapter {
-    final GiftCardImagePageListener this$1;
+    final GiftCardImagePageListener listener;
 
     RotateDownEndListener(GiftCardImagePageListener listener) {
-      this.this$1 = listener;
+      this.listener = listener;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
-      this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+      this.listener.fragment.imagePagerAdapter.slideText.setText(this.listener.fragment.mContext.getResources().getString(R.string.release_to_detail));
       // Pairs with canRotateDown being cleared when this animation starts.
-      this.this$1.canRotateUp = true;
+      this.listener.canRotateUp = true;
     }
   }
 
@@ -153,20 +153,20 @@ class GiftCardImagePageListener implements ViewPager.OnPageChangeListener {
    * threshold was passed, then snaps the pager back.
    */
   static class JumpToDetailTask implements Runnable {
-    final GiftCardImagePageListener this$1;
+    final GiftCardImagePageListener listener;
 
     JumpToDetailTask(GiftCardImagePageListener listener) {
-      this.this$1 = listener;
+      this.listener = listener;
     }
 
     @Override
     public void run() {
-      if (this.this$1.pastThreshold) {
-        this.this$1.this$0.mScrollviewDetail.smoothScrollTo(0, this.this$1.this$0.detailTopHeight);
+      if (this.listener.pastThreshold) {
+        this.listener.fragment.mScrollviewDetail.smoothScrollTo(0, this.listener.fragment.detailTopHeight);
       }
 
       // Snaps back to the last image page (pages.size() - 1), so the more page never stays selected.
-      this.this$1.this$0.itemViewpager.setCurrentItem(this.this$1.val$pages.size() - 1);
+      this.listener.fragment.itemViewpager.setCurrentItem(this.listener.pages.size() - 1);
     }
   }
 }
