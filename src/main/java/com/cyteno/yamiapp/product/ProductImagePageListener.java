@@ -22,12 +22,12 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
     boolean notOnLastPage;
     final ArrayList pages;
     boolean scrolledPastThreshold;
-    final /* synthetic */ ProductDetailFragment this$0;
+    final ProductDetailFragment fragment;
     boolean upAnimationReady;
 
-    ProductImagePageListener(ProductDetailFragment this$0, ArrayList arrayList) {
-        this.this$0 = this$0;
-        this.pages = arrayList;
+    ProductImagePageListener(ProductDetailFragment fragment, ArrayList pages) {
+        this.fragment = fragment;
+        this.pages = pages;
         this.currentPage = 0;
         this.scrolledPastThreshold = false;
         this.notOnLastPage = true;
@@ -53,17 +53,17 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
             // opens the detail section.
             if (positionOffset > 0.35d) {
                 this.scrolledPastThreshold = true;
-                if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.upAnimationReady)) {
+                if (!(this.fragment.imagePagerAdapter.arrowImage == null || this.fragment.imagePagerAdapter.slideText == null || !this.upAnimationReady)) {
                     this.upAnimationReady = false;
-                    ObjectAnimator upArrowrotation = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0f, 180.0f});
+                    ObjectAnimator upArrowrotation = ObjectAnimator.ofFloat(this.fragment.imagePagerAdapter.arrowImage, "rotation", new float[]{0.0f, 180.0f});
                     upArrowrotation.addListener(new RotateUpEndListener(this));
                     upArrowrotation.setDuration(500).start();
                 }
             } else if (positionOffset <= 0.35d && positionOffset > 0.0f) {
                 this.scrolledPastThreshold = false;
-                if (!(this.this$0.imagePagerAdapter.arrowImage == null || this.this$0.imagePagerAdapter.slideText == null || !this.downAnimationReady)) {
+                if (!(this.fragment.imagePagerAdapter.arrowImage == null || this.fragment.imagePagerAdapter.slideText == null || !this.downAnimationReady)) {
                     this.downAnimationReady = false;
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0f, 360.0f});
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(this.fragment.imagePagerAdapter.arrowImage, "rotation", new float[]{180.0f, 360.0f});
                     animator.addListener(new RotateDownEndListener(this));
                     animator.setDuration(500).start();
                 }
@@ -82,22 +82,22 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
         // Guards positions past the page list. The dot is taken from index position minus 1,
         // because there are only pages.size() dots.
         if (this.currentPage >= this.pages.size()) {
-            imageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.currentPage - 1);
+            imageView = (ImageView) this.fragment.itemIndicator.getChildAt(this.currentPage - 1);
             imageView.setImageResource(R.drawable.shape_banner_select_indicator);
-            this.this$0.mLastPointPos = this.currentPage;
+            this.fragment.mLastPointPos = this.currentPage;
             return;
         }
-        imageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.currentPage);
+        imageView = (ImageView) this.fragment.itemIndicator.getChildAt(this.currentPage);
         if (imageView != null) {
             imageView.setImageResource(R.drawable.shape_banner_select_indicator);
         }
         // The previously highlighted dot is cleared only when the selection actually moved.
-        if (this.this$0.mLastPointPos != this.currentPage) {
-            ImageView lastImageView = (ImageView) this.this$0.itemIndicator.getChildAt(this.this$0.mLastPointPos);
+        if (this.fragment.mLastPointPos != this.currentPage) {
+            ImageView lastImageView = (ImageView) this.fragment.itemIndicator.getChildAt(this.fragment.mLastPointPos);
             if (lastImageView != null) {
                 lastImageView.setImageResource(R.drawable.shape_banner_unselect_circle_indicator);
             }
-            this.this$0.mLastPointPos = this.currentPage;
+            this.fragment.mLastPointPos = this.currentPage;
         }
     }
 
@@ -106,10 +106,10 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
      * rotation is allowed to run.
      */
     static class RotateUpEndListener extends AnimatorListenerAdapter {
-        final /* synthetic */ ProductImagePageListener this$1;
+        final ProductImagePageListener listener;
 
-        RotateUpEndListener(ProductImagePageListener this$1) {
-            this.this$1 = this$1;
+        RotateUpEndListener(ProductImagePageListener listener) {
+            this.listener = listener;
         }
 
         @Override
@@ -117,11 +117,11 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
             super.onAnimationEnd(animation);
             // The adapter and its text view are both null-checked, because the page strip may be
             // rebuilt while the animation is running.
-            if (this.this$1.this$0.imagePagerAdapter != null && this.this$1.this$0.imagePagerAdapter.slideText != null) {
-                this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+            if (this.listener.fragment.imagePagerAdapter != null && this.listener.fragment.imagePagerAdapter.slideText != null) {
+                this.listener.fragment.imagePagerAdapter.slideText.setText(this.listener.fragment.mContext.getResources().getString(R.string.release_to_detail));
             }
             // This re-arms the 180-to-360 rotation, so the two rotations always alternate.
-            this.this$1.downAnimationReady = true;
+            this.listener.downAnimationReady = true;
         }
     }
 
@@ -130,21 +130,21 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
      * rotation can run again.
      */
     static class RotateDownEndListener extends AnimatorListenerAdapter {
-        final /* synthetic */ ProductImagePageListener this$1;
+        final ProductImagePageListener listener;
 
-        RotateDownEndListener(ProductImagePageListener this$1) {
-            this.this$1 = this$1;
+        RotateDownEndListener(ProductImagePageListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             // Unlike the up listener, this does not null-check imagePagerAdapter itself.
-            if (this.this$1.this$0.imagePagerAdapter.slideText != null) {
-                this.this$1.this$0.imagePagerAdapter.slideText.setText(this.this$1.this$0.mContext.getResources().getString(R.string.release_to_detail));
+            if (this.listener.fragment.imagePagerAdapter.slideText != null) {
+                this.listener.fragment.imagePagerAdapter.slideText.setText(this.listener.fragment.mContext.getResources().getString(R.string.release_to_detail));
             }
             // This re-arms the 0-to-180 rotation. At 360 degrees the arrow looks the same as at 0.
-            this.this$1.upAnimationReady = true;
+            this.listener.upAnimationReady = true;
         }
     }
 
@@ -152,21 +152,21 @@ class ProductImagePageListener implements ViewPager.OnPageChangeListener {
      * Posted after the user lets go of a drag on the last image page.
      */
     static class JumpToDetailTask implements Runnable {
-        final /* synthetic */ ProductImagePageListener this$1;
+        final ProductImagePageListener listener;
 
-        JumpToDetailTask(ProductImagePageListener this$1) {
-            this.this$1 = this$1;
+        JumpToDetailTask(ProductImagePageListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public void run() {
             // The detail section is scrolled into view only when the drag went past the 0.35 offset
             // threshold.
-            if (this.this$1.scrolledPastThreshold) {
-                this.this$1.this$0.mScrollviewDetail.smoothScrollTo(0, this.this$1.this$0.detailTopHeight);
+            if (this.listener.scrolledPastThreshold) {
+                this.listener.fragment.mScrollviewDetail.smoothScrollTo(0, this.listener.fragment.detailTopHeight);
             }
             // The pager is snapped back to the last real page, so any overscroll past it is undone.
-            this.this$1.this$0.itemViewpager.setCurrentItem(this.this$1.pages.size() - 1);
+            this.listener.fragment.itemViewpager.setCurrentItem(this.listener.pages.size() - 1);
         }
     }
 }
