@@ -1,0 +1,179 @@
+package com.cyteno.yamiapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Looks at a window as a user of a 360 by 740 dp phone does (the test runs with native graphics):
+ * where each view lies, which controls are 0 px, off the screen or under another view that takes
+ * their touch, and a picture of it under target/screens.
+ */
+public final class ScreenCheck {
+
+    private ScreenCheck() {
+    }
+
+    /** The faults of the window's controls: views a user taps or types in, and texts the code set. */
+    public static List<String> faults(View root) {
+        List<String> out = new ArrayList<>();
+        Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
+        collect(root, root, screen, false, out);
+        return out;
+    }
+
+    private static void collect(View root, View view, Rect screen, boolean scrolled, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean control = view.isClickable() && view.getId() != View.NO_ID
+                || view instanceof EditText
+                || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (control) {
+            Rect at = place(view);
+            if (at.width() == 0 || at.height() == 0) {
+                out.add(name(view) + " is 0 px " + at.toShortString());
+            } else if (!scrolled && !screen.contains(at) && Rect.intersects(screen, at)) {
+                out.add(name(view) + " runs off the screen " + at.toShortString());
+            } else if (!scrolled && !Rect.intersects(screen, at)) {
+                out.add(name(view) + " is off the screen " + at.toShortString());
+            } else if (view.isClickable() && Rect.intersects(screen, at)) {
+                Rect seen = new Rect(at);
+                seen.intersect(screen);
+                View hit = hit(root, seen.centerX(), seen.centerY());
+                if (hit != null && hit != view && !isAncestor(view, hit)) {
+                    out.add(name(view) + " is under " + name(hit) + " " + at.toShortString());
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            boolean scrolls = scrolled || view instanceof ScrollView || view instanceof NestedScrollView
+                    || view instanceof HorizontalScrollView || view instanceof AbsListView
+                    || view instanceof RecyclerView || view instanceof ViewPager;
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(root, group.getChildAt(i), screen, scrolls, out);
+            }
+        }
+    }
+
+    /** The view's place in its window. */
+    public static Rect place(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    /** The view a touch at x, y goes to: the topmost clickable view there. */
+    public static View hit(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE || !place(view).contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = hit(group.getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean isAncestor(View view, View other) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == other) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Touches the middle of the control's part on the screen, as a finger does, and lets the app answer. */
+    public static void tap(View control) {
+        View root = control.getRootView();
+        Rect at = place(control);
+        at.intersect(new Rect(0, 0, root.getWidth(), root.getHeight()));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every visible view with its place, one a line: class, id, place and text. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, "", out);
+        return out.toString();
+    }
+
+    private static void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(name(view)).append(' ').append(place(view).toShortString());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    /** Writes a picture of the window to target/screens/name.png. */
+    public static File picture(View root, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        return file;
+    }
+
+    static String name(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += "#" + view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException ignored) {
+                // an id made in code
+            }
+        }
+        return name;
+    }
+}
