@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class ScreenCheck {
     private ScreenCheck() {
     }
 
-    /** The faults of the window's controls: views a user taps or types in, and texts the code set. */
+    /** The faults of the window's controls: views a user taps or types in, pictures and texts the code set. */
     public static List<String> faults(View root) {
         List<String> out = new ArrayList<>();
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
@@ -49,7 +50,7 @@ public final class ScreenCheck {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean control = view.isClickable() && view.getId() != View.NO_ID
+        boolean control = (view.isClickable() || view instanceof ImageView) && view.getId() != View.NO_ID
                 || view instanceof EditText
                 || view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (control) {
