@@ -38,34 +38,36 @@ public final class ScreenCheck {
     private ScreenCheck() {
     }
 
-    /** The faults of the window's controls: views a user taps or types in, pictures and texts the code set. */
+    /** The faults of the window's controls: views a user taps or types in, texts, and pictures the code looks up. */
     public static List<String> faults(View root) {
         List<String> out = new ArrayList<>();
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
-        collect(root, root, screen, false, out);
+        collect(root, root, screen, false, false, out);
         return out;
     }
 
-    private static void collect(View root, View view, Rect screen, boolean scrolled, List<String> out) {
+    private static void collect(View root, View view, Rect screen, boolean scrolled, boolean folded, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean control = (view.isClickable() || view instanceof ImageView) && view.getId() != View.NO_ID
-                || view instanceof EditText
-                || view instanceof TextView && ((TextView) view).getText().length() > 0;
-        if (control) {
+        boolean touched = view.isClickable() && view.getId() != View.NO_ID;
+        boolean read = view instanceof EditText || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        boolean picture = view instanceof ImageView && view.getId() != View.NO_ID && ((ImageView) view).getDrawable() != null;
+        if (touched || read || picture) {
             Rect at = place(view);
             if (at.width() == 0 || at.height() == 0) {
+                if (folded) {
+                    return; // inside a view folded to 0 px (a pull-to-refresh header): that one is the fault, if any
+                }
                 out.add(name(view) + " is 0 px " + at.toShortString());
-            } else if (!scrolled && !screen.contains(at) && Rect.intersects(screen, at)) {
-                out.add(name(view) + " runs off the screen " + at.toShortString());
-            } else if (!scrolled && !Rect.intersects(screen, at)) {
-                out.add(name(view) + " is off the screen " + at.toShortString());
-            } else if (view.isClickable() && Rect.intersects(screen, at)) {
+            } else if ((touched || read) && !scrolled && !screen.contains(at)) {
+                // a picture only needs a size: one may lie behind the page, as a share card the code draws does
+                out.add(name(view) + (Rect.intersects(screen, at) ? " runs off" : " is off") + " the screen " + at.toShortString());
+            } else if (touched && Rect.intersects(screen, at)) {
                 Rect seen = new Rect(at);
                 seen.intersect(screen);
                 View hit = hit(root, seen.centerX(), seen.centerY());
-                if (hit != null && hit != view && !isAncestor(view, hit)) {
+                if (!takesTouchAt(view, hit)) {
                     out.add(name(view) + " is under " + name(hit) + " " + at.toShortString());
                 }
             }
@@ -75,8 +77,9 @@ public final class ScreenCheck {
                     || view instanceof HorizontalScrollView || view instanceof AbsListView
                     || view instanceof RecyclerView || view instanceof ViewPager;
             ViewGroup group = (ViewGroup) view;
+            boolean folds = folded || view.getWidth() == 0 || view.getHeight() == 0;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(root, group.getChildAt(i), screen, scrolls, out);
+                collect(root, group.getChildAt(i), screen, scrolls, folds, out);
             }
         }
     }
@@ -103,6 +106,11 @@ public final class ScreenCheck {
             }
         }
         return view.isClickable() ? view : null;
+    }
+
+    /** Whether a touch that goes to hit reaches the control: hit is the control, inside it, or a parent it hands the touch to. */
+    public static boolean takesTouchAt(View control, View hit) {
+        return hit == null || hit == control || isAncestor(control, hit) || isAncestor(hit, control);
     }
 
     private static boolean isAncestor(View view, View other) {
