@@ -20,6 +20,7 @@ import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.yamiapp.account.auth.BindPhoneActivity;
 import com.cyteno.yamiapp.account.auth.BindPhoneVerifyActivity;
 import com.cyteno.yamiapp.account.order.GroupsOrderDetailActivity;
+import com.cyteno.yamiapp.common.activity.WebContentActivity;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.cyteno.yamiapp.followbuy.MyFollowBuyGoodLaunchActivity;
 import com.cyteno.yamiapp.followbuy.MyFollowBuyListActivity;
@@ -182,5 +183,12 @@ public class ScreenWalkTest extends AppTestSupport {
                 flutterOpens("/order/GroupsOrderDetailActivity", Map.of("id", "880002", "year", 2026)));
         waitFor(() -> ((TextView) group.findViewById(R.id.tv_order_total_price)).length() > 0);
         usable("group_order", group.getWindow().getDecorView());
+
+        Activity web = open(WebContentActivity.class, flutterOpens("/activity/WebContentActivity",
+                Map.of("content_url", "https://m.shop.example/us/en/points-mall", "show_share_action", true)));
+        usable("web_page", web.getWindow().getDecorView());
+        touch(web.findViewById(R.id.tv_share_action));
+        waitFor(() -> topWindowShows(R.id.share_panel_container));
+        usable("share_sheet", topWindow());
     }
 }
