@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -99,18 +100,19 @@ public class ScreenWalkTest extends AppTestSupport {
         return nextStarted();
     }
 
-    /** The window on top: the last one added (a dialog or popup over its screen). */
-    private static View topWindow() throws ReflectiveOperationException {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(windows);
-        return (View) roots.get(roots.size() - 1);
-    }
-
-    private static boolean topWindowShows(int id) {
+    /** The window that shows the view with that id: the last one added of those (a dialog or popup over its screen). */
+    private static View windowWith(int id) {
         try {
-            return onScreen(topWindow(), id) != null;
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> roots = (List<?>) views.get(windows);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                if (onScreen((View) roots.get(i), id) != null) {
+                    return (View) roots.get(i);
+                }
+            }
+            return null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -135,12 +137,20 @@ public class ScreenWalkTest extends AppTestSupport {
     }
 
     @Test
-    public void eachWayInFromTheStartIsUsable() throws Exception {
+    public void eachWayInFromTheStartIsUsable() throws IOException {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = open(SplashActivity.class, launch);
         usable("splash", splash.getWindow().getDecorView());
         FlutterMainPageActivity main = open(FlutterMainPageActivity.class, nextStarted());
         usable("main", main.getWindow().getDecorView());
+        // an English device is offered another language; closing that asks to allow notifications
+        waitFor(() -> windowWith(R.id.languageList) != null);
+        usable("language_offer", windowWith(R.id.languageList));
+        touch(onScreen(windowWith(R.id.languageList), R.id.iv_dialog_close));
+        waitFor(() -> windowWith(R.id.tv_ok) != null);
+        usable("notification_prompt", windowWith(R.id.tv_ok));
+        touch(onScreen(windowWith(R.id.tv_ok), R.id.tv_cancel));
         dart = main.getFlutterFragment().getFlutterEngine().getDartExecutor().getDartSide();
 
         FollowBuyTest.signIn();
@@ -164,8 +174,8 @@ public class ScreenWalkTest extends AppTestSupport {
         }
         usable("live_room", room);
         touch(onScreen(room, R.id.tv_goods));
-        waitFor(() -> topWindowShows(R.id.rc_goods_list));
-        usable("live_goods", topWindow());
+        waitFor(() -> windowWith(R.id.rc_goods_list) != null);
+        usable("live_goods", windowWith(R.id.rc_goods_list));
 
         Activity campaigns = open(MyFollowBuyListActivity.class, flutterOpens("/freeorder/list", Map.of()));
         waitFor(() -> ((TextView) campaigns.findViewById(R.id.tv_points)).length() > 0);
@@ -188,7 +198,7 @@ public class ScreenWalkTest extends AppTestSupport {
                 Map.of("content_url", "https://m.shop.example/us/en/points-mall", "show_share_action", true)));
         usable("web_page", web.getWindow().getDecorView());
         touch(web.findViewById(R.id.tv_share_action));
-        waitFor(() -> topWindowShows(R.id.share_panel_container));
-        usable("share_sheet", topWindow());
+        waitFor(() -> windowWith(R.id.share_panel_container) != null);
+        usable("share_sheet", windowWith(R.id.share_panel_container));
     }
 }
