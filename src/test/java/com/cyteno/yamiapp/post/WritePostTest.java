@@ -177,7 +177,7 @@ public class WritePostTest extends AppTestSupport {
         RecyclerView rows = friends.findViewById(R.id.content_view);
         waitFor(() -> describe(rows).contains("#tv_friend_name \"bob\""));       // the first who follows her back
         ((EditText) friends.findViewById(R.id.et_keyworld)).setText("CAR");
-        waitFor(() -> describe(rows).contains("#tv_friend_name \"carol\""));
+        waitFor(() -> describe(rows).contains("#tv_friend_name \"carol\"") && !describe(rows).contains("#tv_friend_name \"bob\""));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         friends.findViewById(R.id.bar_next_action).performClick();
         answer(screen, mention, friends);
