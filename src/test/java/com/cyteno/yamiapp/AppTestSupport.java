@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,14 +109,7 @@ public abstract class AppTestSupport {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Resources.NotFoundException ignored) {
-                // an id made in code
-            }
-        }
+        out.append(indent).append(ScreenCheck.name(view));
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
         }

@@ -109,8 +109,8 @@ public final class ScreenCheck {
     }
 
     /** Whether a touch that goes to hit reaches the control: hit is the control, inside it, or a parent it hands the touch to. */
-    public static boolean takesTouchAt(View control, View hit) {
-        return hit == null || hit == control || isAncestor(control, hit) || isAncestor(hit, control);
+    private static boolean takesTouchAt(View control, View hit) {
+        return hit == control || hit != null && (isAncestor(control, hit) || isAncestor(hit, control));
     }
 
     private static boolean isAncestor(View view, View other) {
@@ -122,11 +122,20 @@ public final class ScreenCheck {
         return false;
     }
 
-    /** Touches the middle of the control's part on the screen, as a finger does, and lets the app answer. */
+    /**
+     * Touches the middle of the control's part on the screen, as a finger does, and lets the app
+     * answer. The control must lie on the screen and be what a touch there reaches.
+     */
     public static void tap(View control) {
         View root = control.getRootView();
         Rect at = place(control);
-        at.intersect(new Rect(0, 0, root.getWidth(), root.getHeight()));
+        if (!at.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name(control) + " is not on the screen " + place(control).toShortString());
+        }
+        View hit = hit(root, at.centerX(), at.centerY());
+        if (!takesTouchAt(control, hit)) {
+            throw new AssertionError(name(control) + " is under " + (hit == null ? "nothing that takes a touch" : name(hit)));
+        }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0);
@@ -162,7 +171,7 @@ public final class ScreenCheck {
     }
 
     /** Writes a picture of the window to target/screens/name.png. */
-    public static File picture(View root, String name) throws IOException {
+    public static void picture(View root, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -171,14 +180,14 @@ public final class ScreenCheck {
         try (FileOutputStream png = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        return file;
     }
 
+    /** The view's class and, when it has one from the resources, its id: "TextView #tv_title". */
     static String name(View view) {
         String name = view.getClass().getSimpleName();
         if (view.getId() != View.NO_ID) {
             try {
-                name += "#" + view.getResources().getResourceEntryName(view.getId());
+                name += " #" + view.getResources().getResourceEntryName(view.getId());
             } catch (Resources.NotFoundException ignored) {
                 // an id made in code
             }

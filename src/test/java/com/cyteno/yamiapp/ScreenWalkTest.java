@@ -1,7 +1,6 @@
 package com.cyteno.yamiapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -60,17 +57,6 @@ public class ScreenWalkTest extends AppTestSupport {
         ScreenCheck.picture(root, name);
         List<String> faults = ScreenCheck.faults(root);
         assertTrue(name + ": " + faults + "\n" + ScreenCheck.describe(root), faults.isEmpty());
-    }
-
-    /** Touches a control that must lie on the screen and be the view a touch there goes to. */
-    private static void touch(View control) {
-        View root = control.getRootView();
-        Rect at = ScreenCheck.place(control);
-        assertTrue(ScreenCheck.name(control) + " is not on the screen " + at.toShortString(),
-                at.intersect(0, 0, root.getWidth(), root.getHeight()));
-        View hit = ScreenCheck.hit(root, at.centerX(), at.centerY());
-        assertTrue(ScreenCheck.name(control) + " is under " + ScreenCheck.name(hit), hit != null && ScreenCheck.takesTouchAt(control, hit));
-        ScreenCheck.tap(control);
     }
 
     private Intent nextStarted() {
@@ -146,11 +132,13 @@ public class ScreenWalkTest extends AppTestSupport {
         usable("main", main.getWindow().getDecorView());
         // an English device is offered another language; closing that asks to allow notifications
         waitFor(() -> windowWith(R.id.languageList) != null);
-        usable("language_offer", windowWith(R.id.languageList));
-        touch(onScreen(windowWith(R.id.languageList), R.id.iv_dialog_close));
+        View offer = windowWith(R.id.languageList);
+        usable("language_offer", offer);
+        ScreenCheck.tap(onScreen(offer, R.id.iv_dialog_close));
         waitFor(() -> windowWith(R.id.tv_ok) != null);
-        usable("notification_prompt", windowWith(R.id.tv_ok));
-        touch(onScreen(windowWith(R.id.tv_ok), R.id.tv_cancel));
+        View prompt = windowWith(R.id.tv_ok);
+        usable("notification_prompt", prompt);
+        ScreenCheck.tap(onScreen(prompt, R.id.tv_cancel));
         dart = main.getFlutterFragment().getFlutterEngine().getDartExecutor().getDartSide();
 
         FollowBuyTest.signIn();
@@ -159,7 +147,7 @@ public class ScreenWalkTest extends AppTestSupport {
         usable("bind_phone", bind.getWindow().getDecorView());
         ((EditText) bind.findViewById(R.id.et_phone_number)).setText("(626) 555-0100");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        touch(bind.findViewById(R.id.tv_next));
+        ScreenCheck.tap(bind.findViewById(R.id.tv_next));
         BindPhoneVerifyActivity verify = open(BindPhoneVerifyActivity.class, nextStart(() -> shadowOf(bind).getNextStartedActivity(), i -> true));
         usable("bind_phone_verify", verify.getWindow().getDecorView());
 
@@ -170,10 +158,10 @@ public class ScreenWalkTest extends AppTestSupport {
         View room = live.getWindow().getDecorView();
         waitFor(() -> onScreen(room, R.id.tv_goods) != null);
         for (View guide = onScreen(room, R.id.ll_mask); guide != null; guide = onScreen(room, R.id.ll_mask)) {
-            touch(guide); // the first visit's guide goes with a touch
+            ScreenCheck.tap(guide); // the first visit's guide goes with a touch
         }
         usable("live_room", room);
-        touch(onScreen(room, R.id.tv_goods));
+        ScreenCheck.tap(onScreen(room, R.id.tv_goods));
         waitFor(() -> windowWith(R.id.rc_goods_list) != null);
         usable("live_goods", windowWith(R.id.rc_goods_list));
 
@@ -184,7 +172,7 @@ public class ScreenWalkTest extends AppTestSupport {
                 flutterOpens("/freeorder/goodOrderLaunch", Map.of("purchase_id", 770002L)));
         waitFor(() -> orders.findViewById(R.id.fo_order) != null);
         usable("follow_buy_orders", orders.getWindow().getDecorView());
-        touch(orders.findViewById(R.id.fo_order));
+        ScreenCheck.tap(orders.findViewById(R.id.fo_order));
         Activity goods = open(MyFollowBuyGoodLaunchActivity.class, nextStarted());
         waitFor(() -> goods.findViewById(R.id.fo_good_item) != null);
         usable("follow_buy_goods", goods.getWindow().getDecorView());
@@ -197,7 +185,7 @@ public class ScreenWalkTest extends AppTestSupport {
         Activity web = open(WebContentActivity.class, flutterOpens("/activity/WebContentActivity",
                 Map.of("content_url", "https://m.shop.example/us/en/points-mall", "show_share_action", true)));
         usable("web_page", web.getWindow().getDecorView());
-        touch(web.findViewById(R.id.tv_share_action));
+        ScreenCheck.tap(web.findViewById(R.id.tv_share_action));
         waitFor(() -> windowWith(R.id.share_panel_container) != null);
         usable("share_sheet", windowWith(R.id.share_panel_container));
     }
