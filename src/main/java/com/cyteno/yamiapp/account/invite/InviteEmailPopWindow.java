@@ -180,13 +180,11 @@ public class InviteEmailPopWindow  extends PopupWindow implements View.OnClickLi
             @Override
             public void handleFailure(String errorMsg) {
                 mLoadingAlertDialog.dismissProgressDialog();
-                // The error text and red border are set here, but dismiss() below closes the
-                // popup, so they do not stay visible.
+                // The popup stays open with the error text and red border, so the user can retry.
                 tvError.setText(errorMsg);
                 tvError.setVisibility(View.VISIBLE);
                 emailForm.setBackground(mContext.getResources().getDrawable(R.drawable.shape_input_red_bg));
                 MixpanelCollectUtils.collectNewShare("failure", null);
-                dismiss();
             }
         });
     }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A new customer types a friend's invite code into InviteCodePopWindow; the server records the inviter. */
+/** A new customer types a friend's invite code into InviteCodePopWindow; the server records the inviter. A customer invites a friend by email in InviteEmailPopWindow. */
 public class InviteCodeTest extends AccountTestSupport {
 
     private static InviteCodePopWindow popup() {
@@ -65,5 +65,21 @@ public class InviteCodeTest extends AccountTestSupport {
         waitFor(() -> "You cannot use your own invite code".equals(refused.getText().toString()));
         assertTrue(popup.isShowing());
         assertFalse(user.has("parent_id"));
+    }
+
+    @Test
+    public void refusedInviteEmailKeepsThePopupOpenWithTheReason() {
+        newUser("kate@shop.example", "kate-pass");
+        newUser("liam@shop.example", "liam-pass");
+        signIn("kate@shop.example", "kate-pass");
+        AFActivity host = Robolectric.buildActivity(AFActivity.class).setup().get();
+        InviteEmailPopWindow popup = new InviteEmailPopWindow(host, null);
+        popup.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        View view = popup.getContentView();
+        ((EditText) view.findViewById(R.id.invite_email)).setText("liam@shop.example");
+        view.findViewById(R.id.tv_send).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        TextView error = view.findViewById(R.id.input_email_error);
+        waitFor(() -> "This email is already registered".equals(error.getText().toString()));
+        assertTrue(popup.isShowing());
     }
 }
