@@ -33,9 +33,7 @@ public abstract class AnimalsAdapter<VH extends RecyclerView.ViewHolder, T> exte
         if (items != null) {
             int size = items.size();
             items.clear();
-            // The list is already empty here, so the range notify covers positions that no longer
-            // exist.
-            notifyItemRangeChanged(0, size);
+            notifyItemRangeRemoved(0, size);
         }
     }
 
