@@ -32,8 +32,6 @@ public class A2_OrderHistoryExpandableListAdapter extends BaseExpandableListAdap
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-
         // A null mData leaves the previous copy untouched. Otherwise the copy is rebuilt from
         // getPurchaseList(), which must be non-null.
         if(mData != null){
@@ -44,6 +42,8 @@ public class A2_OrderHistoryExpandableListAdapter extends BaseExpandableListAdap
                 mList_OrderPurchaseDataInfo.addAll(mData.getPurchaseList());
             }
         }
+        // Observers are told only once the copy they read is rebuilt.
+        super.notifyDataSetChanged();
     }
 
     @Override
