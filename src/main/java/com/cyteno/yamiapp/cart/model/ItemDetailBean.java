@@ -168,11 +168,10 @@ public class ItemDetailBean {
             return true;
         if (sale_out == 1)
             return true;
-        // Unlike isOOS, a gift with is_on_sale equal to 1 is reported as out of stock, and one
-        // with 0 is not.
+        // As in isOOS, a gift is in stock only when is_on_sale is exactly 1.
         if (is_on_sale == 1)
-            return true;
-        return false;
+            return false;
+        return true;
     }
 
     /**
