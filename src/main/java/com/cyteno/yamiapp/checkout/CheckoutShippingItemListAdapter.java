@@ -17,6 +17,7 @@ import com.cyteno.yamiapp.cart.model.ItemDetailBean;
 import com.cyteno.yamiapp.checkout.model.CheckOutSellerItemDetailModel;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,10 +79,11 @@ public class CheckoutShippingItemListAdapter extends RecyclerView.Adapter {
                 false);
         shippingViewHolder.itemList.setLayoutManager(layoutManager);
 
-        final List<ItemDetailBean> list = mList.get(position).getItem_list();
+        List<ItemDetailBean> item_list = mList.get(position).getItem_list();
+        final List<ItemDetailBean> list = item_list == null ? null : new ArrayList<>(item_list);
         List<ItemDetailBean> gift_list = model.getGift_list();
-        // Gifts are appended to the model's own item list, so rebinding the same row appends them
-        // again.
+        // Gifts are appended to a copy of the model's item list, so the model keeps its items and
+        // rebinding the same row shows the gifts once.
         if (list != null && gift_list != null){
             list.addAll(gift_list);
         }
