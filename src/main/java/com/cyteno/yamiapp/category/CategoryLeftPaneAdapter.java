@@ -52,8 +52,8 @@ public class CategoryLeftPaneAdapter extends RecyclerView.Adapter<CategoryLeftPa
 
     public void setData(List<CategoryModel> data) {
         mData = data;
-        // With a null or empty list nothing is checked, no row height is computed and no refresh
-        // is issued, so rows from an earlier list stay on screen.
+        // With a null or empty list nothing is checked and no row height is computed, but the
+        // refresh still runs, so rows from an earlier list go.
         if (mData != null && mData.size() != 0) {
             mData.get(0).setChecked(true);
             // split the remaining screen height evenly among the items
@@ -62,8 +62,8 @@ public class CategoryLeftPaneAdapter extends RecyclerView.Adapter<CategoryLeftPa
             // All rows share this one params object, so every row gets the same height; integer
             // division drops any remainder.
             layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height / size, 1);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
