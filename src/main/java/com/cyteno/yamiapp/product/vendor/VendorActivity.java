@@ -210,9 +210,11 @@ public class VendorActivity extends AFActivity {
                 vendorModel = model;
                 VendorSearchInteractor.getInstance().setSelectId(vendorModel.getSeller_id());
                 VendorSearchInteractor.getInstance().setSelectName(vendorModel.getSeller_name());
-                // parseColor throws IllegalArgumentException on a null or malformed color string,
-                // and nothing here catches it.
-                rlRootview.setBackgroundColor(Color.parseColor(model.getLogocolor()));
+                // A missing or malformed logo color leaves the layout's background.
+                try {
+                    rlRootview.setBackgroundColor(Color.parseColor(model.getLogocolor()));
+                } catch (Exception ignore) {
+                }
                 vendorHomeFragment.setMvendorModel(model);
                 vendorHomeFragment.setBusinessInformation();
 

@@ -163,8 +163,11 @@ public class VendorCommentFragmenr extends BaseFragment {
   }
 
   public void loadData() {
-    // parseColor throws IllegalArgumentException if the logo colour is null or badly formed.
-    rlRootview.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+    // A missing or badly formed logo colour leaves the layout's background.
+    try {
+      rlRootview.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+    } catch (Exception ignore) {
+    }
     if (hasmore) {
       loadCommentList();
     }

@@ -727,9 +727,11 @@ public class VendorHomeFragment extends BaseFragment {
         if (getContext() != null) {
             tvContent.setText(getContext().getResources().getString(R.string.seller_score) + " " + mvendorModel.getMultiple_rate_Str());
         }
-        // Color.parseColor throws IllegalArgumentException for a null or badly formatted logo
-        // color string.
-        rlRootView.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+        // A missing or badly formatted logo color leaves the layout's background.
+        try {
+            rlRootView.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+        } catch (Exception ignore) {
+        }
         tvName.setText(mvendorModel.getSeller_name());
         ivIcon.setMyScaleType(3);
         FrescoUtils.showThumb(ivIcon, PhotoUtils.getCdnServiceImage(mvendorModel.getLogo(), 2), 9);

@@ -245,8 +245,11 @@ public class VendorTypeFragment extends BaseFragment {
         if (mvendorModel != null && mContext != null){
             tvContent.setText(mContext.getResources().getString(R.string.seller_score)+" "+mvendorModel.getMultiple_rate_Str());
         }
-        // parseColor throws IllegalArgumentException on a null or malformed logo color.
-        rlRootView.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+        // A missing or malformed logo color leaves the layout's background.
+        try {
+            rlRootView.setBackgroundColor(Color.parseColor(mvendorModel.getLogocolor()));
+        } catch (Exception ignore) {
+        }
         String storeName = mvendorModel.getSeller_name();
         tvName.setText(storeName);
         ivIcon.setMyScaleType(3);
