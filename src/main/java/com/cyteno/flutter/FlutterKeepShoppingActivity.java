@@ -32,8 +32,8 @@ public class FlutterKeepShoppingActivity extends YMBFlutterActivity implements L
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection must follow super.onCreate so id and title come from the launching intent's
-        // extras; fields stay null when no extras exist.
+        // YMBFlutterActivity.onCreate already injected id and title before super.onCreate built the
+        // engine; this repeat reads the same extras. Fields stay null when no extras exist.
         ARouter.getInstance().inject(FlutterKeepShoppingActivity.this);
 
         setTrackName("keep_shopping");

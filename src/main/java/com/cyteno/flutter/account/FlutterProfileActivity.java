@@ -37,8 +37,8 @@ public class FlutterProfileActivity extends YMBFlutterActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must run before the engine params read isUpdateName and isInputInviteCode;
-        // otherwise both stay false.
+        // YMBFlutterActivity.onCreate already injected isUpdateName and isInputInviteCode before the
+        // engine params read them; this repeat reads the same extras.
         ARouter.getInstance().inject(this);
         context = this;
         setTrackName("user_profile");
