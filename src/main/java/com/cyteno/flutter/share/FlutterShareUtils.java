@@ -138,11 +138,11 @@ public class FlutterShareUtils {
             listener.onSaveFailure();
             return;
         }
-        // The save runs only in the grant callback, so if permission is refused the listener is
-        // never called and the result may go unanswered.
+        // The save runs only in the grant callback; a refusal reports a save failure, so the result
+        // is still answered.
         PermissionUtils.requestPermissions(context, PermissionUtils.getWriteFilePermissions(), () -> {
             PhotoUtils.saveImageToGallery(context, bitmap, listener);
-        });
+        }, listener::onSaveFailure);
     }
 
     public static void shareBitmap(Context context, ShareInfoModel shareInfoModel, @NonNull MethodChannel.Result result){

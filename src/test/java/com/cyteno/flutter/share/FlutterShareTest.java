@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,5 +51,30 @@ public class FlutterShareTest extends AppTestSupport {
         // the sheet carries the short link the server made, not the long one
         assertTrue(text, text.matches("(?s).*https://s\\.shop\\.example/\\w{7}.*"));
         assertTrue(text, text.contains("Home Store"));
+    }
+
+    @Test
+    public void refusedStoragePermissionAnswersTheImageSaveWithFalse() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, Object> args = new HashMap<>();
+        args.put("share_type", "SHARE_WITH_SAVE_IMAGE");
+        args.put("share_image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+        Object[] answer = new Object[1];
+        // a phone on Android 10, where saving a picture asks for storage
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
+                @Override public void success(Object result) { answer[0] = result; }
+                @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
+                @Override public void notImplemented() { answer[0] = "notImplemented"; }
+            });
+            // the user refuses on the permission screen
+            PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, shadowOf(page).getNextStartedActivity()).create().get();
+            asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(false, answer[0]);
     }
 }

@@ -53,10 +53,10 @@ public class PermissionUtils {
     }
 
     /**
-     * Does nothing for a null, non-Activity or destroyed context. The action runs only on success;
-     * on a permanent denial the settings dialog opens with code 1111.
+     * Does nothing for a null, non-Activity or destroyed context. The action runs on success and
+     * denied on a refusal; on a permanent denial the settings dialog opens with code 1111 as well.
      */
-    public static void requestPermissions(Context context, String[] permissions, Runnable action) {
+    public static void requestPermissions(Context context, String[] permissions, Runnable action, Runnable denied) {
         if (context == null || !(context instanceof Activity)) {
             return;
         }
@@ -76,6 +76,7 @@ public class PermissionUtils {
 
                     @Override
                     public void onFailed(int requestCode, List<String> deniedPermissions) {
+                        denied.run();
                         if (AndPermission.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
                             AndPermission.defaultSettingDialog(activity, 1111)
                                     .show();
