@@ -251,9 +251,10 @@ public class FlutterShareUtils {
 
 
     private static void shareWithWebview(Context context, ShareInfoModel shareInfoModel, @NonNull MethodChannel.Result result) {
-        // Only an AFActivity can host this dialog; any other context returns without replying to
-        // the result.
+        // Only an AFActivity can host this dialog; any other context answers false, as no share
+        // opens.
         if (!(context instanceof AFActivity)) {
+            result.success(false);
             return;
         }
         // The flag is static and shared by every dialog, so it is cleared here before a new dialog

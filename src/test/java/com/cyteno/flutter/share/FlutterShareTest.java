@@ -77,4 +77,21 @@ public class FlutterShareTest extends AppTestSupport {
         }
         assertEquals(false, answer[0]);
     }
+
+    @Test
+    public void linkShareFromAPageThatCannotHostTheDialogIsAnsweredFalse() {
+        // a pushed Flutter page is no AFActivity, which the link share dialog needs
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, Object> args = new HashMap<>();
+        args.put("share_type", "SHARE_WITH_LINK");
+        args.put("share_title", "Spring sale");
+        args.put("share_link", "https://m.shop.example/us/en/activity/spring");
+        Object[] answer = new Object[1];
+        FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
+            @Override public void success(Object result) { answer[0] = result; }
+            @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
+            @Override public void notImplemented() { answer[0] = "notImplemented"; }
+        });
+        assertEquals(false, answer[0]);
+    }
 }
