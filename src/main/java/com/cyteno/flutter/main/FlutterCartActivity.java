@@ -31,8 +31,8 @@ public class FlutterCartActivity extends YMBFlutterActivity  {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTrackName("cart_main");
-    // Injection is done explicitly here after super.onCreate so route extras are filled before
-    // provideFlutterEngine runs.
+    // YMBFlutterActivity.onCreate already injected the route extras before super.onCreate ran
+    // provideFlutterEngine; this repeat reads the same extras.
     ARouter.getInstance().inject(this);
   }
 
