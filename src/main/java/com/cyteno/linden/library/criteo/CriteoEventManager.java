@@ -81,7 +81,7 @@ public class CriteoEventManager {
      * @param productsList 搜索产品信息列表
      */
     public void searchItemsEvent(ArrayList<Product> productsList, String currency){
-        if (!enable || productsList == null || productsList.size() == 0) return;
+        if (!enable || currency == null || productsList == null || productsList.size() == 0) return;
         ProductListViewEvent searchEvent = new ProductListViewEvent(productsList);
         searchEvent.setCurrency(Currency.getInstance(currency));
         criteoEventService.send(searchEvent);
@@ -94,7 +94,7 @@ public class CriteoEventManager {
      * @param currency 商品币种
      */
     public void itemViewEvent(String itemId, double price, String currency){
-        if (!enable || itemId == null) return;
+        if (!enable || currency == null || itemId == null) return;
         ProductViewEvent viewEvent = new ProductViewEvent(itemId, price);
         viewEvent.setCurrency(Currency.getInstance(currency));
         criteoEventService.send(viewEvent);
