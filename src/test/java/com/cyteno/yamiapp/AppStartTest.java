@@ -13,12 +13,29 @@ import android.widget.ImageView;
 import com.BrireNo.Activity.SplashActivity;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.flutter.main.FlutterMainPageFragment;
+import com.cyteno.linden.core.Y;
+import com.cyteno.linden.service.rest.exception.RestException;
+import com.cyteno.linden.service.rest.recipe.RestComposer;
+import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Application starts, the launcher's splash hands off to the Flutter main screen. */
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import stubs.server.Reply;
+
+/**
+ * The Application starts, the launcher's splash hands off to the Flutter main screen; the app's REST
+ * client renews an expired token and words a failure the server left without words.
+ */
 public class AppStartTest extends AppTestSupport {
 
     @Test
@@ -49,5 +66,39 @@ public class AppStartTest extends AppTestSupport {
         assertEquals("mainPage",
                 page.getFlutterEngine().getDartExecutor().getEntrypoint().dartEntrypointFunctionName);
         System.out.println("The main screen shows:\n" + describe(main.getWindow().getDecorView()));
+    }
+
+    /** A call of the test's own through the app's REST client, as its stores make one. */
+    interface TestApi {
+        @GET("test/{name}")
+        Observable<JsonObject> get(@Path("name") String name);
+    }
+
+    /** The body the app's REST client hands on, or the message of its failure. */
+    @SuppressWarnings("unchecked")
+    private static Object call(String name) throws IOException {
+        TestApi api = Y.Rest.createRestModule(serverUrl() + "/", TestApi.class);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RestComposer.conductWithoutRetry(api.get(name)).subscribe(new RestObserver() {
+            @Override
+            protected void onSuccess(JsonObject response) {
+                answer.set(response);
+            }
+
+            @Override
+            protected void onFailure(RestException e) {
+                answer.set(e.getMessage());
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    @Test
+    public void aFailureWithoutWordsShowsTheGenericError() throws IOException {
+        waitForGuestToken();
+        server.on("GET", "test/failing", r -> Reply.raw(200,
+                JsonParser.parseString("{\"messageId\":\"20001\",\"success\":false,\"body\":null}")));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknown_error), call("failing"));
     }
 }

@@ -61,7 +61,7 @@ public class RestHelper {
             }
         }
         // Fallback string used whenever no usable localized message was found.
-        return UiUtils.getString(R.string.saturday);
+        return UiUtils.getString(R.string.unknown_error);
     }
 
     public static boolean isSuccess(JsonObject data){
