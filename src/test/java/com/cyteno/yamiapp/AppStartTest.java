@@ -14,6 +14,7 @@ import com.BrireNo.Activity.SplashActivity;
 import com.cyteno.flutter.main.FlutterMainPageActivity;
 import com.cyteno.flutter.main.FlutterMainPageFragment;
 import com.cyteno.linden.core.Y;
+import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.linden.service.rest.exception.RestException;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
@@ -92,6 +93,19 @@ public class AppStartTest extends AppTestSupport {
         });
         waitFor(() -> answer.get() != null);
         return answer.get();
+    }
+
+    @Test
+    public void anExpiredTokenIsRenewedAndTheCallMadeAgain() throws IOException {
+        waitForGuestToken();
+        String renewed = server.state().newGuestSession().token();
+        server.on("GET", "ec-customer/info/upgradeToken", r -> Reply.ok(renewed));
+        server.on("GET", "test/expiring", r -> renewed.equals(r.header("token"))
+                ? Reply.ok("done") : Reply.fail("99030", "Token expired", "token已过期"));
+        Object answer = call("expiring");
+        assertTrue(String.valueOf(answer), answer instanceof JsonObject);
+        assertEquals("done", ((JsonObject) answer).get("body").getAsString());
+        assertEquals(renewed, TokenStore.loadToken());
     }
 
     @Test

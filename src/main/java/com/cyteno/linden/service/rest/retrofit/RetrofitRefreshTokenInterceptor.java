@@ -1,6 +1,7 @@
 package com.cyteno.linden.service.rest.retrofit;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,7 +59,7 @@ public class RetrofitRefreshTokenInterceptor implements Interceptor{
                         }
                     });
                     //最多等待3s，获取到最新的Token之后会被赋值，然后会执行countdown方法，这个方法会让await()方法阻塞解开
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             latch.countDown();
