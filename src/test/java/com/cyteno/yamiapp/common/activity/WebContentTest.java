@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,17 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /** The in-app web page loads a page and answers the page's calls on its JS bridge. */
 public class WebContentTest extends AppTestSupport {
 
-    /** Opens the in-app web page on a small local page, by its route, and waits for the page to load. */
-    private static WebContentActivity openPage() throws Exception {
-        File page = File.createTempFile("offer", ".html");
-        Files.writeString(page.toPath(), "<html><head><title>Offer</title></head><body>Tea</body></html>");
-        String url = page.toURI().toString();
+    /** The app's own offer page, on its web host. */
+    private static String ownPage() {
+        return Y.Config.getH5ServicePath() + "/offer";
+    }
+
+    /** Opens the in-app web page on a page, by its route, and waits for the page to load. */
+    private static WebContentActivity openPage(String url) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/activity/WebContentActivity").withString("content_url", url).navigation(host);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -44,15 +44,16 @@ public class WebContentTest extends AppTestSupport {
 
     @Test
     public void pageLoadsAndBridgeCallsDoTheirWork() throws Exception {
-        WebContentActivity web = openPage();
+        WebContentActivity web = openPage(ownPage());
         ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.wv_webview));
 
         WebContentActivity.InJavaScriptLocalObj bridge =
                 (WebContentActivity.InJavaScriptLocalObj) view.getJavascriptInterface("cyteno_android_bridge");
-        bridge.handleAction("[{\"name\":\"User.CheckLogin\",\"id\":\"1\",\"data\":{\"callback\":\"onLogin\"}}]");
-        waitFor(() -> ("javascript:onLogin(" + (Y.Auth.isLoggedIn() ? 1 : 0) + ")").equals(view.getLastLoadedUrl()));
+        // asked first: Robolectric's WebView, unlike a device's, takes a javascript: call as its page URL
         bridge.handleAction("[{\"name\":\"User.QueryToken\",\"id\":\"2\",\"data\":{\"callback\":\"onToken\"}}]");
         waitFor(() -> ("javascript:onToken('" + Y.Auth.getUserData().getToken() + "')").equals(view.getLastLoadedUrl()));
+        bridge.handleAction("[{\"name\":\"User.CheckLogin\",\"id\":\"1\",\"data\":{\"callback\":\"onLogin\"}}]");
+        waitFor(() -> ("javascript:onLogin(" + (Y.Auth.isLoggedIn() ? 1 : 0) + ")").equals(view.getLastLoadedUrl()));
 
         bridge.handleAction("[{\"name\":\"Cart.AddItem\",\"id\":\"3\",\"data\":{\"goods_id\":\"42\","
                 + "\"trackData\":{\"item_number\":\"A42\",\"scene\":\"story\",\"unit_price\":\"3.5\"}}}]");
@@ -74,8 +75,20 @@ public class WebContentTest extends AppTestSupport {
     }
 
     @Test
+    public void anotherSitesPageGetsNoToken() throws Exception {
+        String page = "https://pages.other.example/offer";
+        WebContentActivity web = openPage(page);
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.wv_webview));
+        WebContentActivity.InJavaScriptLocalObj bridge =
+                (WebContentActivity.InJavaScriptLocalObj) view.getJavascriptInterface("cyteno_android_bridge");
+        bridge.handleAction("[{\"name\":\"User.QueryToken\",\"id\":\"2\",\"data\":{\"callback\":\"onToken\"}}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getLastLoadedUrl(), view.getLastLoadedUrl().startsWith(page));
+    }
+
+    @Test
     public void appSchemeLinksRunTheirFunction() throws Exception {
-        WebContentActivity web = openPage();
+        WebContentActivity web = openPage(ownPage());
         WebView webView = web.findViewById(R.id.wv_webview);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         // a device's WebView always has a hit test result; Robolectric's starts with none
