@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
@@ -104,6 +105,8 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     private boolean isFirst = true;
     private ArrayList<DFModel> mData = new ArrayList<DFModel>();
     private String returnUrl = "";
+    /** The page the view shows, as onPageStarted last gave it; the bridge's calls come on another thread. */
+    private volatile String pageUrl;
     private CookieManager mCookieManager;
 
     @BindView(R.id.pb_progress)
@@ -262,6 +265,12 @@ public class LocalServiceWebviewActivity extends AFActivity implements
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 startProgress90to100();
@@ -313,6 +322,13 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         });
     }
 
+    /** The page shown is on the app's own web host (its shop domains or its configured H5 host): only such a page is served by the bridge. */
+    private boolean isOwnPage() {
+        String url = pageUrl;
+        String host = Validator.stringIsEmpty(url) ? null : Uri.parse(url).getHost();
+        return ArouterUtils.isYamiDomain(host) || (host != null && host.equalsIgnoreCase(Uri.parse(Y.Config.getH5ServicePath()).getHost()));
+    }
+
     public class AndroidMessage {
 
         /**
@@ -321,6 +337,9 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         @JavascriptInterface
         public String getLocation() {
             Y.Log.d("getLocation   获取位置 ");
+            if (!isOwnPage()) {
+                return "";
+            }
             long nowtime = System.currentTimeMillis();
             long disTime = nowtime - oldTime;
             if (oldTime == 0 || disTime >= 2000) {
@@ -337,6 +356,9 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         @JavascriptInterface
         public void shareLink(final int channel, String json) {
             Y.Log.d("shareLink   分享的链接 " + json);
+            if (!isOwnPage()) {
+                return;
+            }
             final ShareLinkModel model = GsonUtils.fromJson(json, ShareLinkModel.class);
             if (model == null) {
                 return;
@@ -354,6 +376,9 @@ public class LocalServiceWebviewActivity extends AFActivity implements
          */
         @JavascriptInterface
         public void tellAndroidImgsCount(int imagesCount) {
+            if (!isOwnPage()) {
+                return;
+            }
             selectPicNum = imagesCount;
             choicePicture();
         }
@@ -434,6 +459,9 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     }
 
     public void setTokenToWeb() {
+        if (!isOwnPage()) {
+            return;
+        }
         String token = Y.Auth.getUserData().getToken();
         if (!Validator.stringIsEmpty(returnUrl)) {
             token = token + "," + returnUrl;
@@ -449,6 +477,9 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     public void updateLocation(String locaion) {
 
         Y.Log.d("updateLocation + locaion" + locaion);
+        if (!isOwnPage()) {
+            return;
+        }
         String url = "javascript:_Y_.locationChanged('" + locaion + "')";
         webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url);

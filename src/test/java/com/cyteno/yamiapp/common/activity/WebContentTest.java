@@ -2,9 +2,11 @@ package com.cyteno.yamiapp.common.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,13 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
+import com.cyteno.yamiapp.common.webview.LocalServiceWebviewActivity;
+import com.cyteno.yamiapp.editphoto.activity.PhotoPickActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The in-app web page loads a page and answers the page's calls on its JS bridge. */
+/** The in-app web pages load a page and answer the page's calls on their JS bridges. */
 public class WebContentTest extends AppTestSupport {
 
     /** The app's own offer page, on its web host. */
@@ -84,6 +88,34 @@ public class WebContentTest extends AppTestSupport {
         bridge.handleAction("[{\"name\":\"User.QueryToken\",\"id\":\"2\",\"data\":{\"callback\":\"onToken\"}}]");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.getLastLoadedUrl(), view.getLastLoadedUrl().startsWith(page));
+    }
+
+    @Test
+    public void localServiceBridgeServesOnlyTheAppsPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, LocalServiceWebviewActivity.class)
+                .putExtra("skipUrl", Y.Config.getH5ServicePath() + "/ls/shop/comment-details?id=1&comment_id=2");
+        LocalServiceWebviewActivity web = Robolectric.buildActivity(LocalServiceWebviewActivity.class, intent).setup().get();
+        WebView webView = web.findViewById(R.id.webview);
+        // as a device's WebView does, report each page that the view loads
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        LocalServiceWebviewActivity.AndroidMessage bridge =
+                (LocalServiceWebviewActivity.AndroidMessage) shadowOf(webView).getJavascriptInterface("AndroidLocation");
+
+        // a link to another of the app's pages, which asks for photos: the picker opens
+        client.shouldOverrideUrlLoading(webView, Y.Config.getH5ServicePath() + "/ls/shop/list");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.tellAndroidImgsCount(3);
+        Intent picker = nextStart(() -> shadowOf(web).getNextStartedActivity(), i -> i.getComponent() != null);
+        assertEquals(PhotoPickActivity.class.getName(), picker.getComponent().getClassName());
+
+        // a link to another site, which asks the same: nothing opens
+        client.shouldOverrideUrlLoading(webView, "https://pages.other.example/offer");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.tellAndroidImgsCount(3);
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test
