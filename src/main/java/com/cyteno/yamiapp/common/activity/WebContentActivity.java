@@ -834,7 +834,7 @@ public class WebContentActivity extends AFActivity {
                         @Override
                         public void run() {
                             // only the app's own pages get the token, not another site shown in this view
-                            if (isOwnPage(mWebView.getUrl())) {
+                            if (ArouterUtils.isOwnWebPage(mWebView.getUrl())) {
                                 judgeIsLogin(callback + "('" + Y.Auth.getUserData().getToken() + "')");
                             }
                         }
@@ -1354,12 +1354,6 @@ public class WebContentActivity extends AFActivity {
                 }
             });
         }
-    }
-
-    /** A page on the app's own web host: its shop domains or its configured H5 host. */
-    private boolean isOwnPage(String url) {
-        String host = Validator.stringIsEmpty(url) ? null : Uri.parse(url).getHost();
-        return ArouterUtils.isYamiDomain(host) || (host != null && host.equalsIgnoreCase(Uri.parse(Y.Config.getH5ServicePath()).getHost()));
     }
 
     private boolean isActivityPage(String url) {

@@ -750,6 +750,12 @@ public class ArouterUtils {
         return KNOWN_YAMI_DOMAINS_PATTERN.matcher(hostWithoutPort).matches();
     }
 
+    /** A page on the app's own web host: its shop domains or its configured H5 host. Only such a page is served by a web page's JS bridge. */
+    public static boolean isOwnWebPage(String url) {
+        String host = Validator.stringIsEmpty(url) ? null : Uri.parse(url).getHost();
+        return isYamiDomain(host) || (host != null && host.equalsIgnoreCase(Uri.parse(Y.Config.getH5ServicePath()).getHost()));
+    }
+
     public static Postcard navigateToUrl(Context context, String url) {
         if (Validator.stringIsEmpty(url) || context == null) {
             return null;

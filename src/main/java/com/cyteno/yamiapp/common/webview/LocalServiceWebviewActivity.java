@@ -322,13 +322,6 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         });
     }
 
-    /** The page shown is on the app's own web host (its shop domains or its configured H5 host): only such a page is served by the bridge. */
-    private boolean isOwnPage() {
-        String url = pageUrl;
-        String host = Validator.stringIsEmpty(url) ? null : Uri.parse(url).getHost();
-        return ArouterUtils.isYamiDomain(host) || (host != null && host.equalsIgnoreCase(Uri.parse(Y.Config.getH5ServicePath()).getHost()));
-    }
-
     public class AndroidMessage {
 
         /**
@@ -337,7 +330,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         @JavascriptInterface
         public String getLocation() {
             Y.Log.d("getLocation   获取位置 ");
-            if (!isOwnPage()) {
+            if (!ArouterUtils.isOwnWebPage(pageUrl)) {
                 return "";
             }
             long nowtime = System.currentTimeMillis();
@@ -356,7 +349,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
         @JavascriptInterface
         public void shareLink(final int channel, String json) {
             Y.Log.d("shareLink   分享的链接 " + json);
-            if (!isOwnPage()) {
+            if (!ArouterUtils.isOwnWebPage(pageUrl)) {
                 return;
             }
             final ShareLinkModel model = GsonUtils.fromJson(json, ShareLinkModel.class);
@@ -376,7 +369,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
          */
         @JavascriptInterface
         public void tellAndroidImgsCount(int imagesCount) {
-            if (!isOwnPage()) {
+            if (!ArouterUtils.isOwnWebPage(pageUrl)) {
                 return;
             }
             selectPicNum = imagesCount;
@@ -459,7 +452,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     }
 
     public void setTokenToWeb() {
-        if (!isOwnPage()) {
+        if (!ArouterUtils.isOwnWebPage(pageUrl)) {
             return;
         }
         String token = Y.Auth.getUserData().getToken();
@@ -477,7 +470,7 @@ public class LocalServiceWebviewActivity extends AFActivity implements
     public void updateLocation(String locaion) {
 
         Y.Log.d("updateLocation + locaion" + locaion);
-        if (!isOwnPage()) {
+        if (!ArouterUtils.isOwnWebPage(pageUrl)) {
             return;
         }
         String url = "javascript:_Y_.locationChanged('" + locaion + "')";
