@@ -27,6 +27,15 @@ import io.flutter.plugin.common.MethodChannel;
 /** A Flutter page asks the native side to share (call_native "showShare", as the dispatcher hands it on). */
 public class FlutterShareTest extends AppTestSupport {
 
+    /** A Flutter result that keeps what the native side answers in answer[0]. */
+    private static MethodChannel.Result answerInto(Object[] answer) {
+        return new MethodChannel.Result() {
+            @Override public void success(Object result) { answer[0] = result; }
+            @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
+            @Override public void notImplemented() { answer[0] = "notImplemented"; }
+        };
+    }
+
     @Test
     public void brandShareShortensTheLinkAndOpensTheShareSheet() {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -36,11 +45,7 @@ public class FlutterShareTest extends AppTestSupport {
         args.put("share_content", "Cups and more");
         args.put("share_link", "https://m.shop.example/us/en/brand/home-store");
         Object[] answer = new Object[1];
-        FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
-            @Override public void success(Object result) { answer[0] = result; }
-            @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
-            @Override public void notImplemented() { answer[0] = "notImplemented"; }
-        });
+        FlutterShareUtils.showShare(page, args, answerInto(answer));
         waitFor(() -> answer[0] != null);
         assertEquals(true, answer[0]);
         assertTrue(requested("POST /ec-common/shorturl/genarate"));
@@ -64,11 +69,7 @@ public class FlutterShareTest extends AppTestSupport {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
-            FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
-                @Override public void success(Object result) { answer[0] = result; }
-                @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
-                @Override public void notImplemented() { answer[0] = "notImplemented"; }
-            });
+            FlutterShareUtils.showShare(page, args, answerInto(answer));
             // the user refuses on the permission screen
             PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, shadowOf(page).getNextStartedActivity()).create().get();
             asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -87,11 +88,7 @@ public class FlutterShareTest extends AppTestSupport {
         args.put("share_title", "Spring sale");
         args.put("share_link", "https://m.shop.example/us/en/activity/spring");
         Object[] answer = new Object[1];
-        FlutterShareUtils.showShare(page, args, new MethodChannel.Result() {
-            @Override public void success(Object result) { answer[0] = result; }
-            @Override public void error(String code, String message, Object details) { answer[0] = "error " + message; }
-            @Override public void notImplemented() { answer[0] = "notImplemented"; }
-        });
+        FlutterShareUtils.showShare(page, args, answerInto(answer));
         assertEquals(false, answer[0]);
     }
 }
