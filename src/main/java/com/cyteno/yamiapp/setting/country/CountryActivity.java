@@ -179,7 +179,10 @@ public class CountryActivity extends AFActivity implements View.OnClickListener 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        volley_get();
+                        // A screen closed within the delay (the user went back) searches no more.
+                        if (!isFinishing() && !isDestroyed()) {
+                            volley_get();
+                        }
                     }
                 }, 500);
 

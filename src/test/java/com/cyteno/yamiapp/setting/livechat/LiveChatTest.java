@@ -1,20 +1,24 @@
 package com.cyteno.yamiapp.setting.livechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
 import com.cyteno.yamiapp.R;
 import com.cyteno.yamiapp.common.utils.SkipUitils;
+import com.cyteno.yamiapp.setting.country.CountryActivity;
 import com.cyteno.yamiapp.followbuy.FollowBuyTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -22,6 +26,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -31,8 +37,10 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import stubs.server.LiveAgentEndpoints;
+import stubs.server.Reply;
 
 /**
  * Live chat with support, through the chat SDK's stand-in and its Live Agent service stand-in: while no agent is
@@ -144,5 +152,31 @@ public class LiveChatTest extends AppTestSupport {
         pop.findViewById(R.id.btn_chat_start).performClick();
         String dialog = noAgentDialog(help);
         assertTrue(dialog, dialog.contains("#tv_dialog_right \"Customer service email\""));
+    }
+
+    /** The country screen of the profile, loaded: its list holds Canada, and United States as the hot country. */
+    private static ActivityController<CountryActivity> openCountries() {
+        server.on("GET", "ec-common/countrys", r -> Reply.ok(JsonParser.parseString(
+                "[{\"key\": \"c\", \"list\": [{\"alpha2\": \"CA\", \"country_name\": \"Canada\"}]}]")));
+        server.on("GET", "ec-common/countrys/hot", r -> Reply.ok(JsonParser.parseString(
+                "[{\"alpha2\": \"US\", \"country_name\": \"United States\"}]")));
+        ActivityController<CountryActivity> countries = Robolectric.buildActivity(CountryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CountryActivity.class).putExtra("location", "Canada")).setup();
+        waitFor(() -> describe(countries.get().getWindow().getDecorView()).contains("\"United States\"")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        return countries;
+    }
+
+    @Test
+    public void aSearchTypedJustBeforeGoingBackIsNotRun() {
+        waitForGuestToken();
+        ActivityController<CountryActivity> countries = openCountries();
+        server.clearRequests();
+        ((EditText) countries.get().findViewById(R.id.et_search)).setText("can");
+        countries.get().findViewById(R.id.bar_back_action).performClick();
+        countries.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests().toString(), requested("GET /ec-common/countrys"));
     }
 }
