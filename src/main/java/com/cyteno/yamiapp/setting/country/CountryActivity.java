@@ -306,10 +306,12 @@ public class CountryActivity extends AFActivity implements View.OnClickListener 
             public void handleSuccess(List<Country> data) {
                 hideLoadingDialog();
                 sourceDateList = filledData(data);
-                // An empty keyword rebuilds the lettered adapter and reloads the hot header; a
-                // keyword removes the header, which is not re-added here when the search box is
-                // later cleared.
+                // An empty keyword rebuilds the lettered adapter and reloads the hot header, adding
+                // the header back if a search removed it; a keyword removes the header.
                 if (Validator.isEmpty(keyword)) {
+                    if (sortListView.getHeaderViewsCount() == 0) {
+                        sortListView.addHeaderView(viewHead);
+                    }
                     adapter = new CountryAdapter(mContext, sourceDateList);
                     sortListView.setAdapter(adapter);
                     CountryHot();

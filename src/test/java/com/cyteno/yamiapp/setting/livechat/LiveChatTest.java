@@ -179,4 +179,19 @@ public class LiveChatTest extends AppTestSupport {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.requests().toString(), requested("GET /ec-common/countrys"));
     }
+
+    @Test
+    public void clearingTheCountrySearchShowsTheHotCountriesAgain() {
+        waitForGuestToken();
+        CountryActivity countries = openCountries().get();
+        ListView list = countries.findViewById(R.id.lv_country);
+        EditText search = countries.findViewById(R.id.et_search);
+        search.setText("can");
+        waitFor(() -> list.getHeaderViewsCount() == 0 && describe(list).contains("\"Canada\""));
+        assertFalse(describe(list).contains("\"United States\""));
+
+        search.setText("");
+        waitFor(() -> describe(list).contains("\"United States\"") && describe(list).contains("\"Canada\""));
+        assertEquals(1, list.getHeaderViewsCount());
+    }
 }
