@@ -280,15 +280,14 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The old list is always cleared, but a null argument skips the notify, so the view may still
-     * show stale rows until the next refresh.
+     * The old list is always cleared; a null argument leaves the list empty.
      */
     public void setData(List<LiveChatMessageModel> newData) {
         msgList.clear();
         if (newData != null) {
             msgList.addAll(newData);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @NonNull
