@@ -128,13 +128,16 @@ public class CountryActivity extends AFActivity implements View.OnClickListener 
 
     /**
      * adapter is only assigned after the first non-search load succeeds, so a side-bar touch
-     * before that throws on the null adapter.
+     * before that (the load failed) does nothing.
      */
     private void initEvent() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
 
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (adapter == null) {
+                    return;
+                }
                 // 该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
 

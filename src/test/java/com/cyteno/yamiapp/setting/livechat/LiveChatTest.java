@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -154,16 +155,23 @@ public class LiveChatTest extends AppTestSupport {
         assertTrue(dialog, dialog.contains("#tv_dialog_right \"Customer service email\""));
     }
 
-    /** The country screen of the profile, loaded: its list holds Canada, and United States as the hot country. */
+    /** While true the server's country list fails, as it does with no network. */
+    private static volatile boolean countryListFails;
+
+    /**
+     * The country screen of the profile, loaded: its list holds Canada, and United States as the hot country
+     * (unless countryListFails).
+     */
     private static ActivityController<CountryActivity> openCountries() {
-        server.on("GET", "ec-common/countrys", r -> Reply.ok(JsonParser.parseString(
+        server.on("GET", "ec-common/countrys", r -> countryListFails ? Reply.fail("500", "Network is busy", "网络繁忙")
+                : Reply.ok(JsonParser.parseString(
                 "[{\"key\": \"c\", \"list\": [{\"alpha2\": \"CA\", \"country_name\": \"Canada\"}]}]")));
         server.on("GET", "ec-common/countrys/hot", r -> Reply.ok(JsonParser.parseString(
                 "[{\"alpha2\": \"US\", \"country_name\": \"United States\"}]")));
         ActivityController<CountryActivity> countries = Robolectric.buildActivity(CountryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CountryActivity.class).putExtra("location", "Canada")).setup();
-        waitFor(() -> describe(countries.get().getWindow().getDecorView()).contains("\"United States\"")
-                && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> (countryListFails || describe(countries.get().getWindow().getDecorView()).contains("\"United States\""))
+                && requested("GET /ec-common/countrys") && !ShadowDialog.getLatestDialog().isShowing());
         return countries;
     }
 
@@ -193,5 +201,21 @@ public class LiveChatTest extends AppTestSupport {
         search.setText("");
         waitFor(() -> describe(list).contains("\"United States\"") && describe(list).contains("\"Canada\""));
         assertEquals(1, list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void aLetterTouchedAfterTheCountryListFailedToLoadIsIgnored() {
+        waitForGuestToken();
+        server.clearRequests();
+        countryListFails = true;
+        try {
+            CountryActivity countries = openCountries().get();
+            assertEquals("Network is busy", toastText());
+            View letters = countries.findViewById(R.id.sidrbar);
+            assertEquals(View.VISIBLE, letters.getVisibility());
+            letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, letters.getHeight() / 2f, 0));
+        } finally {
+            countryListFails = false;
+        }
     }
 }
