@@ -35,7 +35,8 @@ import stubs.server.Reply;
 
 /**
  * The Application starts, the launcher's splash hands off to the Flutter main screen; the app's REST
- * client renews an expired token and words a failure the server left without words.
+ * client renews an expired token, words a failure the server left without words, and hands a
+ * failure on its direct chain to the caller.
  */
 public class AppStartTest extends AppTestSupport {
 
@@ -76,11 +77,16 @@ public class AppStartTest extends AppTestSupport {
     }
 
     /** The body the app's REST client hands on, or the message of its failure. */
-    @SuppressWarnings("unchecked")
     private static Object call(String name) throws IOException {
-        TestApi api = Y.Rest.createRestModule(serverUrl() + "/", TestApi.class);
+        return call(name, false);
+    }
+
+    /** As call(name), on the direct chain if direct, which leaves the observer to check and map. */
+    @SuppressWarnings("unchecked")
+    private static Object call(String name, boolean direct) throws IOException {
+        Observable<JsonObject> request = Y.Rest.createRestModule(serverUrl() + "/", TestApi.class).get(name);
         AtomicReference<Object> answer = new AtomicReference<>();
-        RestComposer.conductWithoutRetry(api.get(name)).subscribe(new RestObserver() {
+        (direct ? RestComposer.direct(request, null) : RestComposer.conductWithoutRetry(request)).subscribe(new RestObserver() {
             @Override
             protected void onSuccess(JsonObject response) {
                 answer.set(response);
@@ -114,5 +120,12 @@ public class AppStartTest extends AppTestSupport {
         server.on("GET", "test/failing", r -> Reply.raw(200,
                 JsonParser.parseString("{\"messageId\":\"20001\",\"success\":false,\"body\":null}")));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknown_error), call("failing"));
+    }
+
+    @Test
+    public void aFailedCallOnTheDirectChainReachesTheCaller() throws IOException {
+        waitForGuestToken();
+        server.on("GET", "test/broken", r -> Reply.error(500, "500", "Server error", "服务器错误"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), call("broken", true));
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.JsonObject;
 import com.cyteno.linden.service.rest.entity.RestHelper;
+import com.cyteno.linden.service.rest.exception.ExceptionHandler;
 import com.cyteno.linden.service.rest.exception.RestException;
 
 import io.reactivex.Observer;
@@ -44,10 +45,8 @@ public abstract class RestObserver implements Observer<JsonObject> {
 
     @Override
     public void onError(Throwable e) {
-        // Non-RestException errors never reach onFailure; they are only logged.
-        if (e instanceof RestException) {
-            onFailure((RestException) e);
-        }
+        // Errors the direct chain leaves unmapped are mapped as the conduct chains map them.
+        onFailure(ExceptionHandler.handle(e));
         Log.e(TAG, "onError:" + e.toString());
     }
 
