@@ -16,8 +16,10 @@ import com.cyteno.flutter.main.FlutterMainPageFragment;
 import com.cyteno.linden.core.Y;
 import com.cyteno.linden.service.auth.TokenStore;
 import com.cyteno.linden.service.rest.exception.RestException;
+import com.cyteno.linden.service.rest.recipe.RestArrayObserver;
 import com.cyteno.linden.service.rest.recipe.RestComposer;
 import com.cyteno.linden.service.rest.recipe.RestObserver;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,7 +38,7 @@ import stubs.server.Reply;
 /**
  * The Application starts, the launcher's splash hands off to the Flutter main screen; the app's REST
  * client renews an expired token, words a failure the server left without words, and hands a
- * failure on its direct chain to the caller.
+ * failure on its direct chain to the caller; a body that is a JSON array reaches the caller as is.
  */
 public class AppStartTest extends AppTestSupport {
 
@@ -74,6 +76,9 @@ public class AppStartTest extends AppTestSupport {
     interface TestApi {
         @GET("test/{name}")
         Observable<JsonObject> get(@Path("name") String name);
+
+        @GET("test/{name}")
+        Observable<JsonArray> list(@Path("name") String name);
     }
 
     /** The body the app's REST client hands on, or the message of its failure. */
@@ -127,5 +132,28 @@ public class AppStartTest extends AppTestSupport {
         waitForGuestToken();
         server.on("GET", "test/broken", r -> Reply.error(500, "500", "Server error", "服务器错误"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), call("broken", true));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anArrayBodyIsHandedOnAsItIs() throws IOException {
+        waitForGuestToken();
+        JsonArray list = JsonParser.parseString("[{\"id\":1},{\"id\":2}]").getAsJsonArray();
+        server.on("GET", "test/list", r -> Reply.raw(200, list));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RestComposer.conductArray(Y.Rest.createRestModule(serverUrl() + "/", TestApi.class).list("list"))
+                .subscribe(new RestArrayObserver() {
+                    @Override
+                    protected void onSuccess(JsonArray response) {
+                        answer.set(response);
+                    }
+
+                    @Override
+                    protected void onFailure(RestException e) {
+                        answer.set(e.getMessage());
+                    }
+                });
+        waitFor(() -> answer.get() != null);
+        assertEquals(list, answer.get());
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.cyteno.linden.base.BusinessCallback;
 import com.cyteno.linden.core.Y;
-import com.cyteno.linden.library.components.Validator;
 import com.cyteno.linden.service.config.SystemConfigInteractor;
 
 import java.io.IOException;
@@ -33,9 +32,9 @@ public class RetrofitRefreshTokenInterceptor implements Interceptor{
         // response can still be returned.
         Response proceed = chain.proceed(oldRequest);
         String responseBodyStr = proceed.peekBody(Long.MAX_VALUE).string();
-        if (proceed.isSuccessful() && !Validator.isEmpty(responseBodyStr)) {
+        // Only a JSON object can carry messageId; an XML, scalar or array body is handed on as it is.
+        if (proceed.isSuccessful() && responseBodyStr.trim().startsWith("{")) {
             String code;
-            // Throws if a successful body is not a JSON object.
             JsonObject asJsonObject = new JsonParser().parse(responseBodyStr).getAsJsonObject();
             if (asJsonObject.has("messageId")) {
                 code = asJsonObject.get("messageId").getAsString();
