@@ -33,8 +33,9 @@ public class FlutterWebcontentActivity extends YMBFlutterActivity implements Lif
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injects url from intent extras; without extras url stays null and is still put into the
-        // parameters.
+        // YMBFlutterActivity.onCreate already injected url from the route extras before super.onCreate
+        // ran provideFlutterEngine; this repeat reads the same extras. Without extras url stays null
+        // and is still put into the parameters.
         ARouter.getInstance().inject(FlutterWebcontentActivity.this);
 
         // This page reuses the keep_shopping tracking name.
