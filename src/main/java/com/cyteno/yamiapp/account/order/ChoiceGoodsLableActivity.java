@@ -138,6 +138,7 @@ public class ChoiceGoodsLableActivity extends AFActivity {
         // Both extras are read as required lists. The loops below use them without a null check.
         OrderGoodsData = this.getIntent().getParcelableArrayListExtra("OrderGoodsData");
         GoodsData = this.getIntent().getParcelableArrayListExtra("GoodsData");
+        selectData = GoodsData;
         ChoiseGoodsData = new ArrayList<>();
         // Work on a copy so edits here do not change the GoodsData list received from the intent.
         ChoiseGoodsData.addAll(GoodsData);
@@ -202,6 +203,7 @@ public class ChoiceGoodsLableActivity extends AFActivity {
                             }
                             if (removeBean != null) {
                                 ChoiseGoodsData.remove(removeBean);
+                                checkRemoveData(removeBean);
                             }
                         }
                         VAdapter.notifyItemChanged(position);
@@ -243,6 +245,7 @@ public class ChoiceGoodsLableActivity extends AFActivity {
                         // Removal uses the list's equality. The order rows are then cleared by
                         // goods id, since they may be different instances.
                         ChoiseGoodsData.remove(itemsBean);
+                        checkRemoveData(itemsBean);
                         if (ChoiseGoodsData.size() == 0) {
                             tv_tips.setVisibility(View.VISIBLE);
                         } else {
