@@ -452,9 +452,9 @@ public class GroupsOrderDetailActivity extends AFActivity {
 
 
     /**
-     * Fills every section from one order detail. pinInfo must already be set by getData, since
-     * changeGroupsUI and the IsPrize == 1 branch read the field without a null check. Items are
-     * appended, so callers clear orderItems before a reload.
+     * Fills every section from one order detail. pinInfo is the field getData set; when the detail
+     * carries none, changeGroupsUI hides the group header and the email tip stays hidden. Items
+     * are appended, so callers clear orderItems before a reload.
      */
     private void fillData(OrderDetailBodyModel.OrderDetailBean orderDetail) {
         mOrderDetail = orderDetail;
@@ -483,7 +483,7 @@ public class GroupsOrderDetailActivity extends AFActivity {
             initpingGo();
             // The email tip shows for a group that is open or filled, unless the order status is
             // 3.
-            if (pinInfo.getStatus() == 1 || pinInfo.getStatus() == 2) {
+            if (pinInfo != null && (pinInfo.getStatus() == 1 || pinInfo.getStatus() == 2)) {
                 if (orderInfo.getStatus() != 3) {
                     emailVerifyTipsFragment.setVisibility(View.VISIBLE);
                     emailVerifyTipsFragment.Init();
@@ -1123,14 +1123,14 @@ public class GroupsOrderDetailActivity extends AFActivity {
     }
 
     /**
-     * Sets the group header by pin status. A pin order status of 4 hides the header and its
-     * buttons and returns early; a missing member list shows an error and returns. An unknown pin
-     * status closes the screen.
+     * Sets the group header by pin status. No pin info or a pin order status of 4 hides the header
+     * and its buttons and returns early; a missing member list shows an error and returns. An
+     * unknown pin status closes the screen.
      */
     private void changeGroupsUI(int status) {
         orderFPTipsFragment.setVisibility(View.GONE);
 
-        if (pinInfo.getPin_order_status() == 4) {
+        if (pinInfo == null || pinInfo.getPin_order_status() == 4) {
             emailVerifyTipsFragment.setVisibility(View.GONE);
             rlTitle.setVisibility(View.GONE);
             tvAgainGroups.setVisibility(View.GONE);

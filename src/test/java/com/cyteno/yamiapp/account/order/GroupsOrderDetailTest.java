@@ -53,4 +53,18 @@ public class GroupsOrderDetailTest extends AppTestSupport {
         assertTrue(sheet[0], sheet[0].contains("#tv_content \"Thermos cup, team of 3\""));
         assertTrue(sheet[0], sheet[0].contains("#tv_people_num \"People groups: 3\""));
     }
+
+    @Test
+    public void anOrderWithoutGroupInfoStillShowsItsDetail() {
+        // 880001 is an ordinary order: its detail carries no pin info
+        FollowBuyTest.signIn();
+        GroupsOrderDetailActivity detail = FollowBuyTest.open(GroupsOrderDetailActivity.class,
+                ARouter.getInstance().build("/order/GroupsOrderDetailActivity").withString("id", "880001").withInt("year", 2026));
+        waitFor(() -> describe(detail.getWindow().getDecorView()).contains("#tv_order_num \"Order num: SO880001"));
+        String shown = describe(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("#tv_user_name \"Alice Smith\""));
+        assertTrue(shown, shown.contains("#tv_order_total_price \"$"));
+        // no group to show or invite to
+        assertTrue(shown, !shown.contains("#tv_again_groups") && !shown.contains("#tv_inviting_friends"));
+    }
 }
