@@ -217,8 +217,8 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
     }
 
     /**
-     * Deletes the comment on the server behind a blocking progress dialog. Only type 1 lists post
-     * a refresh event on success, so other lists keep showing the deleted row until they reload.
+     * Deletes the comment on the server behind a blocking progress dialog. On success a type 1
+     * list posts a refresh event and a type 0 list drops the row itself.
      */
     private void deleteComment(CommentListBodyData itemData) {
 
@@ -249,6 +249,9 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
                     // Delete and reply both use the "account_comment_sucess" tag. Listeners match
                     // on that exact spelling.
                     EventBus.getDefault().post(new ProductCommentUpdateEvent("account_comment_sucess"));
+                }else if(type == 0){
+                    mData.remove(itemData);
+                    notifyDataSetChanged();
                 }
                 mLoadingAlertDialog.hideProgressDialog();
             }
