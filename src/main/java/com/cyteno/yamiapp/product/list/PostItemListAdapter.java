@@ -176,7 +176,7 @@ public class PostItemListAdapter extends RecyclerView.Adapter<PostItemListAdapte
                         // A signed-out user is unchecked and sent to sign in. Unchecking calls
                         // this listener again with false, which then takes the remove-favorite
                         // branch.
-                        if (Y.Auth.getUserData().getUid() == null) {
+                        if (Validator.stringIsEmpty(Y.Auth.getUserData().getUid())) {
                             holder.mCbProductListFavariteIcon.setChecked(false);
                             Intent intent = new Intent(mContext, SignInActivity.class);
                             mContext.startActivity(intent);
