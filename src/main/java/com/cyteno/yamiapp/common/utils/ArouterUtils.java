@@ -726,10 +726,14 @@ public class ArouterUtils {
 
     public static boolean isItemDetail(String original) {
         try {
-            // This runs the full routing, so checking a home page or action URL also saves the tab
-            // position, records the track origin or runs the action.
-            Uri u = getFormalUri(original);
-            return u.toString().contains(Y.Config.getH5ServicePath() + "/cn/goods.php");
+            // Only the path matchers are asked: getFormalUri's home page and action steps and the
+            // route of a MainActivity link save the tab position, record the track origin or run
+            // the action, and neither the home page nor a MainActivity link is an item detail.
+            PathContext context = new PathContext(original);
+            if (!isYamiDomain(context.host) || context.isYamiHomePage() || context.url.contains("cn/MainActivity")) {
+                return false;
+            }
+            return processPath(context).contains(Y.Config.getH5ServicePath() + "/cn/goods.php");
         } catch (Exception e) {
             Y.Log.e("Failed to check item detail: " + e.getMessage());
             return false;

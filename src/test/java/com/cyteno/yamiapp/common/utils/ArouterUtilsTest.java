@@ -1,6 +1,7 @@
 package com.cyteno.yamiapp.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.net.Uri;
 
 import com.cyteno.linden.core.Y;
 import com.cyteno.yamiapp.AppTestSupport;
+import com.BrireNo.Service.MixpanelCollectUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Site URLs are mapped to app screens; links elsewhere open as web pages. */
 public class ArouterUtilsTest extends AppTestSupport {
@@ -47,5 +50,20 @@ public class ArouterUtilsTest extends AppTestSupport {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().contains("Brand"));
         assertEquals("77", started.getExtras().get("id") + "");
+    }
+
+    /** Asking whether a link is an item detail answers only that: the home tab and track origin stay as they were. */
+    @Test
+    public void itemDetailCheckLeavesTabAndTrackOriginAlone() {
+        String h5 = Y.Config.getH5ServicePath();
+        Y.Store.save("mainactivity_currentposition", 3L);
+        MixpanelCollectUtils.getInstance(RuntimeEnvironment.getApplication()).setTrackOrigin("search");
+
+        assertFalse(ArouterUtils.isItemDetail(h5 + "/?track=banner"));
+        assertFalse(ArouterUtils.isItemDetail(h5 + "/cn/MainActivity?track=banner"));
+        assertTrue(ArouterUtils.isItemDetail(h5 + "/p/green-tea/123"));
+
+        assertEquals(3L, Y.Store.loadL("mainactivity_currentposition", 0L));
+        assertEquals("search", MixpanelCollectUtils.getInstance(RuntimeEnvironment.getApplication()).getTrackOrigin());
     }
 }
