@@ -298,8 +298,8 @@ public class VendorActivity extends AFActivity {
         // from initData.
         idViewpager.setOffscreenPageLimit(3);
 
-        // FragmentPagerAdapter returns the prebuilt instances. After a restore the system may
-        // reattach its own copies instead, so these fields could point at detached fragments.
+        // FragmentPagerAdapter returns the prebuilt instances; onCreate lets no restored copies
+        // take their place.
         idViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
@@ -415,7 +415,9 @@ public class VendorActivity extends AFActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragment manager restores no fragments: the pager's pages and the cart are built
+        // anew in initView, and the seller data goes to those.
+        super.onCreate(null);
         setContentView(R.layout.activity_vendor);
         ButterKnife.bind(this);
         // Injection must follow getIntent-based reads of the same extras so the route fields are
